@@ -4,6 +4,7 @@ import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.service.HtmlIBaseService;
 import com.altelio.laser.controller.core.auth.AuthBean;
 import com.altelio.laser.controller.core.auth.AuthCheck;
+import com.altelio.laser.controller.core.auth.AuthService;
 import com.altelio.laser.controller.core.auth.MenuBean;
 import com.altelio.laser.controller.core.auth.MenuInfoBean;
 import com.altelio.laser.controller.core.auth.Permisson;
@@ -16,17 +17,19 @@ import com.talvibex.laser.service.suppercore.supper.ObjectService;
 import com.talvibex.laser.service.tool.util.JsonUtil;
 import com.talvibex.laser.service.tool.util.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
-public class AuthServiceImpl extends ObjectService {
+public class AuthServiceImpl extends ObjectService implements AuthService {
 
     private static final String sys_code = "AuthServiceImpl";
     @Autowired
     private HtmlIBaseService htmlIBaseService;
 
-    public AuthBean checkPer(AuthCheck authCheck) {
+    public AuthBean check(AuthCheck authCheck) {
         if (null == authCheck) {
             logger.error(sys_code + ".check1", "authCheck is null");
             return null;
@@ -165,7 +168,7 @@ public class AuthServiceImpl extends ObjectService {
         String url = authCheck.getUrl() + "/";
         for (int i = urls.length - 1; i > 0; i--) {
             url = url.replace("/" + urls[i] + "/", "/*/");
-            String perlistTempKey = url.substring(0, url.length() - 1) + "-*-" + "UpPermissionList-permissionList";
+            String perlistTempKey = url.substring(0, url.length() - 1) + "-*-" + "00000000";
             perlistStr = SupDisUtil.getMap("UpPermissionList-permissionList", perlistTempKey);
             if (!StringUtils.isBlank(perlistStr)) {
                 break;
@@ -196,5 +199,71 @@ public class AuthServiceImpl extends ObjectService {
         SupDisUtil.setMap(cachechildKey, field, JsonUtil.buildNormalBinder().toJson(menuList));
         logger.info(sys_code + ".loadModleMenu", "===加载" + api + ".end====");
         return menuList;
+    }
+
+    public UserSession checkOauth(String token, String proappCode, String tenantCode) {
+        if (StringUtils.isBlank(token) || StringUtils.isBlank(tenantCode)) {
+            return null;
+        }
+        String sessionStr = SupDisUtil.getRemot("UserSession-token-" + token);
+        if (StringUtils.isBlank(sessionStr)) {
+            logger.error(sys_code + ".checkOauth", token + ":session is null");
+            return null;
+        }
+        UserSession userSession = (UserSession) JsonUtil.buildNormalBinder().getJsonToObject(sessionStr, UserSession.class);
+        if (null == userSession || !tenantCode.equals(userSession.getTenantCode())) {
+            logger.error(sys_code + ".checkOauth", token + ":session is not of " + tenantCode);
+            return null;
+        }
+        return userSession;
+    }
+
+    public String registWeChart(UserSession userSession) {
+        if (null == userSession) {
+            return null;
+        }
+        PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.saveWeChartUser");
+        pmap.putParamToJson("userSession", userSession);
+        return htmlIBaseService.sendMesReJson(pmap);
+    }
+
+    public String loginWeChart(String userName, String tenantCode) {
+        if (StringUtils.isBlank(userName) || StringUtils.isBlank(tenantCode)) {
+            return null;
+        }
+        PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.loginWeChart");
+        pmap.putParam("userName", userName);
+        pmap.putParam("tenantCode", tenantCode);
+        return htmlIBaseService.sendMesReJson(pmap);
+    }
+
+    public List<MenuInfoBean> getPerMenuTree(String proappCode, String tenantCode) {
+        return getUserPerMenuTree(null, proappCode, tenantCode);
+    }
+
+    public List<MenuInfoBean> getUserInfoPerMenuTree(Map<String, String> map, String appmanageIcode, String tenantCode) {
+        return getUserPerMenuTree(map, appmanageIcode, tenantCode);
+    }
+
+    /**
+     * 菜单树，map不为null时只留map中有的菜单和有这样子菜单的上级
+     */
+    public List<MenuInfoBean> getUserPerMenuTree(Map<String, String> map, String proappCode, String tenantCode) {
+        return makeMenuTree(navQuery(proappCode, tenantCode), map, proappCode, tenantCode);
+    }
+
+    private List<MenuInfoBean> makeMenuTree(List<MenuInfoBean> menuList, Map<String, String> map, String proappCode, String tenantCode) {
+        List<MenuInfoBean> treeList = new ArrayList<MenuInfoBean>();
+        if (null == menuList) {
+            return treeList;
+        }
+        for (MenuInfoBean menuInfoBean : menuList) {
+            List<MenuInfoBean> children = makeMenuTree(makeMenu(menuInfoBean.getProappMenuCode(), proappCode, tenantCode), map, proappCode, tenantCode);
+            menuInfoBean.setChildren(children);
+            if (null == map || StringUtils.isNotBlank(map.get(menuInfoBean.getMenuCode())) || !children.isEmpty()) {
+                treeList.add(menuInfoBean);
+            }
+        }
+        return treeList;
     }
 }

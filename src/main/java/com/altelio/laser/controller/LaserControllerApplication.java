@@ -1,0 +1,61 @@
+package com.altelio.laser.controller;
+
+import com.altelio.laser.controller.common.authservice.AuthServiceImpl;
+import com.altelio.laser.controller.core.auth.AuthService;
+import com.altelio.laser.controller.core.router.HtmlRouter;
+import com.altelio.laser.controller.interceptor.service.BaseIntercepter;
+import com.altelio.laser.controller.serad.mq.SendMqService;
+
+import java.util.concurrent.Executor;
+
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGenerator;
+import org.springframework.scheduling.annotation.EnableAsync;
+import org.springframework.scheduling.annotation.EnableScheduling;
+import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
+import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
+
+/**
+ * 启动：路由、权限服务、/web/** 拦截器、异步线程池和定时任务
+ */
+@SpringBootApplication(nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
+@EnableAsync
+@EnableScheduling
+public class LaserControllerApplication implements WebMvcConfigurer {
+
+    public static void main(String[] args) {
+        SpringApplication.run(LaserControllerApplication.class, args);
+    }
+
+    @Bean
+    public HtmlRouter htmlRouter() {
+        return new SendMqService();
+    }
+
+    @Bean
+    public AuthService authService() {
+        return new AuthServiceImpl();
+    }
+
+    @Bean
+    public BaseIntercepter baseIntercepter() {
+        return new BaseIntercepter() {
+        };
+    }
+
+    @Bean
+    public Executor taskExecutor() {
+        ThreadPoolTaskExecutor executor = new ThreadPoolTaskExecutor();
+        executor.setCorePoolSize(4);
+        executor.setThreadNamePrefix("taskExecutor-");
+        return executor;
+    }
+
+    @Override
+    public void addInterceptors(InterceptorRegistry registry) {
+        registry.addInterceptor(baseIntercepter()).addPathPatterns("/web/**");
+    }
+}

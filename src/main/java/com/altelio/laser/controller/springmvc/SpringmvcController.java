@@ -1,0 +1,219 @@
+package com.altelio.laser.controller.springmvc;
+
+import com.altelio.laser.controller.core.auth.UserInfo;
+import com.altelio.laser.controller.core.auth.UserSession;
+import com.altelio.laser.controller.interceptor.service.BaseInterUtil;
+import com.talvibex.laser.service.suppercore.cache.dis.SupDisUtil;
+import com.talvibex.laser.service.suppercore.log.SupperLogUtil;
+import com.talvibex.laser.service.tool.util.BeanUtils;
+import com.talvibex.laser.service.tool.util.StringUtils;
+
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * 控制器基类：会话、租户和请求参数
+ */
+public class SpringmvcController {
+
+    protected final SupperLogUtil logger = new SupperLogUtil(getClass());
+
+    protected String getContext() {
+        return null;
+    }
+
+    /**
+     * 拦截器放入的登录会话
+     */
+    protected UserSession getUserSession(HttpServletRequest request) {
+        return BaseInterUtil.getSession(request);
+    }
+
+    /**
+     * 登录用户信息
+     */
+    protected UserInfo getUserInfo(HttpServletRequest request) {
+        UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            return null;
+        }
+        UserInfo userInfo = new UserInfo();
+        try {
+            BeanUtils.copyAllPropertys(userInfo, userSession);
+            userInfo.setUserInfoCode(userSession.getUserPcode());
+        } catch (Exception e) {
+            logger.error("SpringmvcController.getUserInfo", e);
+            return null;
+        }
+        return userInfo;
+    }
+
+    /**
+     * 租户号：会话中的，未登录时取请求头、cookie或session
+     */
+    protected String getTenantCode(HttpServletRequest request) {
+        UserSession userSession = getUserSession(request);
+        if (null != userSession && StringUtils.isNotBlank(userSession.getTenantCode())) {
+            return userSession.getTenantCode();
+        }
+        return BaseInterUtil.getTenantCode(request);
+    }
+
+    protected String getProappCode(HttpServletRequest request) {
+        return BaseInterUtil.getProappCode(request);
+    }
+
+    /**
+     * 应用环境
+     */
+    protected String getOauthEnvCode(HttpServletRequest request) {
+        if (null == request) {
+            return null;
+        }
+        String oauthEnvCode = request.getHeader(BaseInterUtil.ProappEnv);
+        if (StringUtils.isBlank(oauthEnvCode) && null != request.getSession(false)) {
+            oauthEnvCode = (String) request.getSession(false).getAttribute(BaseInterUtil.ProappEnv);
+        }
+        return oauthEnvCode;
+    }
+
+    /**
+     * 当前用户的会员编号
+     */
+    protected String getMerchantCode(HttpServletRequest request) {
+        UserSession userSession = getUserSession(request);
+        return null == userSession ? null : userSession.getUserPcode();
+    }
+
+    /**
+     * 租户的平台会员编号
+     */
+    protected String getTeananMemberCode(HttpServletRequest request) {
+        return SupDisUtil.getMap("tmtenant-user-code", getTenantCode(request));
+    }
+
+    /**
+     * 是否平台用户
+     */
+    protected boolean checkMemquaPlat(HttpServletRequest request) {
+        UserSession userSession = getUserSession(request);
+        return null != userSession && "plat".equals(userSession.getUserinfoQuality());
+    }
+
+    protected String getCompanyCodeByNow(HttpServletRequest request, HttpServletResponse response) {
+        UserSession userSession = getUserSession(request);
+        return null == userSession ? null : userSession.getCompanyCode();
+    }
+
+    /**
+     * 请求中的渠道
+     */
+    protected String getNowChannel(HttpServletRequest request) {
+        return null == request ? null : request.getParameter("channelCode");
+    }
+
+    protected String getClientIp(HttpServletRequest request) {
+        String ip = request.getHeader("X-Forwarded-For");
+        if (StringUtils.isNotBlank(ip) && !"unknown".equalsIgnoreCase(ip)) {
+            return ip.split(",")[0].trim();
+        }
+        ip = request.getHeader("X-Real-IP");
+        return StringUtils.isBlank(ip) ? request.getRemoteAddr() : ip;
+    }
+
+    /**
+     * 请求参数放入map，加租户号
+     */
+    protected Map<String, Object> assemMapParam(HttpServletRequest request) {
+        if (null == request) {
+            return null;
+        }
+        Map<String, Object> map = new HashMap<String, Object>();
+        Enumeration<String> names = request.getParameterNames();
+        while (names.hasMoreElements()) {
+            String name = names.nextElement();
+            String[] values = request.getParameterValues(name);
+            map.put(name, null != values && values.length == 1 ? values[0] : String.join(",", values));
+        }
+        map.put("tenantCode", getTenantCode(request));
+        return map;
+    }
+
+    protected Map<String, Object> makeMapParam(HttpServletRequest request) {
+        return assemMapParam(request);
+    }
+
+    protected Map<String, Object> getQueryMapParams(HttpServletRequest request) {
+        return assemMapParam(request);
+    }
+
+    /**
+     * 请求参数加当前用户的会员编号，未登录时为null
+     */
+    protected Map<String, Object> assemMapMemberParam(HttpServletRequest request) {
+        return assemMapParam(request, "memberCode", getMerchantCode(request));
+    }
+
+    protected Map<String, Object> getMemberCodeQueryMapParams(HttpServletRequest request) {
+        return assemMapMemberParam(request);
+    }
+
+    /**
+     * 请求参数加当前用户的买家会员编号，未登录时为null
+     */
+    protected Map<String, Object> assemMapBuyParam(HttpServletRequest request) {
+        return assemMapParam(request, "memberBcode", getMerchantCode(request));
+    }
+
+    protected Map<String, Object> getMemberBcodeQueryMapParams(HttpServletRequest request) {
+        return assemMapBuyParam(request);
+    }
+
+    /**
+     * 请求参数加租户的平台会员编号
+     */
+    protected Map<String, Object> getPlatMemberCodeQueryMapParams(HttpServletRequest request) {
+        return assemMapParam(request, "memberCode", getTeananMemberCode(request));
+    }
+
+    private Map<String, Object> assemMapParam(HttpServletRequest request, String key, String value) {
+        if (StringUtils.isBlank(value)) {
+            return null;
+        }
+        Map<String, Object> map = assemMapParam(request);
+        if (null != map) {
+            map.put(key, value);
+        }
+        return map;
+    }
+
+    /**
+     * 名称以逗号分开，与值一一对应
+     */
+    protected Map<String, Object> getQueryMapParam(String keys, Object[] values) {
+        Map<String, Object> map = new HashMap<String, Object>();
+        if (StringUtils.isBlank(keys) || null == values) {
+            return map;
+        }
+        String[] names = keys.split(",");
+        for (int i = 0; i < names.length && i < values.length; i++) {
+            map.put(names[i].trim(), values[i]);
+        }
+        return map;
+    }
+
+    /**
+     * 默认分页：第一页
+     */
+    protected void makeDefPage(Map<String, Object> map) {
+        if (null == map) {
+            return;
+        }
+        map.putIfAbsent("page", 1);
+        map.putIfAbsent("rows", 10);
+    }
+}

@@ -1,0 +1,106 @@
+/*
+ * Stand-in for the maker's tool library (com.talvibex.laser.service.tool.util.JsonUtil): JSON binding on fastjson,
+ * with only the members that the project calls. Every binder leaves out null fields.
+ */
+package com.talvibex.laser.service.tool.util;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class JsonUtil {
+
+    private final SerializerFeature[] features;
+
+    private JsonUtil(SerializerFeature... features) {
+        this.features = features;
+    }
+
+    public static JsonUtil buildNormalBinder() {
+        return new JsonUtil();
+    }
+
+    public static JsonUtil buildNonDefaultBinder() {
+        return new JsonUtil();
+    }
+
+    public static JsonUtil buildNonEmptyBinder() {
+        return new JsonUtil();
+    }
+
+    public static JsonUtil buildNonNullBinder() {
+        return new JsonUtil();
+    }
+
+    public static Map<String, String> getJsonToMap(String json) {
+        return buildNormalBinder().getJsonToMap(json, String.class, String.class);
+    }
+
+    public static String object2Json(Object object) {
+        return buildNormalBinder().toJson(object);
+    }
+
+    public static String object2Json(Object object, boolean withNull) {
+        return withNull ? JSON.toJSONString(object, SerializerFeature.WriteMapNullValue) : JSON.toJSONString(object);
+    }
+
+    public String toJson(Object object) {
+        if (null == object) {
+            return null;
+        }
+        if (object instanceof String) {
+            return (String) object;
+        }
+        return JSON.toJSONString(object, features);
+    }
+
+    public <T> T getJsonToObject(String json, Class<T> clazz) {
+        if (StringUtils.isBlank(json) || null == clazz) {
+            return null;
+        }
+        if (clazz == String.class && !json.trim().startsWith("\"")) {
+            return clazz.cast(json);
+        }
+        return JSON.parseObject(json, clazz);
+    }
+
+    public <T> List<T> getJsonToList(String json, Class<T> clazz) {
+        if (StringUtils.isBlank(json) || null == clazz) {
+            return null;
+        }
+        return JSON.parseArray(json, clazz);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T[] getJsonToArray(String json, Class<T> clazz) {
+        List<T> list = getJsonToList(json, clazz);
+        if (null == list) {
+            return null;
+        }
+        return list.toArray((T[]) java.lang.reflect.Array.newInstance(clazz, list.size()));
+    }
+
+    public <K, V> Map<K, V> getJsonToMap(String json, Class<K> keyClass, Class<V> valueClass) {
+        if (StringUtils.isBlank(json)) {
+            return null;
+        }
+        Map<K, V> map = new HashMap<K, V>();
+        for (Map.Entry<String, Object> entry : JSON.parseObject(json).entrySet()) {
+            Object value = entry.getValue();
+            if (null != value && valueClass == String.class) {
+                value = value instanceof String ? value : JSON.toJSONString(value);
+            } else if (null != value && valueClass != Object.class) {
+                value = JSON.parseObject(JSON.toJSONString(value), valueClass);
+            } else if (value instanceof JSONArray) {
+                value = new ArrayList<Object>((JSONArray) value);
+            }
+            map.put(keyClass.cast(entry.getKey()), valueClass.cast(value));
+        }
+        return map;
+    }
+}

@@ -1,0 +1,248 @@
+/*
+ * Stand-in for the platform's back-end services, which cannot be had here. It answers a route
+ * "<sys>.<object>.<verb><Entity>" by its verb, keeping the records of each entity in memory:
+ * save/add store the object (giving <entity>Id and <entity>Code when absent) and answer the code; get reads one record
+ * by the parameters given; query...Page answers {list,total,pageTools} filtered by the map keys that are fields of the
+ * record; query... answers the list; update... merges; update...State sets dataState where oldDataState matches;
+ * delete... removes. Other routes are answered with an error.
+ */
+package platform;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.talvibex.laser.service.suppercore.core.OutMessage;
+import com.talvibex.laser.service.suppercore.core.ProxyMessage;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class PlatformStandIn {
+
+    private static final PlatformStandIn INSTANCE = new PlatformStandIn();
+
+    private static final List<String> VERBS = Arrays.asList("save", "add", "get", "query", "update", "delete");
+    private static final List<String> SUFFIXES = Arrays.asList("StateByCode", "ByCode", "State", "Batch", "Page", "List");
+    private static final List<String> META = Arrays.asList("method", "version", "map", "page", "rows", "order", "fuzzy",
+            "oldDataState", "dataState", "no_send_monitor");
+
+    private final Map<String, Map<Integer, JSONObject>> stores = new HashMap<String, Map<Integer, JSONObject>>();
+    private final AtomicInteger ids = new AtomicInteger();
+
+    public static PlatformStandIn getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized OutMessage invoke(ProxyMessage proxyMessage) {
+        Map<String, String> params = proxyMessage.getAllParamMap();
+        String method = null == params ? null : params.get("method");
+        String[] route = null == method ? new String[0] : method.split("\\.");
+        String call = route.length == 0 ? "" : route[route.length - 1];
+        String verb = null;
+        for (String v : VERBS) {
+            if (call.startsWith(v) && call.length() > v.length() && Character.isUpperCase(call.charAt(v.length()))) {
+                verb = v;
+            }
+        }
+        if (route.length < 3 || null == verb) {
+            return error("nosuchroute", "route not served: " + method);
+        }
+        String rest = call.substring(verb.length());
+        String suffix = "";
+        for (String s : SUFFIXES) {
+            if (rest.endsWith(s) && rest.length() > s.length()) {
+                suffix = s;
+                rest = rest.substring(0, rest.length() - s.length());
+                break;
+            }
+        }
+        Map<Integer, JSONObject> store = stores.computeIfAbsent(route[0] + "." + rest, k -> new LinkedHashMap<Integer, JSONObject>());
+        switch (verb) {
+            case "save":
+            case "add":
+                return save(store, rest, params, suffix);
+            case "get":
+                List<JSONObject> found = find(store, keys(params));
+                return reply(found.isEmpty() ? null : found.get(0).toJSONString());
+            case "query":
+                return query(store, params, suffix);
+            case "update":
+                return update(store, rest, params, suffix);
+            default:
+                List<JSONObject> gone = find(store, keys(params));
+                if (gone.isEmpty()) {
+                    return error("notfound", "no record of " + method);
+                }
+                store.values().removeAll(gone);
+                return reply(null);
+        }
+    }
+
+    private OutMessage save(Map<Integer, JSONObject> store, String entity, Map<String, String> params, String suffix) {
+        List<String> codes = new ArrayList<String>();
+        for (Object object : objects(params)) {
+            JSONObject record = (JSONObject) object;
+            int id = ids.incrementAndGet();
+            for (String name : names(entity)) {
+                record.putIfAbsent(name + "Id", id);
+                record.putIfAbsent(name + "Code", entity.toUpperCase() + id);
+            }
+            record.putIfAbsent("dataState", 0);
+            store.put(id, record);
+            codes.add(record.getString(names(entity).get(0) + "Code"));
+        }
+        if (codes.isEmpty()) {
+            return error("noparam", "nothing to save");
+        }
+        return reply("Batch".equals(suffix) ? JSON.toJSONString(codes) : codes.get(0));
+    }
+
+    private OutMessage query(Map<Integer, JSONObject> store, Map<String, String> params, String suffix) {
+        Map<String, String> filter = keys(params);
+        JSONObject map = JSON.parseObject(params.get("map"));
+        if (null != map) {
+            for (String key : map.keySet()) {
+                Object value = map.get(key);
+                if (!META.contains(key) && null != value && !"".equals(value)
+                        && !(value instanceof JSONObject) && !(value instanceof JSONArray)) {
+                    filter.put(key, String.valueOf(value));
+                }
+            }
+        }
+        List<JSONObject> list = find(store, filter);
+        if (!"Page".equals(suffix)) {
+            return reply(JSON.toJSONString(list));
+        }
+        int page = null == map || null == map.getInteger("page") ? 1 : Math.max(1, map.getInteger("page"));
+        int rows = null == map || null == map.getInteger("rows") ? 10 : Math.max(1, map.getInteger("rows"));
+        JSONObject result = new JSONObject();
+        result.put("list", list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows)));
+        result.put("total", list.size());
+        JSONObject pageTools = new JSONObject();
+        pageTools.put("pageNo", page);
+        pageTools.put("pageSize", rows);
+        pageTools.put("recordCount", list.size());
+        result.put("pageTools", pageTools);
+        return reply(result.toJSONString());
+    }
+
+    private OutMessage update(Map<Integer, JSONObject> store, String entity, Map<String, String> params, String suffix) {
+        if (suffix.startsWith("State")) {
+            List<JSONObject> found = find(store, keys(params));
+            String oldDataState = params.get("oldDataState");
+            if (found.isEmpty()) {
+                return error("notfound", "no record to change");
+            }
+            for (JSONObject record : found) {
+                if (null != oldDataState && !oldDataState.equals(record.getString("dataState"))) {
+                    return error("state", "dataState is not " + oldDataState);
+                }
+            }
+            for (JSONObject record : found) {
+                record.put("dataState", Integer.valueOf(params.get("dataState")));
+            }
+            return reply(null);
+        }
+        int updated = 0;
+        for (Object object : objects(params)) {
+            JSONObject changes = (JSONObject) object;
+            Map<String, String> key = new HashMap<String, String>();
+            for (String name : names(entity)) {
+                if (null != changes.get(name + "Id")) {
+                    key.put(name + "Id", changes.getString(name + "Id"));
+                    break;
+                }
+            }
+            if (key.isEmpty()) {
+                continue;
+            }
+            for (JSONObject record : find(store, key)) {
+                record.putAll(changes);
+                updated++;
+            }
+        }
+        return updated == 0 ? error("notfound", "no record to update") : reply(null);
+    }
+
+    /** The records whose fields hold each value of filter. */
+    private static List<JSONObject> find(Map<Integer, JSONObject> store, Map<String, String> filter) {
+        List<JSONObject> list = new ArrayList<JSONObject>();
+        for (JSONObject record : store.values()) {
+            boolean match = true;
+            for (Map.Entry<String, String> entry : filter.entrySet()) {
+                if (!entry.getValue().equals(record.getString(entry.getKey()))) {
+                    match = false;
+                    break;
+                }
+            }
+            if (match) {
+                list.add(record);
+            }
+        }
+        return list;
+    }
+
+    /** The plain parameters of a call, which pick the records. */
+    private static Map<String, String> keys(Map<String, String> params) {
+        Map<String, String> keys = new HashMap<String, String>();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            String value = entry.getValue().trim();
+            if (!META.contains(entry.getKey()) && !value.startsWith("{") && !value.startsWith("[")) {
+                keys.put(entry.getKey(), value);
+            }
+        }
+        return keys;
+    }
+
+    /** The objects that a call carries as JSON, one by one. */
+    private static List<Object> objects(Map<String, String> params) {
+        List<Object> list = new ArrayList<Object>();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            String value = entry.getValue().trim();
+            if ("map".equals(entry.getKey())) {
+                continue;
+            }
+            if (value.startsWith("{")) {
+                list.add(JSON.parseObject(value));
+            } else if (value.startsWith("[")) {
+                for (Object object : JSON.parseArray(value)) {
+                    if (object instanceof JSONObject) {
+                        list.add(object);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The names that an entity's id and code go by: CmCompany gives cmCompany and company. */
+    private static List<String> names(String entity) {
+        List<String> names = new ArrayList<String>();
+        names.add(Character.toLowerCase(entity.charAt(0)) + entity.substring(1));
+        for (int i = 1; i < entity.length(); i++) {
+            if (Character.isUpperCase(entity.charAt(i))) {
+                names.add(Character.toLowerCase(entity.charAt(i)) + entity.substring(i + 1));
+                break;
+            }
+        }
+        return names;
+    }
+
+    private static OutMessage reply(String json) {
+        OutMessage outMessage = new OutMessage();
+        outMessage.setReJson(json);
+        return outMessage;
+    }
+
+    private static OutMessage error(String errorCode, String msg) {
+        OutMessage outMessage = new OutMessage();
+        outMessage.setErrorCode(errorCode);
+        outMessage.setMsg(msg);
+        return outMessage;
+    }
+}
