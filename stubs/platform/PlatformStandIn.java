@@ -67,14 +67,14 @@ public class PlatformStandIn {
             case "add":
                 return save(store, rest, params, suffix);
             case "get":
-                List<JSONObject> found = find(store, keys(params));
+                List<JSONObject> found = find(store, keys(params), false);
                 return reply(found.isEmpty() ? null : found.get(0).toJSONString());
             case "query":
                 return query(store, params, suffix);
             case "update":
                 return update(store, rest, params, suffix);
             default:
-                List<JSONObject> gone = find(store, keys(params));
+                List<JSONObject> gone = find(store, keys(params), false);
                 if (gone.isEmpty()) {
                     return error("notfound", "no record of " + method);
                 }
@@ -114,7 +114,7 @@ public class PlatformStandIn {
                 }
             }
         }
-        List<JSONObject> list = find(store, filter);
+        List<JSONObject> list = find(store, filter, true);
         if (!"Page".equals(suffix)) {
             return reply(JSON.toJSONString(list));
         }
@@ -133,7 +133,7 @@ public class PlatformStandIn {
 
     private OutMessage update(Map<Integer, JSONObject> store, String entity, Map<String, String> params, String suffix) {
         if (suffix.startsWith("State")) {
-            List<JSONObject> found = find(store, keys(params));
+            List<JSONObject> found = find(store, keys(params), false);
             String oldDataState = params.get("oldDataState");
             if (found.isEmpty()) {
                 return error("notfound", "no record to change");
@@ -161,7 +161,7 @@ public class PlatformStandIn {
             if (key.isEmpty()) {
                 continue;
             }
-            for (JSONObject record : find(store, key)) {
+            for (JSONObject record : find(store, key, false)) {
                 record.putAll(changes);
                 updated++;
             }
@@ -169,13 +169,16 @@ public class PlatformStandIn {
         return updated == 0 ? error("notfound", "no record to update") : reply(null);
     }
 
-    /** The records whose fields hold each value of filter. */
-    private static List<JSONObject> find(Map<Integer, JSONObject> store, Map<String, String> filter) {
+    /**
+     * The records whose fields hold each value of filter; where lenient, a key that is no field of a record does not
+     * filter it out.
+     */
+    private static List<JSONObject> find(Map<Integer, JSONObject> store, Map<String, String> filter, boolean lenient) {
         List<JSONObject> list = new ArrayList<JSONObject>();
         for (JSONObject record : store.values()) {
             boolean match = true;
             for (Map.Entry<String, String> entry : filter.entrySet()) {
-                if (!entry.getValue().equals(record.getString(entry.getKey()))) {
+                if ((!lenient || record.containsKey(entry.getKey())) && !entry.getValue().equals(record.getString(entry.getKey()))) {
                     match = false;
                     break;
                 }

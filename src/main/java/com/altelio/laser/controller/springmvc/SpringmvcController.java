@@ -6,6 +6,7 @@ import com.altelio.laser.controller.interceptor.service.BaseInterUtil;
 import com.talvibex.laser.service.suppercore.cache.dis.SupDisUtil;
 import com.talvibex.laser.service.suppercore.log.SupperLogUtil;
 import com.talvibex.laser.service.tool.util.BeanUtils;
+import com.talvibex.laser.service.tool.util.JsonUtil;
 import com.talvibex.laser.service.tool.util.StringUtils;
 
 import java.util.Enumeration;
@@ -116,6 +117,47 @@ public class SpringmvcController {
         return null == request ? null : request.getParameter("channelCode");
     }
 
+    /**
+     * 当前用户的渠道：渠道代码,渠道名称
+     */
+    protected String getChannel(HttpServletRequest request) {
+        Map<String, Object> channel = getUserChannel(request);
+        return null == channel ? null : channel.get("channelCode") + "," + channel.get("channelName");
+    }
+
+    protected String getChannelCodeByUser(HttpServletRequest request) {
+        Map<String, Object> channel = getUserChannel(request);
+        return null == channel ? null : (String) channel.get("channelCode");
+    }
+
+    /**
+     * 用户会员编号对应的渠道缓存
+     */
+    private Map<String, Object> getUserChannel(HttpServletRequest request) {
+        String memberCode = getMerchantCode(request);
+        if (StringUtils.isBlank(memberCode)) {
+            return null;
+        }
+        String json = SupDisUtil.getMap("DisChannel-memberCode", memberCode + "-0" + "-" + getTenantCode(request));
+        if (StringUtils.isBlank(json)) {
+            json = SupDisUtil.getMap("DisChannel-memberCode", memberCode + "-2" + "-" + getTenantCode(request));
+        }
+        return JsonUtil.buildNormalBinder().getJsonToMap(json, String.class, Object.class);
+    }
+
+    /**
+     * 请求中推广信息（tginfoCode）的渠道
+     */
+    protected String getTginfoChannel(HttpServletRequest request) {
+        String tginfoCode = null == request ? null : request.getParameter("tginfoCode");
+        if (StringUtils.isBlank(tginfoCode)) {
+            return null;
+        }
+        Map<String, Object> tginfo = JsonUtil.buildNormalBinder().getJsonToMap(
+                SupDisUtil.getMap("cms_tginfo_cache", tginfoCode + "-" + getTenantCode(request)), String.class, Object.class);
+        return null == tginfo ? null : (String) tginfo.get("channelCode");
+    }
+
     protected String getClientIp(HttpServletRequest request) {
         String ip = request.getHeader("X-Forwarded-For");
         if (StringUtils.isNotBlank(ip) && !"unknown".equalsIgnoreCase(ip)) {
@@ -141,6 +183,23 @@ public class SpringmvcController {
         }
         map.put("tenantCode", getTenantCode(request));
         return map;
+    }
+
+    /**
+     * 请求参数（场景数据），未登录时为null
+     */
+    protected Map<String, Object> assemdataTenantParam(HttpServletRequest request) {
+        return null == getUserSession(request) ? null : assemMapParam(request);
+    }
+
+    /**
+     * 查询条件加当前用户的会员编号，已有时不改
+     */
+    protected void setMap(Map<String, Object> map, HttpServletRequest request) {
+        String memberCode = getMerchantCode(request);
+        if (null != map && StringUtils.isNotBlank(memberCode)) {
+            map.putIfAbsent("memberCode", memberCode);
+        }
     }
 
     protected Map<String, Object> makeMapParam(HttpServletRequest request) {
