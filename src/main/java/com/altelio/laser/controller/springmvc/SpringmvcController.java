@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.springmvc;
 
+import com.altelio.laser.controller.common.service.HtmlIBaseService;
 import com.altelio.laser.controller.core.auth.UserInfo;
 import com.altelio.laser.controller.core.auth.UserSession;
 import com.altelio.laser.controller.interceptor.service.BaseInterUtil;
@@ -16,12 +17,17 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.springframework.beans.factory.annotation.Autowired;
+
 /**
  * 控制器基类：会话、租户和请求参数
  */
 public class SpringmvcController {
 
     protected final SupperLogUtil logger = new SupperLogUtil(getClass());
+
+    @Autowired
+    protected HtmlIBaseService htmlIBaseService;
 
     protected String getContext() {
         return null;

@@ -81,22 +81,24 @@ public class HtmlIBaseService {
         return senReObject(pmap, clazz);
     }
 
-    public <T> SupQueryResult<T> sendReSupObject(PostParamMap pmap, Class<T> clazz) {
+    @SuppressWarnings("unchecked")
+    public <T> SupQueryResult<T> sendReSupObject(PostParamMap pmap, Class<?> clazz) {
         String json = sendMesReJson(pmap);
         if (StringUtils.isBlank(json)) {
             return null;
         }
         JSONObject object = JSON.parseObject(json);
         SupQueryResult<T> supQueryResult = object.toJavaObject(SupQueryResult.class);
-        supQueryResult.setList(JsonUtil.buildNormalBinder().getJsonToList(object.getString("list"), clazz));
+        supQueryResult.setList((List<T>) JsonUtil.buildNormalBinder().getJsonToList(object.getString("list"), clazz));
         return supQueryResult;
     }
 
-    public <T> List<T> senReList(PostParamMap pmap, Class<T> clazz) {
-        return JsonUtil.buildNormalBinder().getJsonToList(sendMesReJson(pmap), clazz);
+    @SuppressWarnings("unchecked")
+    public <T> List<T> senReList(PostParamMap pmap, Class<?> clazz) {
+        return (List<T>) JsonUtil.buildNormalBinder().getJsonToList(sendMesReJson(pmap), clazz);
     }
 
-    public <T> List<T> getForList(PostParamMap pmap, Class<T> clazz) {
+    public <T> List<T> getForList(PostParamMap pmap, Class<?> clazz) {
         return senReList(pmap, clazz);
     }
 }
