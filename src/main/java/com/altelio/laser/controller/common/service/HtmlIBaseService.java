@@ -81,24 +81,31 @@ public class HtmlIBaseService {
         return senReObject(pmap, clazz);
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> SupQueryResult<T> sendReSupObject(PostParamMap pmap, Class<?> clazz) {
+    /**
+     * 分页结果，列表元素为clazz
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public SupQueryResult sendReSupObject(PostParamMap pmap, Class<?> clazz) {
         String json = sendMesReJson(pmap);
         if (StringUtils.isBlank(json)) {
             return null;
         }
         JSONObject object = JSON.parseObject(json);
-        SupQueryResult<T> supQueryResult = object.toJavaObject(SupQueryResult.class);
-        supQueryResult.setList((List<T>) JsonUtil.buildNormalBinder().getJsonToList(object.getString("list"), clazz));
+        SupQueryResult supQueryResult = object.toJavaObject(SupQueryResult.class);
+        supQueryResult.setList(JsonUtil.buildNormalBinder().getJsonToList(object.getString("list"), clazz));
         return supQueryResult;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> List<T> senReList(PostParamMap pmap, Class<?> clazz) {
-        return (List<T>) JsonUtil.buildNormalBinder().getJsonToList(sendMesReJson(pmap), clazz);
+    /**
+     * 列表，元素为clazz
+     */
+    @SuppressWarnings("rawtypes")
+    public List senReList(PostParamMap pmap, Class<?> clazz) {
+        return JsonUtil.buildNormalBinder().getJsonToList(sendMesReJson(pmap), clazz);
     }
 
-    public <T> List<T> getForList(PostParamMap pmap, Class<?> clazz) {
+    @SuppressWarnings("rawtypes")
+    public List getForList(PostParamMap pmap, Class<?> clazz) {
         return senReList(pmap, clazz);
     }
 }
