@@ -10,6 +10,7 @@ import com.talvibex.laser.service.tool.util.BeanUtils;
 import com.talvibex.laser.service.tool.util.JsonUtil;
 import com.talvibex.laser.service.tool.util.StringUtils;
 
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +24,8 @@ import org.springframework.beans.factory.annotation.Autowired;
  * 控制器基类：会话、租户和请求参数
  */
 public class SpringmvcController {
+
+    private static final String NOW_COMPANY = "laser_nowcompany";
 
     protected final SupperLogUtil logger = new SupperLogUtil(getClass());
 
@@ -111,9 +114,37 @@ public class SpringmvcController {
         return null != userSession && "plat".equals(userSession.getUserinfoQuality());
     }
 
-    protected String getCompanyCodeByNow(HttpServletRequest request, HttpServletResponse response) {
+    /**
+     * 用户所属的公司代码，多个以逗号分开
+     */
+    protected String getCompanyCode(HttpServletRequest request) {
         UserSession userSession = getUserSession(request);
         return null == userSession ? null : userSession.getCompanyCode();
+    }
+
+    /**
+     * 当前公司：用户选定的，未选时为所属的第一个
+     */
+    protected String getCompanyCodeByNow(HttpServletRequest request, HttpServletResponse response) {
+        String companyCode = (String) request.getSession().getAttribute(NOW_COMPANY);
+        if (StringUtils.isNotBlank(companyCode)) {
+            return companyCode;
+        }
+        String companyCodes = getCompanyCode(request);
+        return StringUtils.isBlank(companyCodes) ? null : companyCodes.split(",")[0];
+    }
+
+    /**
+     * 选定当前公司，只能是用户所属的公司
+     */
+    protected Boolean setCompanyCodeByNow(HttpServletRequest request, HttpServletResponse response, String companyCode) {
+        String companyCodes = getCompanyCode(request);
+        if (StringUtils.isBlank(companyCode) || StringUtils.isBlank(companyCodes)
+                || !Arrays.asList(companyCodes.split(",")).contains(companyCode)) {
+            return false;
+        }
+        request.getSession().setAttribute(NOW_COMPANY, companyCode);
+        return true;
     }
 
     /**
