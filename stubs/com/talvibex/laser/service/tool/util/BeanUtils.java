@@ -33,16 +33,20 @@ public class BeanUtils {
     }
 
     /** Reads the field of that name, however it is declared; from a map, the value of that key. */
-    public static Object forceGetProperty(Object object, String name) throws NoSuchFieldException, IllegalAccessException {
+    public static Object forceGetProperty(Object object, String name) {
         if (object instanceof Map) {
             return ((Map<?, ?>) object).get(name);
         }
         Field field = findField(object.getClass(), name);
         if (null == field) {
-            throw new NoSuchFieldException(name);
+            throw new IllegalArgumentException("no field " + name);
         }
-        field.setAccessible(true);
-        return field.get(object);
+        try {
+            field.setAccessible(true);
+            return field.get(object);
+        } catch (IllegalAccessException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** As forceGetProperty, answering null where there is no such field. */
@@ -52,7 +56,7 @@ public class BeanUtils {
         }
         try {
             return forceGetProperty(object, name);
-        } catch (Exception e) {
+        } catch (IllegalArgumentException e) {
             return null;
         }
     }

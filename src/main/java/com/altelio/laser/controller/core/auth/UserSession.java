@@ -18,6 +18,7 @@ public class UserSession implements Serializable {
     private String userRelname;
     private String userNickname;
     private String userPhone;
+    private String userEmial;
     private String userImgurl;
     private String userMsg;
     private Integer userType;
@@ -93,6 +94,14 @@ public class UserSession implements Serializable {
 
     public void setUserPhone(String userPhone) {
         this.userPhone = userPhone;
+    }
+
+    public String getUserEmial() {
+        return userEmial;
+    }
+
+    public void setUserEmial(String userEmial) {
+        this.userEmial = userEmial;
     }
 
     public String getUserImgurl() {
