@@ -54,11 +54,12 @@ public class PlatformStandIn {
         }
         String rest = call.substring(verb.length());
         String suffix = "";
-        for (String s : SUFFIXES) {
+        for (int i = 0; i < SUFFIXES.size(); i++) {
+            String s = SUFFIXES.get(i);
             if (rest.endsWith(s) && rest.length() > s.length()) {
-                suffix = s;
+                suffix = s + suffix;
                 rest = rest.substring(0, rest.length() - s.length());
-                break;
+                i = -1;
             }
         }
         Map<Integer, JSONObject> store = stores.computeIfAbsent(route[0] + "." + rest, k -> new LinkedHashMap<Integer, JSONObject>());
@@ -99,7 +100,7 @@ public class PlatformStandIn {
         if (codes.isEmpty()) {
             return error("noparam", "nothing to save");
         }
-        return reply("Batch".equals(suffix) ? JSON.toJSONString(codes) : codes.get(0));
+        return reply(suffix.startsWith("Batch") ? JSON.toJSONString(codes) : codes.get(0));
     }
 
     private OutMessage query(Map<Integer, JSONObject> store, Map<String, String> params, String suffix) {
@@ -115,7 +116,7 @@ public class PlatformStandIn {
             }
         }
         List<JSONObject> list = find(store, filter, true);
-        if (!"Page".equals(suffix)) {
+        if (!suffix.endsWith("Page")) {
             return reply(JSON.toJSONString(list));
         }
         int page = null == map || null == map.getInteger("page") ? 1 : Math.max(1, map.getInteger("page"));

@@ -6,8 +6,12 @@ import com.altelio.laser.controller.core.router.HtmlRouter;
 import com.altelio.laser.controller.interceptor.service.BaseIntercepter;
 import com.altelio.laser.controller.serad.mq.SendMqService;
 
+import java.beans.Introspector;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
+import org.springframework.beans.factory.config.BeanFactoryPostProcessor;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.annotation.Bean;
@@ -28,6 +32,26 @@ public class LaserControllerApplication implements WebMvcConfigurer {
 
     public static void main(String[] args) {
         SpringApplication.run(LaserControllerApplication.class, args);
+    }
+
+    /**
+     * Beans are named by their full class name; where a simple name is not shared, it becomes an alias too, so that a
+     * field named after its class picks its bean among subclasses, as with Spring's default names.
+     */
+    @Bean
+    public static BeanFactoryPostProcessor simpleNameAliases() {
+        return beanFactory -> {
+            Map<String, String> names = new HashMap<String, String>();
+            for (String name : beanFactory.getBeanDefinitionNames()) {
+                String simple = Introspector.decapitalize(name.substring(name.lastIndexOf('.') + 1));
+                names.put(simple, names.containsKey(simple) || beanFactory.containsBeanDefinition(simple) ? null : name);
+            }
+            names.forEach((simple, name) -> {
+                if (null != name && !simple.equals(name)) {
+                    beanFactory.registerAlias(name, simple);
+                }
+            });
+        };
     }
 
     @Bean

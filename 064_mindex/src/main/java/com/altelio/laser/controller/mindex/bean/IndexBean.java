@@ -4,6 +4,7 @@ import com.altelio.laser.controller.core.auth.MenuInfoBean;
 import com.altelio.laser.controller.core.auth.UserInfo;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Response body for index.json: sorted top menus, each carrying its own children, plus the current
@@ -17,6 +18,8 @@ public class IndexBean {
 	 */
 	private List<MenuInfoBean> childMenuList;
 	private UserInfo userInfo;
+	private boolean flag;
+	private Map<String, Object> dataMap;
 
 	public List<MenuInfoBean> getTopMenuList() {
 		return topMenuList;
@@ -42,4 +45,19 @@ public class IndexBean {
 		this.userInfo = userInfo;
 	}
 
+	public boolean isFlag() {
+		return flag;
+	}
+
+	public void setFlag(boolean flag) {
+		this.flag = flag;
+	}
+
+	public Map<String, Object> getDataMap() {
+		return dataMap;
+	}
+
+	public void setDataMap(Map<String, Object> dataMap) {
+		this.dataMap = dataMap;
+	}
 }

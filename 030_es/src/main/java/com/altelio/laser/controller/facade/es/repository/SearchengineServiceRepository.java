@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.facade.es.repository;
 
+import com.altelio.laser.controller.facade.rs.domain.RsSkuReDomain;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
@@ -77,4 +78,18 @@ public class SearchengineServiceRepository extends SupperFacade {
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
+    /**
+     * 按编码从搜索引擎取sku
+     * @param id 编码（租户+sku编码）
+     * @param type 类型
+     * @param tenantCode 租户
+     * @return sku
+     */
+    public RsSkuReDomain findByCodeReSku(String id, String type, String tenantCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap("es.searchengine.findByCodeReSku");
+        pmap.putParam("id", id);
+        pmap.putParam("type", type);
+        pmap.putParam("tenantCode", tenantCode);
+        return (RsSkuReDomain) htmlIBaseService.senReObject(pmap, RsSkuReDomain.class);
+    }
 }

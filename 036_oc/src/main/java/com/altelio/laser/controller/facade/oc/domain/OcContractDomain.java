@@ -1012,4 +1012,157 @@ public class OcContractDomain extends BaseDomain implements Serializable {
         this.contractInvstate = contractInvstate;
     }
 
+    /** 公司编码 */
+    private String companyCode;
+
+    /** 公司简称 */
+    private String companyShortname;
+
+    /** 删除编码 */
+    private String contractDelcode;
+
+    /** 用户地址 */
+    private String contractUserurl;
+
+    /** 商品类型 */
+    private String goodsClass;
+
+    /** 推广会员编码 */
+    private String memberGcode;
+
+    /** 推广会员名称 */
+    private String memberGname;
+
+    /** 卖家会员编码 */
+    private String memberMcode;
+
+    /** 卖家会员名称 */
+    private String memberMname;
+
+    /** 促销渠道 */
+    private String pmChannelCode;
+
+    /** 用户编码 */
+    private String userCode;
+
+    /** 免费标志 */
+    private boolean freeFlag;
+
+    /** 商品金额 */
+    private BigDecimal goodsMoney;
+
+    public String getCompanyCode() {
+        return companyCode;
+    }
+
+    public void setCompanyCode(String companyCode) {
+        this.companyCode = companyCode;
+    }
+
+    public String getCompanyShortname() {
+        return companyShortname;
+    }
+
+    public void setCompanyShortname(String companyShortname) {
+        this.companyShortname = companyShortname;
+    }
+
+    public String getContractDelcode() {
+        return contractDelcode;
+    }
+
+    public void setContractDelcode(String contractDelcode) {
+        this.contractDelcode = contractDelcode;
+    }
+
+    public String getContractUserurl() {
+        return contractUserurl;
+    }
+
+    public void setContractUserurl(String contractUserurl) {
+        this.contractUserurl = contractUserurl;
+    }
+
+    public String getGoodsClass() {
+        return goodsClass;
+    }
+
+    public void setGoodsClass(String goodsClass) {
+        this.goodsClass = goodsClass;
+    }
+
+    public String getMemberGcode() {
+        return memberGcode;
+    }
+
+    public void setMemberGcode(String memberGcode) {
+        this.memberGcode = memberGcode;
+    }
+
+    public String getMemberGname() {
+        return memberGname;
+    }
+
+    public void setMemberGname(String memberGname) {
+        this.memberGname = memberGname;
+    }
+
+    public String getMemberMcode() {
+        return memberMcode;
+    }
+
+    public void setMemberMcode(String memberMcode) {
+        this.memberMcode = memberMcode;
+    }
+
+    public String getMemberMname() {
+        return memberMname;
+    }
+
+    public void setMemberMname(String memberMname) {
+        this.memberMname = memberMname;
+    }
+
+    public String getPmChannelCode() {
+        return pmChannelCode;
+    }
+
+    public void setPmChannelCode(String pmChannelCode) {
+        this.pmChannelCode = pmChannelCode;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    public boolean isFreeFlag() {
+        return freeFlag;
+    }
+
+    public void setFreeFlag(boolean freeFlag) {
+        this.freeFlag = freeFlag;
+    }
+
+    public BigDecimal getGoodsMoney() {
+        return goodsMoney;
+    }
+
+    public void setGoodsMoney(BigDecimal goodsMoney) {
+        this.goodsMoney = goodsMoney;
+    }
+
+    /** 仓库编码 */
+    private String warehouseCode;
+
+    public String getWarehouseCode() {
+        return warehouseCode;
+    }
+
+    public void setWarehouseCode(String warehouseCode) {
+        this.warehouseCode = warehouseCode;
+    }
 }

@@ -477,4 +477,125 @@ public class OrderDomain extends BaseDomain implements Serializable{
 	public void setSpare(String spare) {
 		this.spare = spare;
 	}
+
+	/** 促销渠道 */
+	private String pmChannelCode;
+
+	/** 仓库编码 */
+	private String warehouseCode;
+
+	/** 仓库名称 */
+	private String warehouseName;
+
+	/** 用户地址 */
+	private String contractUserurl;
+
+	/** 账户名称 */
+	private String faccountName;
+
+	/** 推广会员编码 */
+	private String memberGcode;
+
+	/** 推广会员名称 */
+	private String memberGname;
+
+	/** 员工编码 */
+	private String employeeCode;
+
+	/** 员工名称 */
+	private String employeeName;
+
+	/** 用户编码 */
+	private String userCode;
+
+	/** 用户名称 */
+	private String userName;
+
+	public String getPmChannelCode() {
+		return pmChannelCode;
+	}
+
+	public void setPmChannelCode(String pmChannelCode) {
+		this.pmChannelCode = pmChannelCode;
+	}
+
+	public String getWarehouseCode() {
+		return warehouseCode;
+	}
+
+	public void setWarehouseCode(String warehouseCode) {
+		this.warehouseCode = warehouseCode;
+	}
+
+	public String getWarehouseName() {
+		return warehouseName;
+	}
+
+	public void setWarehouseName(String warehouseName) {
+		this.warehouseName = warehouseName;
+	}
+
+	public String getContractUserurl() {
+		return contractUserurl;
+	}
+
+	public void setContractUserurl(String contractUserurl) {
+		this.contractUserurl = contractUserurl;
+	}
+
+	public String getFaccountName() {
+		return faccountName;
+	}
+
+	public void setFaccountName(String faccountName) {
+		this.faccountName = faccountName;
+	}
+
+	public String getMemberGcode() {
+		return memberGcode;
+	}
+
+	public void setMemberGcode(String memberGcode) {
+		this.memberGcode = memberGcode;
+	}
+
+	public String getMemberGname() {
+		return memberGname;
+	}
+
+	public void setMemberGname(String memberGname) {
+		this.memberGname = memberGname;
+	}
+
+	public String getEmployeeCode() {
+		return employeeCode;
+	}
+
+	public void setEmployeeCode(String employeeCode) {
+		this.employeeCode = employeeCode;
+	}
+
+	public String getEmployeeName() {
+		return employeeName;
+	}
+
+	public void setEmployeeName(String employeeName) {
+		this.employeeName = employeeName;
+	}
+
+	public String getUserCode() {
+		return userCode;
+	}
+
+	public void setUserCode(String userCode) {
+		this.userCode = userCode;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
 }

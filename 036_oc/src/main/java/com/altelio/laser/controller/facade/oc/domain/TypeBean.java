@@ -116,4 +116,81 @@ public class TypeBean {
 	public void setReg(String reg) {
 		this.reg = reg;
 	}
+
+	/** 运费接口 */
+	private String freightapi;
+
+	/** 卖家虚拟账户 */
+	private String memberGcodeVd;
+
+	/** 组织 */
+	private String org;
+
+	/** 礼包会员 */
+	private String giftMemberMcode;
+
+	/** 推广 */
+	private String tgUserCode;
+
+	/** 起订量 */
+	private String saleminnum;
+
+	/** 商品资质 */
+	private String quasku;
+
+	public String getFreightapi() {
+		return freightapi;
+	}
+
+	public void setFreightapi(String freightapi) {
+		this.freightapi = freightapi;
+	}
+
+	public String getMemberGcodeVd() {
+		return memberGcodeVd;
+	}
+
+	public void setMemberGcodeVd(String memberGcodeVd) {
+		this.memberGcodeVd = memberGcodeVd;
+	}
+
+	public String getOrg() {
+		return org;
+	}
+
+	public void setOrg(String org) {
+		this.org = org;
+	}
+
+	public String getGiftMemberMcode() {
+		return giftMemberMcode;
+	}
+
+	public void setGiftMemberMcode(String giftMemberMcode) {
+		this.giftMemberMcode = giftMemberMcode;
+	}
+
+	public String getTgUserCode() {
+		return tgUserCode;
+	}
+
+	public void setTgUserCode(String tgUserCode) {
+		this.tgUserCode = tgUserCode;
+	}
+
+	public String getSaleminnum() {
+		return saleminnum;
+	}
+
+	public void setSaleminnum(String saleminnum) {
+		this.saleminnum = saleminnum;
+	}
+
+	public String getQuasku() {
+		return quasku;
+	}
+
+	public void setQuasku(String quasku) {
+		this.quasku = quasku;
+	}
 }

@@ -2,6 +2,7 @@ package com.altelio.laser.controller.facade.oc.repository;
 
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.oc.domain.OcConsumeBigData;
 import com.altelio.laser.controller.facade.oc.domain.OcContractDomain;
 import com.altelio.laser.controller.facade.oc.domain.OcContractGoodsDomain;
 import com.altelio.laser.controller.facade.oc.domain.OcContractGoodsReDomain;
@@ -11,9 +12,14 @@ import com.altelio.laser.controller.facade.oc.domain.OcPackageDomain;
 import com.altelio.laser.controller.facade.oc.domain.OcPackageReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -470,7 +476,7 @@ public class OcContractServiceRepository extends OcServiceRepository {
     public SupQueryResult<Map<String,Object>> getBalanceDetail(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.getBalanceDetail");
         pmap.putParamToJson("map", map);
-        return htmlIBaseService.sendReSupObject(pmap, Map.class);
+        return (SupQueryResult) htmlIBaseService.sendReSupObject(pmap, Map.class);
     }
 
     /**
@@ -528,5 +534,105 @@ public class OcContractServiceRepository extends OcServiceRepository {
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParamToJson("map", map);
         return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 按场次号查询订单
+     * @param contractNbillcode 场次号
+     * @param tenantCode 租户
+     * @return 订单列表
+     */
+    public SupQueryResult<OcContractReDomain> queryOcContractByContractNbillCode(String contractNbillcode, String tenantCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.queryOcContractByContractNbillCode");
+        pmap.putParam("contractNbillcode", contractNbillcode);
+        pmap.putParam("tenantCode", tenantCode);
+        return htmlIBaseService.sendReSupObject(pmap, OcContractReDomain.class);
+    }
+
+    /**
+     * 下载合约
+     * @param fileName 文件名
+     * @return 文件内容
+     */
+    public ResponseEntity<byte[]> downLoadContract(String fileName) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.downLoadContract");
+        pmap.putParam("fileName", fileName);
+        String content = htmlIBaseService.sendMesReJson(pmap);
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_OCTET_STREAM);
+        headers.setContentDispositionFormData("attachment", fileName);
+        return new ResponseEntity<byte[]>(null == content ? new byte[0] : content.getBytes(StandardCharsets.UTF_8), headers, HttpStatus.OK);
+    }
+
+    /**
+     * 批量修改订单
+     * @param list
+     * @return
+     */
+    public HtmlJsonReBean updateContractBatch(List<Map<String, Object>> list) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.updateContractBatch");
+        pmap.putParamToJson("list", list);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 按条件取一个订单
+     * @param map
+     * @return
+     */
+    public OcContractReDomain getContractOneByCode(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.getContractOneByCode");
+        pmap.putParamToJson("map", map);
+        return (OcContractReDomain) htmlIBaseService.senReObject(pmap, OcContractReDomain.class);
+    }
+
+    /**
+     * 修改订单的推广会员
+     * @param contractBillcode
+     * @param tenantCode
+     * @param memberGcode
+     * @param memberGname
+     * @return
+     */
+    public HtmlJsonReBean updateContractByMemberGcode(String contractBillcode, String tenantCode, String memberGcode, String memberGname) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.updateContractByMemberGcode");
+        pmap.putParam("contractBillcode", contractBillcode);
+        pmap.putParam("tenantCode", tenantCode);
+        pmap.putParam("memberGcode", memberGcode);
+        pmap.putParam("memberGname", memberGname);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 按条件修改订单
+     * @param map
+     * @return
+     */
+    public HtmlJsonReBean updateContractSimple(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.updateContractSimple");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 按状态汇总订单金额
+     * @param map
+     * @return
+     */
+    public OcConsumeBigData getAllOcConSumMoneyByDataState(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.getAllOcConSumMoneyByDataState");
+        pmap.putParamToJson("map", map);
+        return (OcConsumeBigData) htmlIBaseService.senReObject(pmap, OcConsumeBigData.class);
+    }
+
+    /**
+     * 查询订单的ERP标志
+     * @param contractBillcodes
+     * @return
+     */
+    public Map<String, Map<String, Object>> queryOrderErpFlag(String contractBillcodes) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.queryOrderErpFlag");
+        pmap.putParam("contractBillcodes", contractBillcodes);
+        return (Map<String, Map<String, Object>>) htmlIBaseService.senReObject(pmap, Map.class);
     }
 }

@@ -299,7 +299,12 @@ public class OcShoppingServiceRepository extends OcServiceRepository{
 		// reused.
 		List<GoodsBean> skuCodeList = new ArrayList<>();
 		skuCodeList.add(goodsBean);
-		List<OcShoppingDomain> list = makeOcShoppingDomainList(userSession, skuCodeList);
+		List<OcShoppingDomain> list;
+		try {
+			list = makeOcShoppingDomainList(userSession, skuCodeList, null);
+		} catch (Exception e) {
+			return null;
+		}
 		// Returns null when the builder produces nothing, so callers must null-check before using
 		// the result.
 		if (ListUtil.isEmpty(list)) {
@@ -334,7 +339,7 @@ public class OcShoppingServiceRepository extends OcServiceRepository{
 		list.add(ocShoppingReDomain);
 		// The list is replaced by the result of makePm1, so what is returned is that result, not
 		// the list built above.
-		list = makePm1(list, platMemberCode, pmCheckBean);
+		list = makePm(list, platMemberCode, pmCheckBean);
 		return list;
 	}
 

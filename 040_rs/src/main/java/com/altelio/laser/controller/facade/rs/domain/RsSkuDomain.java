@@ -465,4 +465,81 @@ public class RsSkuDomain extends BaseDomain implements Serializable{
 	public void setChannelCode(String channelCode) {
 		this.channelCode = channelCode;
 	}
+
+	/** SKU货号 */
+	private String skuNo;
+
+	/** 起订量 */
+	private BigDecimal goodsMinnum;
+
+	/** 会员编码 */
+	private String memberCode;
+
+	/** 会员名称 */
+	private String memberName;
+
+	/** 商家编码 */
+	private String memberCcode;
+
+	/** 商家名称 */
+	private String memberCname;
+
+	/** 品牌名称 */
+	private String brandName;
+
+	public String getSkuNo() {
+		return skuNo;
+	}
+
+	public void setSkuNo(String skuNo) {
+		this.skuNo = skuNo;
+	}
+
+	public BigDecimal getGoodsMinnum() {
+		return goodsMinnum;
+	}
+
+	public void setGoodsMinnum(BigDecimal goodsMinnum) {
+		this.goodsMinnum = goodsMinnum;
+	}
+
+	public String getMemberCode() {
+		return memberCode;
+	}
+
+	public void setMemberCode(String memberCode) {
+		this.memberCode = memberCode;
+	}
+
+	public String getMemberName() {
+		return memberName;
+	}
+
+	public void setMemberName(String memberName) {
+		this.memberName = memberName;
+	}
+
+	public String getMemberCcode() {
+		return memberCcode;
+	}
+
+	public void setMemberCcode(String memberCcode) {
+		this.memberCcode = memberCcode;
+	}
+
+	public String getMemberCname() {
+		return memberCname;
+	}
+
+	public void setMemberCname(String memberCname) {
+		this.memberCname = memberCname;
+	}
+
+	public String getBrandName() {
+		return brandName;
+	}
+
+	public void setBrandName(String brandName) {
+		this.brandName = brandName;
+	}
 }

@@ -144,4 +144,16 @@ public class RsClasstreeServiceRepository extends SupperFacade {
         return  htmlIBaseService.senReList(pmap,RsClasstreeReDomain.class);
     }
 
+    /**
+     * 检查分类名称是否存在
+     * @param classtreeName
+     * @param tenantCode
+     * @return
+     */
+    public RsClasstreeReDomain checkClasstreeName(String classtreeName, String tenantCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.rsClasstree.checkClasstreeName");
+        pmap.putParam("classtreeName", classtreeName);
+        pmap.putParam("tenantCode", tenantCode);
+        return (RsClasstreeReDomain) htmlIBaseService.senReObject(pmap, RsClasstreeReDomain.class);
+    }
 }

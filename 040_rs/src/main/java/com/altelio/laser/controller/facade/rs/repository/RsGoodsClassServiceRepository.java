@@ -128,4 +128,20 @@ public class RsGoodsClassServiceRepository extends SupperFacade {
         return (RsGoodsClassReDomain) htmlIBaseService.senReObject(pmap, RsGoodsClassReDomain.class);
     }
 
+    /**
+     * 批量修改商品分组状态
+     * @param tenantCode
+     * @param dataState
+     * @param oldDataState
+     * @param goodsClassType
+     * @return
+     */
+    public HtmlJsonReBean updateStateList(String tenantCode, Integer dataState, Integer oldDataState, String goodsClassType) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.goodsClass.updateStateList");
+        pmap.putParam("tenantCode", tenantCode);
+        pmap.putParam("dataState", dataState);
+        pmap.putParam("oldDataState", oldDataState);
+        pmap.putParam("goodsClassType", goodsClassType);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
 }

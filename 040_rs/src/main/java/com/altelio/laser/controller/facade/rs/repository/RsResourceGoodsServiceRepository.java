@@ -1,12 +1,15 @@
 package com.altelio.laser.controller.facade.rs.repository;
 
+import com.altelio.laser.controller.core.auth.UserSession;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
 import com.altelio.laser.controller.facade.rs.domain.RsResourceGoodsDomain;
 import com.altelio.laser.controller.facade.rs.domain.RsResourceGoodsReDomain;
+import com.altelio.laser.controller.facade.rs.domain.RsSkuDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -373,4 +376,149 @@ public class RsResourceGoodsServiceRepository extends SupperFacade {
         return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsReDomain.class);
     }
 
+    /**
+     * 按商品编码取商品资源
+     * 
+     * @param goodsCode
+     * @param tenantCode
+     * @return
+     */
+    public RsResourceGoodsReDomain getResourceGoodsByCodeStr(String goodsCode, String tenantCode) {
+        PostParamMap pmap = new PostParamMap("rs.resourceGoods.getResourceGoodsByCodeStr");
+        pmap.putParam("goodsCode", goodsCode);
+        pmap.putParam("tenantCode", tenantCode);
+        return (RsResourceGoodsReDomain) htmlIBaseService.senReObject(pmap, RsResourceGoodsReDomain.class);
+    }
+
+    /**
+     * 购物车商品的会员价
+     * 
+     * @param goodsList
+     * @param userSession
+     * @param channelCode
+     * @param tenantCode
+     * @return
+     */
+    public List<Map<String, Object>> getShoppGoodMemPriceReBean(List<Map<String, Object>> goodsList, UserSession userSession, String channelCode, String tenantCode) {
+        PostParamMap pmap = new PostParamMap("rs.resourceGoods.getShoppGoodMemPriceReBean");
+        pmap.putParamToJson("goodsList", goodsList);
+        pmap.putParamToJson("userSession", userSession);
+        pmap.putParam("channelCode", channelCode);
+        pmap.putParam("tenantCode", tenantCode);
+        return (List) htmlIBaseService.senReList(pmap, Map.class);
+    }
+
+    /**
+     * 保存商品资源（异步）
+     * @param rsResourceGoodsDomain
+     * @return
+     */
+    public HtmlJsonReBean sendSaveResourceGoods(RsResourceGoodsDomain rsResourceGoodsDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.sendSaveResourceGoods");
+        pmap.putParamToJson("rsResourceGoodsDomain", rsResourceGoodsDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 修改商品资源（异步）
+     * @param rsResourceGoodsDomain
+     * @return
+     */
+    public HtmlJsonReBean sendUpdateResourceGoods(RsResourceGoodsDomain rsResourceGoodsDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.sendUpdateResourceGoods");
+        pmap.putParamToJson("rsResourceGoodsDomain", rsResourceGoodsDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 批量保存已审核商品资源（异步）
+     * @param goodsList
+     * @return
+     */
+    public HtmlJsonReBean sendSavePassResourceGoodsBatch(List<RsResourceGoodsDomain> goodsList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.sendSavePassResourceGoodsBatch");
+        pmap.putParamToJson("goodsList", goodsList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 商品下架（异步）
+     * @param goodsIds
+     * @return
+     */
+    public HtmlJsonReBean sendUpdateSoldOutGoods(List<Integer> goodsIds) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.sendUpdateSoldOutGoods");
+        pmap.putParamToJson("goodsIds", goodsIds);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 批量保存已审核商品资源
+     * @param goodsList
+     * @return
+     */
+    public HtmlJsonReBean savePassResourceGoodsBatch(List<RsResourceGoodsDomain> goodsList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.savePassResourceGoodsBatch");
+        pmap.putParamToJson("goodsList", goodsList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 编辑商品SKU
+     * @param rsSkuDomain
+     * @return
+     */
+    public HtmlJsonReBean updateSku(RsSkuDomain rsSkuDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.updateSku");
+        pmap.putParamToJson("rsSkuDomain", rsSkuDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * SKU下架
+     * @param skuIds
+     * @return
+     */
+    public HtmlJsonReBean updateCannelSku(List<Integer> skuIds) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.updateCannelSku");
+        pmap.putParamToJson("skuIds", skuIds);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * SKU审核通过
+     * @param skuIds
+     * @return
+     */
+    public HtmlJsonReBean updateAuditSkuPass(List<Integer> skuIds) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.updateAuditSkuPass");
+        pmap.putParamToJson("skuIds", skuIds);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 修改SKU库存与价格
+     * @param rsSkuDomain
+     * @return
+     */
+    public HtmlJsonReBean updateSkuGoodsNumAndPrice(RsSkuDomain rsSkuDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.updateSkuGoodsNumAndPrice");
+        pmap.putParamToJson("rsSkuDomain", rsSkuDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 按货号修改商品库存
+     * @param goodsNum
+     * @param goodsNo
+     * @param tenantCode
+     * @return
+     */
+    public HtmlJsonReBean updateRsResourceGoodsBygoodsNo(BigDecimal goodsNum, String goodsNo, String tenantCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.updateRsResourceGoodsBygoodsNo");
+        pmap.putParam("goodsNum", goodsNum);
+        pmap.putParam("goodsNo", goodsNo);
+        pmap.putParam("tenantCode", tenantCode);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
 }

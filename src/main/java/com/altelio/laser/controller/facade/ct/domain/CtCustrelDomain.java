@@ -1,0 +1,37 @@
+package com.altelio.laser.controller.facade.ct.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+
+/**
+ * 客户关系
+ */
+public class CtCustrelDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 操作员代码 */
+    @ColumnName("操作员代码")
+    private String userCode;
+
+    /** 租户ID */
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+}

@@ -1,0 +1,12 @@
+package com.altelio.laser.controller.facade.es.domain;
+
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+
+/**
+ * 范围查询
+ */
+public class RangeDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

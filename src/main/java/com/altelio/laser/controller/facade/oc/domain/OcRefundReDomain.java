@@ -1,0 +1,106 @@
+package com.altelio.laser.controller.facade.oc.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 退款
+ */
+public class OcRefundReDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ColumnName("退款单号")
+    private String refundCode;
+    @ColumnName("订单号")
+    private String contractBillcode;
+    @ColumnName("买家代码")
+    private String memberBcode;
+    @ColumnName("租户ID")
+    private String tenantCode;
+    @ColumnName("创建时间")
+    private Date gmtCreate;
+    @ColumnName("修改时间")
+    private Date gmtModified;
+    @ColumnName("备注")
+    private String memo;
+    @ColumnName("状态")
+    private Integer dataState;
+    @ColumnName("支付流水号")
+    private String orderBankseq;
+
+    public String getRefundCode() {
+        return refundCode;
+    }
+
+    public void setRefundCode(String refundCode) {
+        this.refundCode = refundCode;
+    }
+
+    public String getContractBillcode() {
+        return contractBillcode;
+    }
+
+    public void setContractBillcode(String contractBillcode) {
+        this.contractBillcode = contractBillcode;
+    }
+
+    public String getMemberBcode() {
+        return memberBcode;
+    }
+
+    public void setMemberBcode(String memberBcode) {
+        this.memberBcode = memberBcode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public Date getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public void setGmtCreate(Date gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
+
+    public Date getGmtModified() {
+        return gmtModified;
+    }
+
+    public void setGmtModified(Date gmtModified) {
+        this.gmtModified = gmtModified;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+
+    public String getOrderBankseq() {
+        return orderBankseq;
+    }
+
+    public void setOrderBankseq(String orderBankseq) {
+        this.orderBankseq = orderBankseq;
+    }
+}

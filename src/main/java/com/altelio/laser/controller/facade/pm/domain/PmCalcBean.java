@@ -1,0 +1,10 @@
+package com.altelio.laser.controller.facade.pm.domain;
+
+import java.io.Serializable;
+
+/**
+ * 促销计算
+ */
+public class PmCalcBean implements Serializable {
+
+}

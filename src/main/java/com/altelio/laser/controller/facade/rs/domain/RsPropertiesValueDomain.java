@@ -1,0 +1,12 @@
+package com.altelio.laser.controller.facade.rs.domain;
+
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+
+/**
+ * 商品属性值
+ */
+public class RsPropertiesValueDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,75 @@
+package com.altelio.laser.controller.facade.um.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 会员授权
+ */
+public class UmMemoauthReDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 323691672397566554L;
+
+    /** 创建时间 */
+    @ColumnName("创建时间")
+    private Date gmtCreate;
+
+    /** 修改时间 */
+    @ColumnName("修改时间")
+    private Date gmtModified;
+
+    /** 备注 */
+    @ColumnName("备注")
+    private String memo;
+
+    /** 数据状态 */
+    @ColumnName("数据状态")
+    private Integer dataState;
+
+    /** 用户代码 */
+    @ColumnName("用户代码")
+    private String memberCode;
+
+    public Date getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public void setGmtCreate(Date gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
+
+    public Date getGmtModified() {
+        return gmtModified;
+    }
+
+    public void setGmtModified(Date gmtModified) {
+        this.gmtModified = gmtModified;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+}

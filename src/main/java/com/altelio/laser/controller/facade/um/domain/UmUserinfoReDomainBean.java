@@ -1,0 +1,287 @@
+package com.altelio.laser.controller.facade.um.domain;
+
+import com.altelio.laser.controller.facade.vd.domain.VdFaccountInfo;
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 用户信息（返回）
+ */
+public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 创建时间 */
+    @ColumnName("创建时间")
+    private Date gmtCreate;
+
+    /** 修改时间 */
+    @ColumnName("修改时间")
+    private Date gmtModified;
+
+    /** 备注 */
+    @ColumnName("备注")
+    private String memo;
+
+    /** 状态 */
+    @ColumnName("状态")
+    private Integer dataState;
+
+    /** 操作员代码 */
+    @ColumnName("操作员代码")
+    private String userCode;
+
+    /** userinfoParentName */
+    private String userinfoParentName;
+
+    /** userinfoQuality */
+    private String userinfoQuality;
+
+    /** sendPermission */
+    private Integer sendPermission;
+
+    /** umUserinfoQuaDomainList */
+    private List<UmUserinfoQuaReDomain> umUserinfoQuaDomainList;
+
+    /** userinfoGroup */
+    private String userinfoGroup;
+
+    /** userinfoTaun */
+    private String userinfoTaun;
+
+    /** 频道代码 */
+    @ColumnName("频道代码")
+    private String mschannelCode;
+
+    /** userinfoCert2No */
+    private String userinfoCert2No;
+
+    /** userinfoCert1No */
+    private String userinfoCert1No;
+
+    /** userinfoCoid */
+    private String userinfoCoid;
+
+    /** roleCode */
+    private String roleCode;
+
+    /** userinfoPhone */
+    private String userinfoPhone;
+
+    /** vdSum */
+    private BigDecimal vdSum;
+
+    /** vdFaccountInfoMap */
+    private Map<String,VdFaccountInfo> vdFaccountInfoMap;
+
+    /** vdFrozenSum */
+    private BigDecimal vdFrozenSum;
+
+    /** vdjifenSum */
+    private BigDecimal vdjifenSum;
+
+    /** userinfoCertUrl */
+    private String userinfoCertUrl;
+
+    /** userinfoCert1Url */
+    private String userinfoCert1Url;
+
+    /** userinfoParentCode */
+    private String userinfoParentCode;
+
+    public Date getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public void setGmtCreate(Date gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
+
+    public Date getGmtModified() {
+        return gmtModified;
+    }
+
+    public void setGmtModified(Date gmtModified) {
+        this.gmtModified = gmtModified;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    public String getUserinfoParentName() {
+        return userinfoParentName;
+    }
+
+    public void setUserinfoParentName(String userinfoParentName) {
+        this.userinfoParentName = userinfoParentName;
+    }
+
+    public String getUserinfoQuality() {
+        return userinfoQuality;
+    }
+
+    public void setUserinfoQuality(String userinfoQuality) {
+        this.userinfoQuality = userinfoQuality;
+    }
+
+    public Integer getSendPermission() {
+        return sendPermission;
+    }
+
+    public void setSendPermission(Integer sendPermission) {
+        this.sendPermission = sendPermission;
+    }
+
+    public List<UmUserinfoQuaReDomain> getUmUserinfoQuaDomainList() {
+        return umUserinfoQuaDomainList;
+    }
+
+    public void setUmUserinfoQuaDomainList(List<UmUserinfoQuaReDomain> umUserinfoQuaDomainList) {
+        this.umUserinfoQuaDomainList = umUserinfoQuaDomainList;
+    }
+
+    public String getUserinfoGroup() {
+        return userinfoGroup;
+    }
+
+    public void setUserinfoGroup(String userinfoGroup) {
+        this.userinfoGroup = userinfoGroup;
+    }
+
+    public String getUserinfoTaun() {
+        return userinfoTaun;
+    }
+
+    public void setUserinfoTaun(String userinfoTaun) {
+        this.userinfoTaun = userinfoTaun;
+    }
+
+    public String getMschannelCode() {
+        return mschannelCode;
+    }
+
+    public void setMschannelCode(String mschannelCode) {
+        this.mschannelCode = mschannelCode;
+    }
+
+    public String getUserinfoCert2No() {
+        return userinfoCert2No;
+    }
+
+    public void setUserinfoCert2No(String userinfoCert2No) {
+        this.userinfoCert2No = userinfoCert2No;
+    }
+
+    public String getUserinfoCert1No() {
+        return userinfoCert1No;
+    }
+
+    public void setUserinfoCert1No(String userinfoCert1No) {
+        this.userinfoCert1No = userinfoCert1No;
+    }
+
+    public String getUserinfoCoid() {
+        return userinfoCoid;
+    }
+
+    public void setUserinfoCoid(String userinfoCoid) {
+        this.userinfoCoid = userinfoCoid;
+    }
+
+    public String getRoleCode() {
+        return roleCode;
+    }
+
+    public void setRoleCode(String roleCode) {
+        this.roleCode = roleCode;
+    }
+
+    public String getUserinfoPhone() {
+        return userinfoPhone;
+    }
+
+    public void setUserinfoPhone(String userinfoPhone) {
+        this.userinfoPhone = userinfoPhone;
+    }
+
+    public BigDecimal getVdSum() {
+        return vdSum;
+    }
+
+    public void setVdSum(BigDecimal vdSum) {
+        this.vdSum = vdSum;
+    }
+
+    public Map<String,VdFaccountInfo> getVdFaccountInfoMap() {
+        return vdFaccountInfoMap;
+    }
+
+    public void setVdFaccountInfoMap(Map<String,VdFaccountInfo> vdFaccountInfoMap) {
+        this.vdFaccountInfoMap = vdFaccountInfoMap;
+    }
+
+    public BigDecimal getVdFrozenSum() {
+        return vdFrozenSum;
+    }
+
+    public void setVdFrozenSum(BigDecimal vdFrozenSum) {
+        this.vdFrozenSum = vdFrozenSum;
+    }
+
+    public BigDecimal getVdjifenSum() {
+        return vdjifenSum;
+    }
+
+    public void setVdjifenSum(BigDecimal vdjifenSum) {
+        this.vdjifenSum = vdjifenSum;
+    }
+
+    public String getUserinfoCertUrl() {
+        return userinfoCertUrl;
+    }
+
+    public void setUserinfoCertUrl(String userinfoCertUrl) {
+        this.userinfoCertUrl = userinfoCertUrl;
+    }
+
+    public String getUserinfoCert1Url() {
+        return userinfoCert1Url;
+    }
+
+    public void setUserinfoCert1Url(String userinfoCert1Url) {
+        this.userinfoCert1Url = userinfoCert1Url;
+    }
+
+    public String getUserinfoParentCode() {
+        return userinfoParentCode;
+    }
+
+    public void setUserinfoParentCode(String userinfoParentCode) {
+        this.userinfoParentCode = userinfoParentCode;
+    }
+}

@@ -1,0 +1,7 @@
+package com.altelio.laser.controller.springmvc;
+
+/**
+ * 控制器基类
+ */
+public class SpringmvcNewController extends SpringmvcController {
+}
