@@ -1,6 +1,7 @@
 /*
  * Stand-in for the platform's back-end services, which cannot be had here. It answers a route
- * "<sys>.<object>.<verb><Entity>" by its verb, keeping the records of each entity in memory:
+ * "<sys>.<object>.<verb><Entity>" by its verb (the entity's first letter in either case), keeping the records of each
+ * entity in memory:
  * save/add store the object (giving <entity>Id and <entity>Code when absent) and answer the code; get reads one record
  * by the parameters given; query...Page answers {list,total,pageTools} filtered by the map keys that are fields of the
  * record; query... answers the list; update... merges; update...State sets dataState where oldDataState matches;
@@ -45,14 +46,14 @@ public class PlatformStandIn {
         String call = route.length == 0 ? "" : route[route.length - 1];
         String verb = null;
         for (String v : VERBS) {
-            if (call.startsWith(v) && call.length() > v.length() && Character.isUpperCase(call.charAt(v.length()))) {
+            if (call.startsWith(v) && call.length() > v.length()) {
                 verb = v;
             }
         }
         if (route.length < 3 || null == verb) {
             return error("nosuchroute", "route not served: " + method);
         }
-        String rest = call.substring(verb.length());
+        String rest = Character.toUpperCase(call.charAt(verb.length())) + call.substring(verb.length() + 1);
         String suffix = "";
         for (int i = 0; i < SUFFIXES.size(); i++) {
             String s = SUFFIXES.get(i);
@@ -62,7 +63,7 @@ public class PlatformStandIn {
                 i = -1;
             }
         }
-        Map<Integer, JSONObject> store = stores.computeIfAbsent(route[0] + "." + rest, k -> new LinkedHashMap<Integer, JSONObject>());
+        Map<Integer, JSONObject> store = stores.computeIfAbsent(route[0] + "." + rest.toLowerCase(), k -> new LinkedHashMap<Integer, JSONObject>());
         switch (verb) {
             case "save":
             case "add":

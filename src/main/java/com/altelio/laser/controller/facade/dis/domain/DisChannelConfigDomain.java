@@ -1,0 +1,114 @@
+package com.altelio.laser.controller.facade.dis.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+
+/**
+ * 渠道配置
+ */
+public class DisChannelConfigDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** channelConfigKey */
+    private String channelConfigKey;
+
+    /** channelConfigValue */
+    private String channelConfigValue;
+
+    /** 渠道代码 */
+    @ColumnName("渠道代码")
+    private String channelCode;
+
+    /** channelApiCode */
+    private String channelApiCode;
+
+    /** channelConfigCode */
+    private String channelConfigCode;
+
+    /** channelConfigScope */
+    private String channelConfigScope;
+
+    /** channelConfigShow */
+    private String channelConfigShow;
+
+    /** channelConfigType */
+    private String channelConfigType;
+
+    /** 租户ID */
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public String getChannelConfigKey() {
+        return channelConfigKey;
+    }
+
+    public void setChannelConfigKey(String channelConfigKey) {
+        this.channelConfigKey = channelConfigKey;
+    }
+
+    public String getChannelConfigValue() {
+        return channelConfigValue;
+    }
+
+    public void setChannelConfigValue(String channelConfigValue) {
+        this.channelConfigValue = channelConfigValue;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getChannelApiCode() {
+        return channelApiCode;
+    }
+
+    public void setChannelApiCode(String channelApiCode) {
+        this.channelApiCode = channelApiCode;
+    }
+
+    public String getChannelConfigCode() {
+        return channelConfigCode;
+    }
+
+    public void setChannelConfigCode(String channelConfigCode) {
+        this.channelConfigCode = channelConfigCode;
+    }
+
+    public String getChannelConfigScope() {
+        return channelConfigScope;
+    }
+
+    public void setChannelConfigScope(String channelConfigScope) {
+        this.channelConfigScope = channelConfigScope;
+    }
+
+    public String getChannelConfigShow() {
+        return channelConfigShow;
+    }
+
+    public void setChannelConfigShow(String channelConfigShow) {
+        this.channelConfigShow = channelConfigShow;
+    }
+
+    public String getChannelConfigType() {
+        return channelConfigType;
+    }
+
+    public void setChannelConfigType(String channelConfigType) {
+        this.channelConfigType = channelConfigType;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+}

@@ -1,0 +1,96 @@
+package com.altelio.laser.controller.facade.dis.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 渠道订单
+ */
+public class DisContractDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 租户ID */
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    /** 订单号 */
+    @ColumnName("订单号")
+    private String contractBillcode;
+
+    /** 渠道代码 */
+    @ColumnName("渠道代码")
+    private String channelCode;
+
+    /** 推送状态 */
+    @ColumnName("推送状态")
+    private Integer contractSendstate;
+
+    /** 状态 */
+    @ColumnName("状态")
+    private Integer dataState;
+
+    /** dataStatestr */
+    private String dataStatestr;
+
+    /** goodsDomainList */
+    private List<Object> goodsDomainList;
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public String getContractBillcode() {
+        return contractBillcode;
+    }
+
+    public void setContractBillcode(String contractBillcode) {
+        this.contractBillcode = contractBillcode;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public Integer getContractSendstate() {
+        return contractSendstate;
+    }
+
+    public void setContractSendstate(Integer contractSendstate) {
+        this.contractSendstate = contractSendstate;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+
+    public String getDataStatestr() {
+        return dataStatestr;
+    }
+
+    public void setDataStatestr(String dataStatestr) {
+        this.dataStatestr = dataStatestr;
+    }
+
+    public List<Object> getGoodsDomainList() {
+        return goodsDomainList;
+    }
+
+    public void setGoodsDomainList(List<Object> goodsDomainList) {
+        this.goodsDomainList = goodsDomainList;
+    }
+}

@@ -1,0 +1,164 @@
+package com.altelio.laser.controller.facade.dis.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * 渠道订单商品
+ */
+public class DisContractGoodsDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** SKU编号 */
+    @ColumnName("SKU编号")
+    private String skuNo;
+
+    /** SKU名称 */
+    @ColumnName("SKU名称")
+    private String skuName;
+
+    /** goodsCamount */
+    private BigDecimal goodsCamount;
+
+    /** contractGoodsInmoney */
+    private String contractGoodsInmoney;
+
+    /** contractGoodsMoney */
+    private BigDecimal contractGoodsMoney;
+
+    /** SKU代码 */
+    @ColumnName("SKU代码")
+    private String skuCode;
+
+    /** 商户代码 */
+    @ColumnName("商户代码")
+    private String memberCode;
+
+    /** 渠道商户代码 */
+    @ColumnName("渠道商户代码")
+    private String memberCcode;
+
+    /** 租户ID */
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    /** skuEocode */
+    private String skuEocode;
+
+    /** goodsEocode */
+    private String goodsEocode;
+
+    /** 当前价/挂牌价 */
+    @ColumnName("当前价/挂牌价")
+    private BigDecimal pricesetNprice;
+
+    /** goodsCweight */
+    private BigDecimal goodsCweight;
+
+    public String getSkuNo() {
+        return skuNo;
+    }
+
+    public void setSkuNo(String skuNo) {
+        this.skuNo = skuNo;
+    }
+
+    public String getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
+    }
+
+    public BigDecimal getGoodsCamount() {
+        return goodsCamount;
+    }
+
+    public void setGoodsCamount(BigDecimal goodsCamount) {
+        this.goodsCamount = goodsCamount;
+    }
+
+    public String getContractGoodsInmoney() {
+        return contractGoodsInmoney;
+    }
+
+    public void setContractGoodsInmoney(String contractGoodsInmoney) {
+        this.contractGoodsInmoney = contractGoodsInmoney;
+    }
+
+    public BigDecimal getContractGoodsMoney() {
+        return contractGoodsMoney;
+    }
+
+    public void setContractGoodsMoney(BigDecimal contractGoodsMoney) {
+        this.contractGoodsMoney = contractGoodsMoney;
+    }
+
+    public String getSkuCode() {
+        return skuCode;
+    }
+
+    public void setSkuCode(String skuCode) {
+        this.skuCode = skuCode;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+    public String getMemberCcode() {
+        return memberCcode;
+    }
+
+    public void setMemberCcode(String memberCcode) {
+        this.memberCcode = memberCcode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public String getSkuEocode() {
+        return skuEocode;
+    }
+
+    public void setSkuEocode(String skuEocode) {
+        this.skuEocode = skuEocode;
+    }
+
+    public String getGoodsEocode() {
+        return goodsEocode;
+    }
+
+    public void setGoodsEocode(String goodsEocode) {
+        this.goodsEocode = goodsEocode;
+    }
+
+    public BigDecimal getPricesetNprice() {
+        return pricesetNprice;
+    }
+
+    public void setPricesetNprice(BigDecimal pricesetNprice) {
+        this.pricesetNprice = pricesetNprice;
+    }
+
+    public BigDecimal getGoodsCweight() {
+        return goodsCweight;
+    }
+
+    public void setGoodsCweight(BigDecimal goodsCweight) {
+        this.goodsCweight = goodsCweight;
+    }
+}

@@ -1,0 +1,138 @@
+package com.altelio.laser.controller.facade.dis.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+
+/**
+ * 渠道商品范围
+ */
+public class DisDgoodsScopelistDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 租户ID */
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    /** 渠道代码 */
+    @ColumnName("渠道代码")
+    private String channelCode;
+
+    /** 渠道名称 */
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    /** 渠道商品代码 */
+    @ColumnName("渠道商品代码")
+    private String dgoodsCode;
+
+    /** dgoodsScopelistValueno */
+    private String dgoodsScopelistValueno;
+
+    /** dgoodsScopelistValue */
+    private String dgoodsScopelistValue;
+
+    /** dgoodsScopelistType */
+    private String dgoodsScopelistType;
+
+    /** dgoodsScopelistValuen */
+    private String dgoodsScopelistValuen;
+
+    /** dgoodsScopelistDes */
+    private String dgoodsScopelistDes;
+
+    /** dgoodsScopelistId */
+    private Integer dgoodsScopelistId;
+
+    /** dgoodsScopelistCode */
+    private String dgoodsScopelistCode;
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getDgoodsCode() {
+        return dgoodsCode;
+    }
+
+    public void setDgoodsCode(String dgoodsCode) {
+        this.dgoodsCode = dgoodsCode;
+    }
+
+    public String getDgoodsScopelistValueno() {
+        return dgoodsScopelistValueno;
+    }
+
+    public void setDgoodsScopelistValueno(String dgoodsScopelistValueno) {
+        this.dgoodsScopelistValueno = dgoodsScopelistValueno;
+    }
+
+    public String getDgoodsScopelistValue() {
+        return dgoodsScopelistValue;
+    }
+
+    public void setDgoodsScopelistValue(String dgoodsScopelistValue) {
+        this.dgoodsScopelistValue = dgoodsScopelistValue;
+    }
+
+    public String getDgoodsScopelistType() {
+        return dgoodsScopelistType;
+    }
+
+    public void setDgoodsScopelistType(String dgoodsScopelistType) {
+        this.dgoodsScopelistType = dgoodsScopelistType;
+    }
+
+    public String getDgoodsScopelistValuen() {
+        return dgoodsScopelistValuen;
+    }
+
+    public void setDgoodsScopelistValuen(String dgoodsScopelistValuen) {
+        this.dgoodsScopelistValuen = dgoodsScopelistValuen;
+    }
+
+    public String getDgoodsScopelistDes() {
+        return dgoodsScopelistDes;
+    }
+
+    public void setDgoodsScopelistDes(String dgoodsScopelistDes) {
+        this.dgoodsScopelistDes = dgoodsScopelistDes;
+    }
+
+    public Integer getDgoodsScopelistId() {
+        return dgoodsScopelistId;
+    }
+
+    public void setDgoodsScopelistId(Integer dgoodsScopelistId) {
+        this.dgoodsScopelistId = dgoodsScopelistId;
+    }
+
+    public String getDgoodsScopelistCode() {
+        return dgoodsScopelistCode;
+    }
+
+    public void setDgoodsScopelistCode(String dgoodsScopelistCode) {
+        this.dgoodsScopelistCode = dgoodsScopelistCode;
+    }
+}

@@ -1,0 +1,94 @@
+package com.altelio.laser.controller.facade.dis.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+
+/**
+ * 渠道商品范围备份
+ */
+public class DisDgoodsScopelistbakDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 渠道代码 */
+    @ColumnName("渠道代码")
+    private String channelCode;
+
+    /** 渠道名称 */
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    /** 租户ID */
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    /** 渠道商品代码 */
+    @ColumnName("渠道商品代码")
+    private String dgoodsCode;
+
+    /** dgoodsScopelistValue */
+    private String dgoodsScopelistValue;
+
+    /** dgoodsScopelistType */
+    private String dgoodsScopelistType;
+
+    /** dgoodsScopelistbakId */
+    private Integer dgoodsScopelistbakId;
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public String getDgoodsCode() {
+        return dgoodsCode;
+    }
+
+    public void setDgoodsCode(String dgoodsCode) {
+        this.dgoodsCode = dgoodsCode;
+    }
+
+    public String getDgoodsScopelistValue() {
+        return dgoodsScopelistValue;
+    }
+
+    public void setDgoodsScopelistValue(String dgoodsScopelistValue) {
+        this.dgoodsScopelistValue = dgoodsScopelistValue;
+    }
+
+    public String getDgoodsScopelistType() {
+        return dgoodsScopelistType;
+    }
+
+    public void setDgoodsScopelistType(String dgoodsScopelistType) {
+        this.dgoodsScopelistType = dgoodsScopelistType;
+    }
+
+    public Integer getDgoodsScopelistbakId() {
+        return dgoodsScopelistbakId;
+    }
+
+    public void setDgoodsScopelistbakId(Integer dgoodsScopelistbakId) {
+        this.dgoodsScopelistbakId = dgoodsScopelistbakId;
+    }
+}

@@ -1,0 +1,94 @@
+package com.altelio.laser.controller.facade.dis.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * 渠道价格定义
+ */
+public class DisDpriceDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 渠道代码 */
+    @ColumnName("渠道代码")
+    private String channelCode;
+
+    /** channelVer */
+    private Integer channelVer;
+
+    /** 租户ID */
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    /** disDpriceConfList */
+    private List<DisDpriceConfDomain> disDpriceConfList;
+
+    /** dpriceMprice */
+    private BigDecimal dpriceMprice;
+
+    /** dpricePrice */
+    private BigDecimal dpricePrice;
+
+    /** priceFlag */
+    private Boolean priceFlag;
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public Integer getChannelVer() {
+        return channelVer;
+    }
+
+    public void setChannelVer(Integer channelVer) {
+        this.channelVer = channelVer;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public List<DisDpriceConfDomain> getDisDpriceConfList() {
+        return disDpriceConfList;
+    }
+
+    public void setDisDpriceConfList(List<DisDpriceConfDomain> disDpriceConfList) {
+        this.disDpriceConfList = disDpriceConfList;
+    }
+
+    public BigDecimal getDpriceMprice() {
+        return dpriceMprice;
+    }
+
+    public void setDpriceMprice(BigDecimal dpriceMprice) {
+        this.dpriceMprice = dpriceMprice;
+    }
+
+    public BigDecimal getDpricePrice() {
+        return dpricePrice;
+    }
+
+    public void setDpricePrice(BigDecimal dpricePrice) {
+        this.dpricePrice = dpricePrice;
+    }
+
+    public Boolean getPriceFlag() {
+        return priceFlag;
+    }
+
+    public void setPriceFlag(Boolean priceFlag) {
+        this.priceFlag = priceFlag;
+    }
+}

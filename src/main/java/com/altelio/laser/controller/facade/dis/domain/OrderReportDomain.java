@@ -1,0 +1,155 @@
+package com.altelio.laser.controller.facade.dis.domain;
+
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+
+/**
+ * 订单报表
+ */
+public class OrderReportDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** disOrderNum */
+    private String disOrderNum;
+
+    /** disAbnormal */
+    private String disAbnormal;
+
+    /** disOrderCompleteState */
+    private String disOrderCompleteState;
+
+    /** disOrderCancel */
+    private String disOrderCancel;
+
+    /** ocOrderCancel */
+    private String ocOrderCancel;
+
+    /** ocOrderNum */
+    private String ocOrderNum;
+
+    /** ocOrderCompleteState */
+    private String ocOrderCompleteState;
+
+    /** orderErpCode */
+    private String orderErpCode;
+
+    /** refundErpCode */
+    private String refundErpCode;
+
+    /** disRefundWholeState */
+    private String disRefundWholeState;
+
+    /** ocRefunWholeState */
+    private String ocRefunWholeState;
+
+    /** ocRefunPartState */
+    private String ocRefunPartState;
+
+    /** disRefundPartState */
+    private String disRefundPartState;
+
+    public String getDisOrderNum() {
+        return disOrderNum;
+    }
+
+    public void setDisOrderNum(String disOrderNum) {
+        this.disOrderNum = disOrderNum;
+    }
+
+    public String getDisAbnormal() {
+        return disAbnormal;
+    }
+
+    public void setDisAbnormal(String disAbnormal) {
+        this.disAbnormal = disAbnormal;
+    }
+
+    public String getDisOrderCompleteState() {
+        return disOrderCompleteState;
+    }
+
+    public void setDisOrderCompleteState(String disOrderCompleteState) {
+        this.disOrderCompleteState = disOrderCompleteState;
+    }
+
+    public String getDisOrderCancel() {
+        return disOrderCancel;
+    }
+
+    public void setDisOrderCancel(String disOrderCancel) {
+        this.disOrderCancel = disOrderCancel;
+    }
+
+    public String getOcOrderCancel() {
+        return ocOrderCancel;
+    }
+
+    public void setOcOrderCancel(String ocOrderCancel) {
+        this.ocOrderCancel = ocOrderCancel;
+    }
+
+    public String getOcOrderNum() {
+        return ocOrderNum;
+    }
+
+    public void setOcOrderNum(String ocOrderNum) {
+        this.ocOrderNum = ocOrderNum;
+    }
+
+    public String getOcOrderCompleteState() {
+        return ocOrderCompleteState;
+    }
+
+    public void setOcOrderCompleteState(String ocOrderCompleteState) {
+        this.ocOrderCompleteState = ocOrderCompleteState;
+    }
+
+    public String getOrderErpCode() {
+        return orderErpCode;
+    }
+
+    public void setOrderErpCode(String orderErpCode) {
+        this.orderErpCode = orderErpCode;
+    }
+
+    public String getRefundErpCode() {
+        return refundErpCode;
+    }
+
+    public void setRefundErpCode(String refundErpCode) {
+        this.refundErpCode = refundErpCode;
+    }
+
+    public String getDisRefundWholeState() {
+        return disRefundWholeState;
+    }
+
+    public void setDisRefundWholeState(String disRefundWholeState) {
+        this.disRefundWholeState = disRefundWholeState;
+    }
+
+    public String getOcRefunWholeState() {
+        return ocRefunWholeState;
+    }
+
+    public void setOcRefunWholeState(String ocRefunWholeState) {
+        this.ocRefunWholeState = ocRefunWholeState;
+    }
+
+    public String getOcRefunPartState() {
+        return ocRefunPartState;
+    }
+
+    public void setOcRefunPartState(String ocRefunPartState) {
+        this.ocRefunPartState = ocRefunPartState;
+    }
+
+    public String getDisRefundPartState() {
+        return disRefundPartState;
+    }
+
+    public void setDisRefundPartState(String disRefundPartState) {
+        this.disRefundPartState = disRefundPartState;
+    }
+}

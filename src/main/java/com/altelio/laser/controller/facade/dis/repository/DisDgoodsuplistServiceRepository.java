@@ -1,0 +1,12 @@
+package com.altelio.laser.controller.facade.dis.repository;
+
+import com.altelio.laser.controller.common.send.SupperFacade;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * 渠道商品上架服务接口
+ */
+@Repository
+public class DisDgoodsuplistServiceRepository extends SupperFacade {
+}

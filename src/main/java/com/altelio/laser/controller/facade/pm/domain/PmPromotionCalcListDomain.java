@@ -1,0 +1,24 @@
+package com.altelio.laser.controller.facade.pm.domain;
+
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 营销计算明细
+ */
+public class PmPromotionCalcListDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** promotionCalcList */
+    private List<Object> promotionCalcList;
+
+    public List<Object> getPromotionCalcList() {
+        return promotionCalcList;
+    }
+
+    public void setPromotionCalcList(List<Object> promotionCalcList) {
+        this.promotionCalcList = promotionCalcList;
+    }
+}

@@ -1,0 +1,49 @@
+package com.altelio.laser.controller.facade.pm.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+
+/**
+ * 营销
+ */
+public class PmPromotionDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 租户ID */
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    /** 商户代码 */
+    @ColumnName("商户代码")
+    private String memberCode;
+
+    /** 商户名称 */
+    @ColumnName("商户名称")
+    private String memberName;
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
+}

@@ -1,0 +1,13 @@
+package com.altelio.laser.controller.facade.rs.repository;
+
+import com.altelio.laser.controller.common.send.PostParamMap;
+import com.altelio.laser.controller.common.send.SupperFacade;
+import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import org.springframework.stereotype.Repository;
+
+/**
+ * 商品属性值服务接口
+ */
+@Repository
+public class RsPropertiesValueServiceRepository extends SupperFacade {
+}

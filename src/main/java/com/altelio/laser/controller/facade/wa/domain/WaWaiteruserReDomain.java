@@ -1,0 +1,100 @@
+package com.altelio.laser.controller.facade.wa.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 服务人员
+ */
+public class WaWaiteruserReDomain extends BaseDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/** 主键 */
+	@ColumnName("主键")
+	private Integer waiteruserId;
+
+	/** 代码 */
+	@ColumnName("代码")
+	private String waiteruserCode;
+
+	/** 租户ID */
+	@ColumnName("租户ID")
+	private String tenantCode;
+
+	/** 创建时间 */
+	@ColumnName("创建时间")
+	private Date gmtCreate;
+
+	/** 修改时间 */
+	@ColumnName("修改时间")
+	private Date gmtModified;
+
+	/** 备注 */
+	@ColumnName("备注")
+	private String memo;
+
+	/** 状态 */
+	@ColumnName("状态")
+	private Integer dataState;
+
+	public Integer getWaiteruserId() {
+		return waiteruserId;
+	}
+
+	public void setWaiteruserId(Integer waiteruserId) {
+		this.waiteruserId = waiteruserId;
+	}
+
+	public String getWaiteruserCode() {
+		return waiteruserCode;
+	}
+
+	public void setWaiteruserCode(String waiteruserCode) {
+		this.waiteruserCode = waiteruserCode;
+	}
+
+	public String getTenantCode() {
+		return tenantCode;
+	}
+
+	public void setTenantCode(String tenantCode) {
+		this.tenantCode = tenantCode;
+	}
+
+	public Date getGmtCreate() {
+		return gmtCreate;
+	}
+
+	public void setGmtCreate(Date gmtCreate) {
+		this.gmtCreate = gmtCreate;
+	}
+
+	public Date getGmtModified() {
+		return gmtModified;
+	}
+
+	public void setGmtModified(Date gmtModified) {
+		this.gmtModified = gmtModified;
+	}
+
+	public String getMemo() {
+		return memo;
+	}
+
+	public void setMemo(String memo) {
+		this.memo = memo;
+	}
+
+	public Integer getDataState() {
+		return dataState;
+	}
+
+	public void setDataState(Integer dataState) {
+		this.dataState = dataState;
+	}
+
+}

@@ -1,0 +1,65 @@
+package com.altelio.laser.controller.oc.controller;
+
+import com.altelio.laser.controller.RecordKeeper;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The /web/oc controllers that keep one kind of record each.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class OcRecordKeepersTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void shopset() throws Exception {
+        new RecordKeeper(mockMvc, "/web/oc/shopset", "Shopset").check("shopsetID", "shopsetId", "shopsetCode");
+    }
+
+    @Test
+    void contractCtrl() throws Exception {
+        new RecordKeeper(mockMvc, "/web/oc/ocContractCtrl", "OcContractCtrl").check("contractCtrlId", "contractCtrlId", "contractCtrlCode");
+    }
+
+    @Test
+    void contractCtrlNode() throws Exception {
+        new RecordKeeper(mockMvc, "/web/oc/ocContractCtrlNode", "OcContractCtrlNode").check("contractCtrlNodeId", "contractCtrlId", "contractCtrlCode");
+    }
+
+    @Test
+    void contractGoods() throws Exception {
+        new RecordKeeper(mockMvc, "/web/oc/occontractgoods", "OcContractGoods").check("contractGoodsId", "contractGoodsId", "contractGoodsCode");
+    }
+
+    @Test
+    void refundGoods() throws Exception {
+        new RecordKeeper(mockMvc, "/web/oc/ocrefundgoods", "OcRefundGoods").check("refundGoodsId", "refundGoodsId", "refundGoodsCode");
+    }
+
+    @Test
+    void dicSetting() throws Exception {
+        new RecordKeeper(mockMvc, "/web/oc/DicSetting", "DicSetting").check("dicSettingId", "dicSettingId", "dicSettingCode");
+    }
+
+    @Test
+    void settl() throws Exception {
+        new RecordKeeper(mockMvc, "/web/oc/ocsettl", "OcSettl").check("settlId", "settlId", "settlCode");
+    }
+
+    @Test
+    void cflowPservice() throws Exception {
+        new RecordKeeper(mockMvc, "/web/oc/cflowPservice", "CflowPservice").check("cflowPserviceId", "cflowPserviceId", "cflowPserviceCode");
+    }
+
+    @Test
+    void contract() throws Exception {
+        new RecordKeeper(mockMvc, "/web/oc/occontract", "OcContract").updatingAsJson("paramStr").check("contractId", "contractId", "contractBillcode");
+    }
+}
