@@ -19,11 +19,12 @@ import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGe
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.scheduling.annotation.EnableScheduling;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
+import org.springframework.web.client.RestTemplate;
 import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
- * 启动：路由、权限服务、/web/** 拦截器、异步线程池和定时任务
+ * 启动：路由、权限服务、/web/** 拦截器、异步线程池、定时任务和RestTemplate
  */
 @SpringBootApplication(nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
 @EnableAsync
@@ -76,6 +77,11 @@ public class LaserControllerApplication implements WebMvcConfigurer {
         executor.setCorePoolSize(4);
         executor.setThreadNamePrefix("taskExecutor-");
         return executor;
+    }
+
+    @Bean
+    public RestTemplate restTemplate() {
+        return new RestTemplate();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.altelio.laser.controller.springmvc;
 import com.altelio.laser.controller.common.bean.FmFileDomainBean;
 import com.altelio.laser.controller.common.bean.FmFileReDomainBean;
 import com.altelio.laser.controller.common.send.PostParamMap;
-import com.altelio.laser.controller.common.service.HtmlIBaseService;
 import com.altelio.laser.controller.common.util.ExportExcelUtlis;
 import com.altelio.laser.controller.core.auth.UserSession;
 import com.talvibex.laser.service.suppercore.cache.dis.SupDisUtil;
@@ -34,7 +33,6 @@ import org.apache.poi.hssf.usermodel.HSSFRichTextString;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * 控制器基类（导出）：查询数据生成Excel或压缩包，存入文件服务
@@ -45,9 +43,6 @@ public class SpringmvnNewController extends SpringmvcController {
     private static final int EXPORT_ROWS = 500;
     /** 导出最多查询的页数 */
     private static final int EXPORT_MAX_PAGE = 200;
-
-    @Autowired
-    protected HtmlIBaseService htmlIBaseService;
 
     /**
      * 请求参数加租户号和默认分页

@@ -1,6 +1,7 @@
 package com.altelio.laser.controller.jindie;
 
-import com.altelio.laser.controller.facade.jindie.repository.MemberSettleInRepositry;
+import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.jindie.repository.MemberSettleInRepository;
 import com.altelio.laser.controller.springmvc.SpringmvcController;
 
 import java.util.Map;
@@ -17,90 +18,90 @@ import org.springframework.web.bind.annotation.ResponseBody;
 public class MemberSettleInController extends SpringmvcController {
 
     @Autowired
-    private MemberSettleInRepositry memberSettleInRepositry;
+    private MemberSettleInRepository memberSettleInRepositry;
 
     @RequestMapping(value = "setRealName.json", name = "")
     @ResponseBody
-    public String setRealName(HttpServletRequest request) {
+    public HtmlJsonReBean setRealName(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
         return memberSettleInRepositry.setRealName(paramMap);
     }
 
     @RequestMapping(value = "signContract.json", name = "")
     @ResponseBody
-    public String signContract(HttpServletRequest request) {
+    public HtmlJsonReBean signContract(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
         return memberSettleInRepositry.signContract(paramMap);
     }
 
     @RequestMapping(value = "idcardCollect.json", name = "")
     @ResponseBody
-    public String idcardCollect(HttpServletRequest request) {
+    public Object idcardCollect(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
         return memberSettleInRepositry.idcardCollect(paramMap);
     }
 
     @RequestMapping(value = "sendVerificationCode.json", name = "")
     @ResponseBody
-    public String sendVerificationCode(HttpServletRequest request) {
+    public HtmlJsonReBean sendVerificationCode(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
         return memberSettleInRepositry.sendVerificationCode(paramMap);
     }
 
     @RequestMapping(value = "bindPhone.json", name = "")
     @ResponseBody
-    public String bindPhone(HttpServletRequest request) {
+    public HtmlJsonReBean bindPhone(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
         return memberSettleInRepositry.bindPhone(paramMap);
     }
 
     @RequestMapping(value = "unbindPhone.json", name = "")
     @ResponseBody
-    public String unbindPhone(HttpServletRequest request) {
+    public HtmlJsonReBean unbindPhone(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
         return memberSettleInRepositry.unbindPhone(paramMap);
     }
 
     @RequestMapping(value = "setCompanyInfo.json", name = "")
     @ResponseBody
-    public String setCompanyInfo(HttpServletRequest request) {
+    public HtmlJsonReBean setCompanyInfo(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
         return memberSettleInRepositry.setCompanyInfo(paramMap);
     }
 
     @RequestMapping(value = "getBankCardBin.json", name = "")
     @ResponseBody
-    public String getBankCardBin(HttpServletRequest request) {
+    public HtmlJsonReBean getBankCardBin(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
         return memberSettleInRepositry.getBankCardBin(paramMap);
     }
 
     @RequestMapping(value = "applyBindBankCard.json", name = "")
     @ResponseBody
-    public String applyBindBankCard(HttpServletRequest request) {
+    public HtmlJsonReBean applyBindBankCard(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
         return memberSettleInRepositry.applyBindBankCard(paramMap);
     }
 
     @RequestMapping(value = "bindBankCard.json", name = "")
     @ResponseBody
-    public String bindBankCard(HttpServletRequest request) {
+    public HtmlJsonReBean bindBankCard(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
         return memberSettleInRepositry.bindBankCard(paramMap);
     }
 
     @RequestMapping(value = "queryBankCard.json", name = "")
     @ResponseBody
-    public String queryBankCard(HttpServletRequest request) {
+    public Object queryBankCard(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
         return memberSettleInRepositry.queryBankCard(paramMap);
     }
 
     @RequestMapping(value = "sendUnBankCard.json", name = "")
     @ResponseBody
-    public String sendUnBankCard(HttpServletRequest request) {
+    public Object sendUnBankCard(HttpServletRequest request) {
         Map<String, Object> paramMap = this.assemMapParam(request);
-        return memberSettleInRepositry.sendUnBankCard(paramMap);
+        return memberSettleInRepositry.sendUnBindBankCard(paramMap, getTenantCode(request));
     }
 
     @Override

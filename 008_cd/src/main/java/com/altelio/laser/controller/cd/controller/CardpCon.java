@@ -23,7 +23,7 @@ import com.altelio.laser.controller.facade.rs.domain.RsResourceGoodsReDomain;
 import com.altelio.laser.controller.facade.rs.domain.RsSpecValueDomain;
 import com.altelio.laser.controller.facade.rs.repository.RsResourceGoodsServiceRepository;
 import com.altelio.laser.controller.springmvc.SpringmvnNewController;
-import com.altelio.laser.controller.springmvc.thread.ThreadPoolFactory;
+import com.altelio.laser.controller.thread.ThreadPoolFactory;
 import com.talvibex.laser.service.suppercore.cache.dis.SupDisUtil;
 import com.talvibex.laser.service.suppercore.file.FileBean;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
@@ -1008,7 +1008,7 @@ public class CardpCon extends SpringmvnNewController {
             HSSFFont font = workbook.createFont();
             font.setFontName("仿宋_GB2312");
             font.setFontHeightInPoints((short) 10);
-            font.setBoldweight((short) 700);//字体增粗
+            font.setBold(true);//字体增粗
             setBorder.setFont(font);
             cell.setCellStyle(setBorder);
         }

@@ -1282,7 +1282,7 @@ public class TraintemEntryCon extends SpringmvcController {
             logger.error("SpringmvnNewController.exportComExcel.headMap", " =:= " + infoMap);
             return;
         }
-        List<Map<String, Object>> headMapList = (List<Map<String, Object>>) JsonUtil.buildNormalBinder().getJsonToList(JsonUtil.buildNormalBinder().toJson(headMap), Map.class);
+        List<Map<String, Object>> headMapList = (List<Map<String, Object>>) (List) JsonUtil.buildNormalBinder().getJsonToList(JsonUtil.buildNormalBinder().toJson(headMap), Map.class);
         if (ListUtil.isEmpty(headMapList)) {
             logger.error("SpringmvnNewController.exportComExcel.headMapList", " is null " + JsonUtil.buildNormalBinder().toJson(headMap));
             return;

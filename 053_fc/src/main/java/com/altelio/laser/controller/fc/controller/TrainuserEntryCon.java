@@ -182,7 +182,7 @@ public class TrainuserEntryCon extends SpringmvcController {
                 try {
                     resultList.add(supQueryResult);
                     String str = JsonUtil.buildNormalBinder().toJson(supQueryResult.getList());
-                    jsonToList = (List<Map<String, Object>>) JsonUtil.buildNormalBinder().getJsonToList(str, Map.class);
+                    jsonToList = (List<Map<String, Object>>) (List) JsonUtil.buildNormalBinder().getJsonToList(str, Map.class);
                     exportExcel(request, param, infoMap, jsonToList);
                     return null;
                 } catch (Exception e) {
@@ -281,7 +281,7 @@ public class TrainuserEntryCon extends SpringmvcController {
             return;
         }
 
-        List<Map<String, Object>> headMapList = (List<Map<String, Object>>) JsonUtil.buildNormalBinder().getJsonToList(JsonUtil.buildNormalBinder().toJson(headMap), Map.class);
+        List<Map<String, Object>> headMapList = (List<Map<String, Object>>) (List) JsonUtil.buildNormalBinder().getJsonToList(JsonUtil.buildNormalBinder().toJson(headMap), Map.class);
         if (ListUtil.isEmpty(headMapList)) {
             this.logger.error("SpringmvnNewController.exportComExcel.headMapList", " is null " + JsonUtil.buildNormalBinder().toJson(headMap));
             return;

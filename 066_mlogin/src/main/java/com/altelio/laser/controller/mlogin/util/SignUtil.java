@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * 验签及生成签名
@@ -48,7 +48,7 @@ public class SignUtil {
     /**
      * BASE64编码
      */
-    private static final BASE64Encoder base64Encode = new BASE64Encoder();
+    private static final Base64.Encoder base64Encode = Base64.getEncoder();
 
     static {
         // Null values are dropped so that absent fields do not change the signed string.
@@ -192,7 +192,7 @@ public class SignUtil {
             md.update(data);
             // Base64 of the digest, then upper-cased; the other side must build the same
             // upper-cased form.
-            strDes = base64Encode.encode(md.digest()).toUpperCase();
+            strDes = base64Encode.encodeToString(md.digest()).toUpperCase();
         } catch (NoSuchAlgorithmException e) {
             // Returns null, not an exception, for an unknown algorithm name.
             return null;

@@ -13,7 +13,7 @@ import com.altelio.laser.controller.facade.ul.domain.UlLevelUpointsReDomain;
 import com.altelio.laser.controller.facade.ul.repository.UlLevelServiceRepository;
 import com.altelio.laser.controller.facade.ul.repository.UlLevelUllistServiceRepository;
 import com.altelio.laser.controller.facade.um.domain.UmUserReDomainBean;
-import com.altelio.laser.controller.facade.um.domain.UmUserinfoQuaDomain;
+import com.altelio.laser.controller.facade.rec.domain.UmUserinfoQuaDomain;
 import com.altelio.laser.controller.facade.um.domain.UmUserinfoQuaReDomain;
 import com.altelio.laser.controller.facade.um.repository.UmUserinfoQuaServiceRepository;
 import com.altelio.laser.controller.facade.um.repository.UserServiceRepository;

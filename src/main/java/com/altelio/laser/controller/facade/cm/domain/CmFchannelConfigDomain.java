@@ -9,6 +9,34 @@ import java.io.Serializable;
  */
 public class CmFchannelConfigDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 788398972656765110L;
+    private static final long serialVersionUID = 455859216133586252L;
 
+    private Integer fchannelConfigId;
+    private String fchannelConfigCode;
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public Integer getFchannelConfigId() {
+        return fchannelConfigId;
+    }
+
+    public void setFchannelConfigId(Integer fchannelConfigId) {
+        this.fchannelConfigId = fchannelConfigId;
+    }
+
+    public String getFchannelConfigCode() {
+        return fchannelConfigCode;
+    }
+
+    public void setFchannelConfigCode(String fchannelConfigCode) {
+        this.fchannelConfigCode = fchannelConfigCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 }

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class CmFchannelConfigReDomain extends CmFchannelConfigDomain implements Serializable {
 
-    private static final long serialVersionUID = 891289781266147836L;
+    private static final long serialVersionUID = 19350270456021440L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

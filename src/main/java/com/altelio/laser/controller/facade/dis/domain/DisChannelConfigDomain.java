@@ -40,6 +40,10 @@ public class DisChannelConfigDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
 
+    /** 渠道名称 */
+    @ColumnName("渠道名称")
+    private String channelName;
+
     public String getChannelConfigKey() {
         return channelConfigKey;
     }
@@ -110,5 +114,13 @@ public class DisChannelConfigDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
     }
 }

@@ -24,6 +24,10 @@ public class DisChannelsendDomain extends BaseDomain implements Serializable {
     /** channelsendType */
     private String channelsendType;
 
+    /** 渠道代码 */
+    @ColumnName("渠道代码")
+    private String channelCode;
+
     public String getTenantCode() {
         return tenantCode;
     }
@@ -54,5 +58,13 @@ public class DisChannelsendDomain extends BaseDomain implements Serializable {
 
     public void setChannelsendType(String channelsendType) {
         this.channelsendType = channelsendType;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
     }
 }

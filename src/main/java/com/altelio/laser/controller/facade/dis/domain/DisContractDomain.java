@@ -36,7 +36,7 @@ public class DisContractDomain extends BaseDomain implements Serializable {
     private String dataStatestr;
 
     /** goodsDomainList */
-    private List<Object> goodsDomainList;
+    private List<DisContractGoodsDomain> goodsDomainList;
 
     public String getTenantCode() {
         return tenantCode;
@@ -86,11 +86,11 @@ public class DisContractDomain extends BaseDomain implements Serializable {
         this.dataStatestr = dataStatestr;
     }
 
-    public List<Object> getGoodsDomainList() {
+    public List<DisContractGoodsDomain> getGoodsDomainList() {
         return goodsDomainList;
     }
 
-    public void setGoodsDomainList(List<Object> goodsDomainList) {
+    public void setGoodsDomainList(List<DisContractGoodsDomain> goodsDomainList) {
         this.goodsDomainList = goodsDomainList;
     }
 }

@@ -58,6 +58,12 @@ public class DisContractGoodsDomain extends BaseDomain implements Serializable {
     /** goodsCweight */
     private BigDecimal goodsCweight;
 
+    /** goodsNum */
+    private BigDecimal goodsNum;
+
+    /** goodsWeight */
+    private BigDecimal goodsWeight;
+
     public String getSkuNo() {
         return skuNo;
     }
@@ -160,5 +166,21 @@ public class DisContractGoodsDomain extends BaseDomain implements Serializable {
 
     public void setGoodsCweight(BigDecimal goodsCweight) {
         this.goodsCweight = goodsCweight;
+    }
+
+    public BigDecimal getGoodsNum() {
+        return goodsNum;
+    }
+
+    public void setGoodsNum(BigDecimal goodsNum) {
+        this.goodsNum = goodsNum;
+    }
+
+    public BigDecimal getGoodsWeight() {
+        return goodsWeight;
+    }
+
+    public void setGoodsWeight(BigDecimal goodsWeight) {
+        this.goodsWeight = goodsWeight;
     }
 }

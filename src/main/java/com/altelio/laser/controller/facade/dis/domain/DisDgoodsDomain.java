@@ -63,10 +63,10 @@ public class DisDgoodsDomain extends BaseDomain implements Serializable {
     private String channelCode;
 
     /** disDgoodsuplistDomainList */
-    private List<Object> disDgoodsuplistDomainList;
+    private List<DisDgoodsuplistReDomain> disDgoodsuplistDomainList;
 
     /** disDgoodsuplistFileDomainList */
-    private List<Object> disDgoodsuplistFileDomainList;
+    private List<DisDgoodsuplistFileReDomain> disDgoodsuplistFileDomainList;
 
     /** dgoodsPut */
     private String dgoodsPut;
@@ -82,6 +82,18 @@ public class DisDgoodsDomain extends BaseDomain implements Serializable {
 
     /** dgoodsPic */
     private String dgoodsPic;
+
+    /** 渠道排序 */
+    @ColumnName("渠道排序")
+    private String channelSort;
+
+    /** 渠道名称 */
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    /** 渠道类型 */
+    @ColumnName("渠道类型")
+    private String channelType;
 
     public String getDgoodsCode() {
         return dgoodsCode;
@@ -195,19 +207,19 @@ public class DisDgoodsDomain extends BaseDomain implements Serializable {
         this.channelCode = channelCode;
     }
 
-    public List<Object> getDisDgoodsuplistDomainList() {
+    public List<DisDgoodsuplistReDomain> getDisDgoodsuplistDomainList() {
         return disDgoodsuplistDomainList;
     }
 
-    public void setDisDgoodsuplistDomainList(List<Object> disDgoodsuplistDomainList) {
+    public void setDisDgoodsuplistDomainList(List<DisDgoodsuplistReDomain> disDgoodsuplistDomainList) {
         this.disDgoodsuplistDomainList = disDgoodsuplistDomainList;
     }
 
-    public List<Object> getDisDgoodsuplistFileDomainList() {
+    public List<DisDgoodsuplistFileReDomain> getDisDgoodsuplistFileDomainList() {
         return disDgoodsuplistFileDomainList;
     }
 
-    public void setDisDgoodsuplistFileDomainList(List<Object> disDgoodsuplistFileDomainList) {
+    public void setDisDgoodsuplistFileDomainList(List<DisDgoodsuplistFileReDomain> disDgoodsuplistFileDomainList) {
         this.disDgoodsuplistFileDomainList = disDgoodsuplistFileDomainList;
     }
 
@@ -249,5 +261,29 @@ public class DisDgoodsDomain extends BaseDomain implements Serializable {
 
     public void setDgoodsPic(String dgoodsPic) {
         this.dgoodsPic = dgoodsPic;
+    }
+
+    public String getChannelSort() {
+        return channelSort;
+    }
+
+    public void setChannelSort(String channelSort) {
+        this.channelSort = channelSort;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getChannelType() {
+        return channelType;
+    }
+
+    public void setChannelType(String channelType) {
+        this.channelType = channelType;
     }
 }

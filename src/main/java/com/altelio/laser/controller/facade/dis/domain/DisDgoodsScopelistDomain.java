@@ -48,6 +48,30 @@ public class DisDgoodsScopelistDomain extends BaseDomain implements Serializable
     /** dgoodsScopelistCode */
     private String dgoodsScopelistCode;
 
+    /** 商户代码 */
+    @ColumnName("商户代码")
+    private String memberCode;
+
+    /** 商户名称 */
+    @ColumnName("商户名称")
+    private String memberName;
+
+    /** 平台代码 */
+    @ColumnName("平台代码")
+    private String memberMcode;
+
+    /** 平台名称 */
+    @ColumnName("平台名称")
+    private String memberMname;
+
+    /** 渠道排序 */
+    @ColumnName("渠道排序")
+    private String channelSort;
+
+    /** 渠道类型 */
+    @ColumnName("渠道类型")
+    private String channelType;
+
     public String getTenantCode() {
         return tenantCode;
     }
@@ -134,5 +158,53 @@ public class DisDgoodsScopelistDomain extends BaseDomain implements Serializable
 
     public void setDgoodsScopelistCode(String dgoodsScopelistCode) {
         this.dgoodsScopelistCode = dgoodsScopelistCode;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
+
+    public String getMemberMcode() {
+        return memberMcode;
+    }
+
+    public void setMemberMcode(String memberMcode) {
+        this.memberMcode = memberMcode;
+    }
+
+    public String getMemberMname() {
+        return memberMname;
+    }
+
+    public void setMemberMname(String memberMname) {
+        this.memberMname = memberMname;
+    }
+
+    public String getChannelSort() {
+        return channelSort;
+    }
+
+    public void setChannelSort(String channelSort) {
+        this.channelSort = channelSort;
+    }
+
+    public String getChannelType() {
+        return channelType;
+    }
+
+    public void setChannelType(String channelType) {
+        this.channelType = channelType;
     }
 }

@@ -36,6 +36,14 @@ public class DisDgoodsScopelistbakDomain extends BaseDomain implements Serializa
     /** dgoodsScopelistbakId */
     private Integer dgoodsScopelistbakId;
 
+    /** 渠道排序 */
+    @ColumnName("渠道排序")
+    private String channelSort;
+
+    /** 渠道类型 */
+    @ColumnName("渠道类型")
+    private String channelType;
+
     public String getChannelCode() {
         return channelCode;
     }
@@ -90,5 +98,21 @@ public class DisDgoodsScopelistbakDomain extends BaseDomain implements Serializa
 
     public void setDgoodsScopelistbakId(Integer dgoodsScopelistbakId) {
         this.dgoodsScopelistbakId = dgoodsScopelistbakId;
+    }
+
+    public String getChannelSort() {
+        return channelSort;
+    }
+
+    public void setChannelSort(String channelSort) {
+        this.channelSort = channelSort;
+    }
+
+    public String getChannelType() {
+        return channelType;
+    }
+
+    public void setChannelType(String channelType) {
+        this.channelType = channelType;
     }
 }

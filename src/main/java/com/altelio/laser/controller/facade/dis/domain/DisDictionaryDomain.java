@@ -37,6 +37,16 @@ public class DisDictionaryDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
 
+    /** 渠道名称 */
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    /** dictionaryValue */
+    private String dictionaryValue;
+
+    /** dictionaryBvalue */
+    private String dictionaryBvalue;
+
     public String getDictionaryCode() {
         return dictionaryCode;
     }
@@ -91,5 +101,29 @@ public class DisDictionaryDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getDictionaryValue() {
+        return dictionaryValue;
+    }
+
+    public void setDictionaryValue(String dictionaryValue) {
+        this.dictionaryValue = dictionaryValue;
+    }
+
+    public String getDictionaryBvalue() {
+        return dictionaryBvalue;
+    }
+
+    public void setDictionaryBvalue(String dictionaryBvalue) {
+        this.dictionaryBvalue = dictionaryBvalue;
     }
 }

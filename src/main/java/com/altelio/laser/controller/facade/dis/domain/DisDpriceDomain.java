@@ -36,6 +36,26 @@ public class DisDpriceDomain extends BaseDomain implements Serializable {
     /** priceFlag */
     private Boolean priceFlag;
 
+    /** 渠道名称 */
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    /** 商户代码 */
+    @ColumnName("商户代码")
+    private String memberCode;
+
+    /** 商户名称 */
+    @ColumnName("商户名称")
+    private String memberName;
+
+    /** 平台代码 */
+    @ColumnName("平台代码")
+    private String memberMcode;
+
+    /** 平台名称 */
+    @ColumnName("平台名称")
+    private String memberMname;
+
     public String getChannelCode() {
         return channelCode;
     }
@@ -90,5 +110,45 @@ public class DisDpriceDomain extends BaseDomain implements Serializable {
 
     public void setPriceFlag(Boolean priceFlag) {
         this.priceFlag = priceFlag;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
+
+    public String getMemberMcode() {
+        return memberMcode;
+    }
+
+    public void setMemberMcode(String memberMcode) {
+        this.memberMcode = memberMcode;
+    }
+
+    public String getMemberMname() {
+        return memberMname;
+    }
+
+    public void setMemberMname(String memberMname) {
+        this.memberMname = memberMname;
     }
 }

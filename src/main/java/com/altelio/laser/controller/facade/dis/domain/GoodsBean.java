@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.facade.dis.domain;
 
+import com.altelio.laser.controller.facade.rs.domain.RsSkuReDomain;
 import java.io.Serializable;
 
 /**
@@ -10,24 +11,24 @@ public class GoodsBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /** rsResourceGoods */
-    private String rsResourceGoods;
+    private RsResourceGoodsReDomain rsResourceGoods;
 
     /** rsSku */
-    private String rsSku;
+    private RsSkuReDomain rsSku;
 
-    public String getRsResourceGoods() {
+    public RsResourceGoodsReDomain getRsResourceGoods() {
         return rsResourceGoods;
     }
 
-    public void setRsResourceGoods(String rsResourceGoods) {
+    public void setRsResourceGoods(RsResourceGoodsReDomain rsResourceGoods) {
         this.rsResourceGoods = rsResourceGoods;
     }
 
-    public String getRsSku() {
+    public RsSkuReDomain getRsSku() {
         return rsSku;
     }
 
-    public void setRsSku(String rsSku) {
+    public void setRsSku(RsSkuReDomain rsSku) {
         this.rsSku = rsSku;
     }
 }

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.facade.dis.domain;
 
+import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 
@@ -48,6 +49,27 @@ public class OrderReportDomain extends BaseDomain implements Serializable {
 
     /** disRefundPartState */
     private String disRefundPartState;
+
+    /** 渠道名称 */
+    @ColumnName("渠道名称")
+    private String channelName;
+
+    /** 对账代码 */
+    @ColumnName("对账代码")
+    private String statementCode;
+
+    /** statementContractCode */
+    private String statementContractCode;
+
+    /** statementCreate */
+    private String statementCreate;
+
+    /** 渠道商户名称 */
+    @ColumnName("渠道商户名称")
+    private String memberCname;
+
+    /** daySnNo */
+    private String daySnNo;
 
     public String getDisOrderNum() {
         return disOrderNum;
@@ -151,5 +173,53 @@ public class OrderReportDomain extends BaseDomain implements Serializable {
 
     public void setDisRefundPartState(String disRefundPartState) {
         this.disRefundPartState = disRefundPartState;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getStatementCode() {
+        return statementCode;
+    }
+
+    public void setStatementCode(String statementCode) {
+        this.statementCode = statementCode;
+    }
+
+    public String getStatementContractCode() {
+        return statementContractCode;
+    }
+
+    public void setStatementContractCode(String statementContractCode) {
+        this.statementContractCode = statementContractCode;
+    }
+
+    public String getStatementCreate() {
+        return statementCreate;
+    }
+
+    public void setStatementCreate(String statementCreate) {
+        this.statementCreate = statementCreate;
+    }
+
+    public String getMemberCname() {
+        return memberCname;
+    }
+
+    public void setMemberCname(String memberCname) {
+        this.memberCname = memberCname;
+    }
+
+    public String getDaySnNo() {
+        return daySnNo;
+    }
+
+    public void setDaySnNo(String daySnNo) {
+        this.daySnNo = daySnNo;
     }
 }

@@ -10,8 +10,11 @@ import java.io.Serializable;
  */
 public class GeGextempReDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 678108817810171540L;
+    private static final long serialVersionUID = 82124364854488331L;
 
+    private Integer gextempId;
+    @ColumnName("租户ID")
+    private String tenantCode;
     @ColumnName("创建时间")
     private Date gmtCreate;
     @ColumnName("修改时间")
@@ -20,6 +23,25 @@ public class GeGextempReDomain extends BaseDomain implements Serializable {
     private String memo;
     @ColumnName("状态")
     private Integer dataState;
+    @ColumnName("商品类型代码")
+    private String pntreeCode;
+    private String gextempCode;
+
+    public Integer getGextempId() {
+        return gextempId;
+    }
+
+    public void setGextempId(Integer gextempId) {
+        this.gextempId = gextempId;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 
     public Date getGmtCreate() {
         return gmtCreate;
@@ -51,5 +73,21 @@ public class GeGextempReDomain extends BaseDomain implements Serializable {
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
+    }
+
+    public String getPntreeCode() {
+        return pntreeCode;
+    }
+
+    public void setPntreeCode(String pntreeCode) {
+        this.pntreeCode = pntreeCode;
+    }
+
+    public String getGextempCode() {
+        return gextempCode;
+    }
+
+    public void setGextempCode(String gextempCode) {
+        this.gextempCode = gextempCode;
     }
 }

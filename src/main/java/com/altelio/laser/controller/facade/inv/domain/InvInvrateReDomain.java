@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class InvInvrateReDomain extends InvInvrateDomain implements Serializable {
 
-    private static final long serialVersionUID = 255063256040306482L;
+    private static final long serialVersionUID = 654673337876957301L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

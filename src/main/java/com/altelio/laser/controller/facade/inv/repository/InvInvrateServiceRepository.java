@@ -3,6 +3,10 @@ package com.altelio.laser.controller.facade.inv.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.inv.domain.InvInvrateDomain;
+import com.altelio.laser.controller.facade.inv.domain.InvInvrateReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -10,4 +14,37 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class InvInvrateServiceRepository extends SupperFacade {
+
+    /**
+     * queryInvratePage
+     * @param map map
+     * @return 结果
+     */
+    public SupQueryResult<InvInvrateReDomain> queryInvratePage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("inv.invrate.queryInvratePage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, InvInvrateReDomain.class);
+    }
+
+    /**
+     * updateInvrate
+     * @param invInvrateDomain invInvrateDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean updateInvrate(InvInvrateReDomain invInvrateDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("inv.invrate.updateInvrate");
+        pmap.putParamToJson("invInvrateDomain", invInvrateDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * saveInvrate
+     * @param invInvrateDomain invInvrateDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean saveInvrate(InvInvrateDomain invInvrateDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("inv.invrate.saveInvrate");
+        pmap.putParamToJson("invInvrateDomain", invInvrateDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
 }

@@ -14,30 +14,46 @@ public class MpMpriceMemDomain extends BaseDomain implements Serializable {
 
 	/** 主键 */
 	@ColumnName("主键")
-	private Integer mpMpriceMemId;
+	private Integer mpriceMemId;
 
 	/** 代码 */
 	@ColumnName("代码")
-	private String mpMpriceMemCode;
+	private String mpriceMemCode;
 
 	/** 租户ID */
 	@ColumnName("租户ID")
 	private String tenantCode;
 
-	public Integer getMpMpriceMemId() {
-		return mpMpriceMemId;
+	/** 会员条件 */
+	@ColumnName("会员条件")
+	private String mpriceMemTerm;
+
+	/** 会员类型 */
+	@ColumnName("会员类型")
+	private String mpriceMemType;
+
+	/** 会员值 */
+	@ColumnName("会员值")
+	private String mpriceMemValue;
+
+	/** 会员值名称 */
+	@ColumnName("会员值名称")
+	private String mpriceMemValuen;
+
+	public Integer getMpriceMemId() {
+		return mpriceMemId;
 	}
 
-	public void setMpMpriceMemId(Integer mpMpriceMemId) {
-		this.mpMpriceMemId = mpMpriceMemId;
+	public void setMpriceMemId(Integer mpriceMemId) {
+		this.mpriceMemId = mpriceMemId;
 	}
 
-	public String getMpMpriceMemCode() {
-		return mpMpriceMemCode;
+	public String getMpriceMemCode() {
+		return mpriceMemCode;
 	}
 
-	public void setMpMpriceMemCode(String mpMpriceMemCode) {
-		this.mpMpriceMemCode = mpMpriceMemCode;
+	public void setMpriceMemCode(String mpriceMemCode) {
+		this.mpriceMemCode = mpriceMemCode;
 	}
 
 	public String getTenantCode() {
@@ -48,4 +64,35 @@ public class MpMpriceMemDomain extends BaseDomain implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	public String getMpriceMemTerm() {
+		return mpriceMemTerm;
+	}
+
+	public void setMpriceMemTerm(String mpriceMemTerm) {
+		this.mpriceMemTerm = mpriceMemTerm;
+	}
+
+	public String getMpriceMemType() {
+		return mpriceMemType;
+	}
+
+	public void setMpriceMemType(String mpriceMemType) {
+		this.mpriceMemType = mpriceMemType;
+	}
+
+	public String getMpriceMemValue() {
+		return mpriceMemValue;
+	}
+
+	public void setMpriceMemValue(String mpriceMemValue) {
+		this.mpriceMemValue = mpriceMemValue;
+	}
+
+	public String getMpriceMemValuen() {
+		return mpriceMemValuen;
+	}
+
+	public void setMpriceMemValuen(String mpriceMemValuen) {
+		this.mpriceMemValuen = mpriceMemValuen;
+	}
 }

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.facade.pm.domain;
 
+import com.altelio.laser.controller.facade.oc.domain.PmPromotionCalcDomain;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 import java.util.List;
@@ -12,13 +13,13 @@ public class PmPromotionCalcListDomain extends BaseDomain implements Serializabl
     private static final long serialVersionUID = 1L;
 
     /** promotionCalcList */
-    private List<Object> promotionCalcList;
+    private List<PmPromotionCalcDomain> promotionCalcList;
 
-    public List<Object> getPromotionCalcList() {
+    public List<PmPromotionCalcDomain> getPromotionCalcList() {
         return promotionCalcList;
     }
 
-    public void setPromotionCalcList(List<Object> promotionCalcList) {
+    public void setPromotionCalcList(List<PmPromotionCalcDomain> promotionCalcList) {
         this.promotionCalcList = promotionCalcList;
     }
 }

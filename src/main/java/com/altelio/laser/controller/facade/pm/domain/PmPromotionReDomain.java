@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.facade.pm.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
-import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -10,7 +9,7 @@ import java.util.List;
 /**
  * 营销活动
  */
-public class PmPromotionReDomain extends BaseDomain implements Serializable {
+public class PmPromotionReDomain extends PmPromotionDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -22,8 +21,6 @@ public class PmPromotionReDomain extends BaseDomain implements Serializable {
     private String promotionUrl;
     @ColumnName("营销类型代码")
     private String pbCode;
-    @ColumnName("租户ID")
-    private String tenantCode;
     private List<PmPromotionRangelistDomain> pmPromotionRangeList;
     @ColumnName("创建时间")
     private Date gmtCreate;
@@ -64,14 +61,6 @@ public class PmPromotionReDomain extends BaseDomain implements Serializable {
 
     public void setPbCode(String pbCode) {
         this.pbCode = pbCode;
-    }
-
-    public String getTenantCode() {
-        return tenantCode;
-    }
-
-    public void setTenantCode(String tenantCode) {
-        this.tenantCode = tenantCode;
     }
 
     public List<PmPromotionRangelistDomain> getPmPromotionRangeList() {

@@ -3,7 +3,7 @@ package com.altelio.laser.controller.facade.pte.domain;
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
-import java.math.BigDecimal;
+import java.util.Date;
 
 /**
  * 分润设置
@@ -36,13 +36,13 @@ public class PteDpriceDomain extends BaseDomain implements Serializable {
     private Integer dpriceVer;
 
     /** dpriceWeight */
-    private BigDecimal dpriceWeight;
+    private Integer dpriceWeight;
 
     /** dpriceSydate */
-    private String dpriceSydate;
+    private Date dpriceSydate;
 
     /** dpriceEydate */
-    private String dpriceEydate;
+    private Date dpriceEydate;
 
     /** 价格定义代码 */
     @ColumnName("价格定义代码")
@@ -96,27 +96,27 @@ public class PteDpriceDomain extends BaseDomain implements Serializable {
         this.dpriceVer = dpriceVer;
     }
 
-    public BigDecimal getDpriceWeight() {
+    public Integer getDpriceWeight() {
         return dpriceWeight;
     }
 
-    public void setDpriceWeight(BigDecimal dpriceWeight) {
+    public void setDpriceWeight(Integer dpriceWeight) {
         this.dpriceWeight = dpriceWeight;
     }
 
-    public String getDpriceSydate() {
+    public Date getDpriceSydate() {
         return dpriceSydate;
     }
 
-    public void setDpriceSydate(String dpriceSydate) {
+    public void setDpriceSydate(Date dpriceSydate) {
         this.dpriceSydate = dpriceSydate;
     }
 
-    public String getDpriceEydate() {
+    public Date getDpriceEydate() {
         return dpriceEydate;
     }
 
-    public void setDpriceEydate(String dpriceEydate) {
+    public void setDpriceEydate(Date dpriceEydate) {
         this.dpriceEydate = dpriceEydate;
     }
 

@@ -9,4 +9,15 @@ import java.io.Serializable;
 public class PtePtradeParticipantDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** fchannelClassifyCode */
+    private String fchannelClassifyCode;
+
+    public String getFchannelClassifyCode() {
+        return fchannelClassifyCode;
+    }
+
+    public void setFchannelClassifyCode(String fchannelClassifyCode) {
+        this.fchannelClassifyCode = fchannelClassifyCode;
+    }
 }

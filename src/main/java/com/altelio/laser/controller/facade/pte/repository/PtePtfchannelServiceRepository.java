@@ -3,6 +3,11 @@ package com.altelio.laser.controller.facade.pte.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.pte.domain.PtePtfchannelReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+
+import java.util.List;
+import java.util.Map;
 
 import org.springframework.stereotype.Repository;
 
@@ -21,5 +26,32 @@ public class PtePtfchannelServiceRepository extends SupperFacade {
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);
         return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 分页查询平台支付渠道
+     */
+    public SupQueryResult<PtePtfchannelReDomain> queryPtfchannelPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("pte.pteptfchannel.queryPtfchannelPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, PtePtfchannelReDomain.class);
+    }
+
+    /**
+     * 查询平台支付渠道列表
+     */
+    public List<PtePtfchannelReDomain> queryPtfchannelReList(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("pte.pteptfchannel.queryPtfchannelReList");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.getForList(pmap, PtePtfchannelReDomain.class);
+    }
+
+    /**
+     * 按支付渠道类型去重查询平台支付渠道
+     */
+    public List<PtePtfchannelReDomain> queryPtfchannelByDistinctPtePtfchannelType(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("pte.pteptfchannel.queryPtfchannelByDistinctPtePtfchannelType");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.getForList(pmap, PtePtfchannelReDomain.class);
     }
 }

@@ -4,6 +4,7 @@ import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 标签定义
@@ -23,6 +24,10 @@ public class QtQuestproDomain extends BaseDomain implements Serializable {
 	/** 租户ID */
 	@ColumnName("租户ID")
 	private String tenantCode;
+
+	/** 标签选项列表 */
+	@ColumnName("标签选项列表")
+	private List<QtQuestproOptionDomain> questproOptionList;
 
 	public Integer getQuestproId() {
 		return questproId;
@@ -48,4 +53,11 @@ public class QtQuestproDomain extends BaseDomain implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	public List<QtQuestproOptionDomain> getQuestproOptionList() {
+		return questproOptionList;
+	}
+
+	public void setQuestproOptionList(List<QtQuestproOptionDomain> questproOptionList) {
+		this.questproOptionList = questproOptionList;
+	}
 }

@@ -24,6 +24,10 @@ public class QtQuestproOptionDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** 标签代码 */
+	@ColumnName("标签代码")
+	private String questproCode;
+
 	public Integer getQuestproOptionId() {
 		return questproOptionId;
 	}
@@ -48,4 +52,11 @@ public class QtQuestproOptionDomain extends BaseDomain implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	public String getQuestproCode() {
+		return questproCode;
+	}
+
+	public void setQuestproCode(String questproCode) {
+		this.questproCode = questproCode;
+	}
 }

@@ -4,6 +4,7 @@ import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 模板
@@ -23,6 +24,10 @@ public class QtQuesttempDomain extends BaseDomain implements Serializable {
 	/** 租户ID */
 	@ColumnName("租户ID")
 	private String tenantCode;
+
+	/** 模板列表 */
+	@ColumnName("模板列表")
+	private List<QtQuesttempListDomain> questtempList;
 
 	public Integer getQuesttempId() {
 		return questtempId;
@@ -48,4 +53,11 @@ public class QtQuesttempDomain extends BaseDomain implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	public List<QtQuesttempListDomain> getQuesttempList() {
+		return questtempList;
+	}
+
+	public void setQuesttempList(List<QtQuesttempListDomain> questtempList) {
+		this.questtempList = questtempList;
+	}
 }

@@ -24,6 +24,18 @@ public class QtQuesttempListDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** 标签定义 */
+	@ColumnName("标签定义")
+	private QtQuestproDomain qtQuestpro;
+
+	/** 标签代码 */
+	@ColumnName("标签代码")
+	private String questproCode;
+
+	/** 模板代码 */
+	@ColumnName("模板代码")
+	private String questtempCode;
+
 	public Integer getQuesttempListId() {
 		return questtempListId;
 	}
@@ -48,4 +60,27 @@ public class QtQuesttempListDomain extends BaseDomain implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	public QtQuestproDomain getQtQuestpro() {
+		return qtQuestpro;
+	}
+
+	public void setQtQuestpro(QtQuestproDomain qtQuestpro) {
+		this.qtQuestpro = qtQuestpro;
+	}
+
+	public String getQuestproCode() {
+		return questproCode;
+	}
+
+	public void setQuestproCode(String questproCode) {
+		this.questproCode = questproCode;
+	}
+
+	public String getQuesttempCode() {
+		return questtempCode;
+	}
+
+	public void setQuesttempCode(String questtempCode) {
+		this.questtempCode = questtempCode;
+	}
 }

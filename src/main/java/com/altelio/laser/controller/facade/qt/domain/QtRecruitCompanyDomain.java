@@ -24,6 +24,14 @@ public class QtRecruitCompanyDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** 用户代码 */
+	@ColumnName("用户代码")
+	private String userCode;
+
+	/** 用户名称 */
+	@ColumnName("用户名称")
+	private String userName;
+
 	public Integer getRecruitCompanyId() {
 		return recruitCompanyId;
 	}
@@ -48,4 +56,19 @@ public class QtRecruitCompanyDomain extends BaseDomain implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	public String getUserCode() {
+		return userCode;
+	}
+
+	public void setUserCode(String userCode) {
+		this.userCode = userCode;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
 }

@@ -24,6 +24,30 @@ public class QtRecruitDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** 渠道代码 */
+	@ColumnName("渠道代码")
+	private String channelCode;
+
+	/** 商家代码 */
+	@ColumnName("商家代码")
+	private String memberBcode;
+
+	/** 商家名称 */
+	@ColumnName("商家名称")
+	private String memberBname;
+
+	/** 会员代码 */
+	@ColumnName("会员代码")
+	private String memberCode;
+
+	/** 应用代码 */
+	@ColumnName("应用代码")
+	private String proappCode;
+
+	/** 推广代码 */
+	@ColumnName("推广代码")
+	private String tginfoCode;
+
 	public Integer getRecruitId() {
 		return recruitId;
 	}
@@ -48,4 +72,51 @@ public class QtRecruitDomain extends BaseDomain implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	public String getChannelCode() {
+		return channelCode;
+	}
+
+	public void setChannelCode(String channelCode) {
+		this.channelCode = channelCode;
+	}
+
+	public String getMemberBcode() {
+		return memberBcode;
+	}
+
+	public void setMemberBcode(String memberBcode) {
+		this.memberBcode = memberBcode;
+	}
+
+	public String getMemberBname() {
+		return memberBname;
+	}
+
+	public void setMemberBname(String memberBname) {
+		this.memberBname = memberBname;
+	}
+
+	public String getMemberCode() {
+		return memberCode;
+	}
+
+	public void setMemberCode(String memberCode) {
+		this.memberCode = memberCode;
+	}
+
+	public String getProappCode() {
+		return proappCode;
+	}
+
+	public void setProappCode(String proappCode) {
+		this.proappCode = proappCode;
+	}
+
+	public String getTginfoCode() {
+		return tginfoCode;
+	}
+
+	public void setTginfoCode(String tginfoCode) {
+		this.tginfoCode = tginfoCode;
+	}
 }

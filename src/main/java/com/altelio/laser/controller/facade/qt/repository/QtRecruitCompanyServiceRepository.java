@@ -47,11 +47,12 @@ public class QtRecruitCompanyServiceRepository extends SupperFacade {
 	/**
 	 * 更新招聘公司状态
 	 */
-	public HtmlJsonReBean updaterecruitCompanyState(Integer recruitCompanyId, Integer dataState, Integer oldDataState) {
+	public HtmlJsonReBean updaterecruitCompanyState(Integer recruitCompanyId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("qt.recruitCompany.updaterecruitCompanyState");
 		pmap.putParam("recruitCompanyId", recruitCompanyId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 

@@ -47,11 +47,12 @@ public class QtRecruitServiceRepository extends SupperFacade {
 	/**
 	 * 更新招聘报表状态
 	 */
-	public HtmlJsonReBean updaterecruitState(Integer recruitId, Integer dataState, Integer oldDataState) {
+	public HtmlJsonReBean updaterecruitState(Integer recruitId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("qt.recruit.updaterecruitState");
 		pmap.putParam("recruitId", recruitId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 

@@ -9,6 +9,45 @@ import java.io.Serializable;
  */
 public class RsBrandDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 352021561942035968L;
+    private static final long serialVersionUID = 745561634342144012L;
 
+    private Integer brandId;
+    @ColumnName("品牌代码")
+    private String brandCode;
+    @ColumnName("品牌名称")
+    private String brandName;
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public Integer getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(Integer brandId) {
+        this.brandId = brandId;
+    }
+
+    public String getBrandCode() {
+        return brandCode;
+    }
+
+    public void setBrandCode(String brandCode) {
+        this.brandCode = brandCode;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 }

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsBrandReDomain extends RsBrandDomain implements Serializable {
 
-    private static final long serialVersionUID = 463257535308774907L;
+    private static final long serialVersionUID = 265971866645519825L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

@@ -9,6 +9,44 @@ import java.io.Serializable;
  */
 public class RsBrandRelationDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 355740416589862778L;
+    private static final long serialVersionUID = 179417936965492046L;
 
+    private Integer brandRelationId;
+    private String brandRelationCode;
+    @ColumnName("租户ID")
+    private String tenantCode;
+    @ColumnName("品牌代码")
+    private String brandCode;
+
+    public Integer getBrandRelationId() {
+        return brandRelationId;
+    }
+
+    public void setBrandRelationId(Integer brandRelationId) {
+        this.brandRelationId = brandRelationId;
+    }
+
+    public String getBrandRelationCode() {
+        return brandRelationCode;
+    }
+
+    public void setBrandRelationCode(String brandRelationCode) {
+        this.brandRelationCode = brandRelationCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public String getBrandCode() {
+        return brandCode;
+    }
+
+    public void setBrandCode(String brandCode) {
+        this.brandCode = brandCode;
+    }
 }

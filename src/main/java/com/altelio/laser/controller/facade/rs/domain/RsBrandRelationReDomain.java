@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsBrandRelationReDomain extends RsBrandRelationDomain implements Serializable {
 
-    private static final long serialVersionUID = 260257357606142172L;
+    private static final long serialVersionUID = 882580013622174418L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

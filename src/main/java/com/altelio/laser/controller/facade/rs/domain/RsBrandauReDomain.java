@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsBrandauReDomain extends RsBrandauDomain implements Serializable {
 
-    private static final long serialVersionUID = 780005863064280953L;
+    private static final long serialVersionUID = 883416147168546024L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsContractMtReDomain extends RsContractMtDomain implements Serializable {
 
-    private static final long serialVersionUID = 791385946469082292L;
+    private static final long serialVersionUID = 136832565275754258L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsGoodsClassconfReDomain extends RsGoodsClassconfDomain implements Serializable {
 
-    private static final long serialVersionUID = 482059889398638126L;
+    private static final long serialVersionUID = 954135569894435172L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

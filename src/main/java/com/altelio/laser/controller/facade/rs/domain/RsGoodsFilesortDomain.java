@@ -9,6 +9,71 @@ import java.io.Serializable;
  */
 public class RsGoodsFilesortDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 167784452044603262L;
+    private static final long serialVersionUID = 51227706526497228L;
 
+    private Integer goodsFilesortId;
+    private String goodsFilesortCode;
+    private Integer goodsFileMinnum;
+    private String goodsFileSort;
+    private String goodsFilesortName;
+    @ColumnName("租户ID")
+    private String tenantCode;
+    @ColumnName("商品类型代码")
+    private String pntreeCode;
+
+    public Integer getGoodsFilesortId() {
+        return goodsFilesortId;
+    }
+
+    public void setGoodsFilesortId(Integer goodsFilesortId) {
+        this.goodsFilesortId = goodsFilesortId;
+    }
+
+    public String getGoodsFilesortCode() {
+        return goodsFilesortCode;
+    }
+
+    public void setGoodsFilesortCode(String goodsFilesortCode) {
+        this.goodsFilesortCode = goodsFilesortCode;
+    }
+
+    public Integer getGoodsFileMinnum() {
+        return goodsFileMinnum;
+    }
+
+    public void setGoodsFileMinnum(Integer goodsFileMinnum) {
+        this.goodsFileMinnum = goodsFileMinnum;
+    }
+
+    public String getGoodsFileSort() {
+        return goodsFileSort;
+    }
+
+    public void setGoodsFileSort(String goodsFileSort) {
+        this.goodsFileSort = goodsFileSort;
+    }
+
+    public String getGoodsFilesortName() {
+        return goodsFilesortName;
+    }
+
+    public void setGoodsFilesortName(String goodsFilesortName) {
+        this.goodsFilesortName = goodsFilesortName;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public String getPntreeCode() {
+        return pntreeCode;
+    }
+
+    public void setPntreeCode(String pntreeCode) {
+        this.pntreeCode = pntreeCode;
+    }
 }

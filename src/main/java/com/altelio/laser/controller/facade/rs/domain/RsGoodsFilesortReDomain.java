@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsGoodsFilesortReDomain extends RsGoodsFilesortDomain implements Serializable {
 
-    private static final long serialVersionUID = 663845435775089883L;
+    private static final long serialVersionUID = 355402335737380019L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsGoodsRelReDomain extends RsGoodsRelDomain implements Serializable {
 
-    private static final long serialVersionUID = 239162657580070172L;
+    private static final long serialVersionUID = 642619084506434960L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

@@ -1,7 +1,9 @@
 package com.altelio.laser.controller.facade.rs.domain;
 
+import com.altelio.laser.controller.facade.um.domain.UmUserinfoReDomainBean;
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.math.BigDecimal;
 import java.io.Serializable;
 
 /**
@@ -9,6 +11,99 @@ import java.io.Serializable;
  */
 public class RsLaundryGoodsDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 634816699707581689L;
+    private static final long serialVersionUID = 266854420274499545L;
 
+    private Integer laundryId;
+    private String laundryCode;
+    @ColumnName("租户ID")
+    private String tenantCode;
+    @ColumnName("SKU代码")
+    private String skuCode;
+    private String cityCode;
+    private String areaCode;
+    private BigDecimal pricesetNprice;
+    private String provinceCode;
+    @ColumnName("会员代码")
+    private String memberCode;
+    private UmUserinfoReDomainBean umUserinfoReDomainBean;
+
+    public Integer getLaundryId() {
+        return laundryId;
+    }
+
+    public void setLaundryId(Integer laundryId) {
+        this.laundryId = laundryId;
+    }
+
+    public String getLaundryCode() {
+        return laundryCode;
+    }
+
+    public void setLaundryCode(String laundryCode) {
+        this.laundryCode = laundryCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public String getSkuCode() {
+        return skuCode;
+    }
+
+    public void setSkuCode(String skuCode) {
+        this.skuCode = skuCode;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public BigDecimal getPricesetNprice() {
+        return pricesetNprice;
+    }
+
+    public void setPricesetNprice(BigDecimal pricesetNprice) {
+        this.pricesetNprice = pricesetNprice;
+    }
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+    public UmUserinfoReDomainBean getUmUserinfoReDomainBean() {
+        return umUserinfoReDomainBean;
+    }
+
+    public void setUmUserinfoReDomainBean(UmUserinfoReDomainBean umUserinfoReDomainBean) {
+        this.umUserinfoReDomainBean = umUserinfoReDomainBean;
+    }
 }

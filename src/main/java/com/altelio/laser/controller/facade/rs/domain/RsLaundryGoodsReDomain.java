@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsLaundryGoodsReDomain extends RsLaundryGoodsDomain implements Serializable {
 
-    private static final long serialVersionUID = 119018312350978382L;
+    private static final long serialVersionUID = 982627910900465584L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

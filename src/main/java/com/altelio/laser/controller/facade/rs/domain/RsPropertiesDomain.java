@@ -9,6 +9,34 @@ import java.io.Serializable;
  */
 public class RsPropertiesDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 341121858382652088L;
+    private static final long serialVersionUID = 120627337577182751L;
 
+    private Integer propertiesId;
+    private String propertiesCode;
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public Integer getPropertiesId() {
+        return propertiesId;
+    }
+
+    public void setPropertiesId(Integer propertiesId) {
+        this.propertiesId = propertiesId;
+    }
+
+    public String getPropertiesCode() {
+        return propertiesCode;
+    }
+
+    public void setPropertiesCode(String propertiesCode) {
+        this.propertiesCode = propertiesCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 }

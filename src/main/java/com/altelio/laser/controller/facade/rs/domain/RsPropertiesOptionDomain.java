@@ -9,6 +9,34 @@ import java.io.Serializable;
  */
 public class RsPropertiesOptionDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 797990063198522659L;
+    private static final long serialVersionUID = 529830955960512813L;
 
+    private Integer propertiesOptionId;
+    private String propertiesOptionCode;
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public Integer getPropertiesOptionId() {
+        return propertiesOptionId;
+    }
+
+    public void setPropertiesOptionId(Integer propertiesOptionId) {
+        this.propertiesOptionId = propertiesOptionId;
+    }
+
+    public String getPropertiesOptionCode() {
+        return propertiesOptionCode;
+    }
+
+    public void setPropertiesOptionCode(String propertiesOptionCode) {
+        this.propertiesOptionCode = propertiesOptionCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 }

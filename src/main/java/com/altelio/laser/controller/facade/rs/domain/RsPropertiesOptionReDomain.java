@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsPropertiesOptionReDomain extends RsPropertiesOptionDomain implements Serializable {
 
-    private static final long serialVersionUID = 672909237008678801L;
+    private static final long serialVersionUID = 38717857068300852L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

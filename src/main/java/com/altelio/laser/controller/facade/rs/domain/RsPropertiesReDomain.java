@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsPropertiesReDomain extends RsPropertiesDomain implements Serializable {
 
-    private static final long serialVersionUID = 187888856827425311L;
+    private static final long serialVersionUID = 984871966213048221L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

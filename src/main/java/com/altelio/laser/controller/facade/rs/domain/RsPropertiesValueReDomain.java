@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsPropertiesValueReDomain extends RsPropertiesValueDomain implements Serializable {
 
-    private static final long serialVersionUID = 770213986757255394L;
+    private static final long serialVersionUID = 203839728138811784L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

@@ -60,6 +60,9 @@ public class RsResourceGoodsReDomain extends RsResourceGoodsDomain implements Se
     /** fcTraintemEntryReDomainList */
     private List<FcTraintemEntryReDomain> fcTraintemEntryReDomainList;
 
+    /** 商品其它信息 */
+    private List<RsGoodsRelDomain> rsGoodsRelDomainList;
+
     public Date getGmtCreate() {
         return gmtCreate;
     }
@@ -162,5 +165,13 @@ public class RsResourceGoodsReDomain extends RsResourceGoodsDomain implements Se
 
     public void setFcTraintemEntryReDomainList(List<FcTraintemEntryReDomain> fcTraintemEntryReDomainList) {
         this.fcTraintemEntryReDomainList = fcTraintemEntryReDomainList;
+    }
+
+    public List<RsGoodsRelDomain> getRsGoodsRelDomainList() {
+        return rsGoodsRelDomainList;
+    }
+
+    public void setRsGoodsRelDomainList(List<RsGoodsRelDomain> rsGoodsRelDomainList) {
+        this.rsGoodsRelDomainList = rsGoodsRelDomainList;
     }
 }

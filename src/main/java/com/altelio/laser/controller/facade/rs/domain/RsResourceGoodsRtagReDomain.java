@@ -3,6 +3,7 @@ package com.altelio.laser.controller.facade.rs.domain;
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.util.Date;
+import java.util.List;
 import java.io.Serializable;
 
 /**
@@ -10,8 +11,12 @@ import java.io.Serializable;
  */
 public class RsResourceGoodsRtagReDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 101994348304937373L;
+    private static final long serialVersionUID = 630898207312632952L;
 
+    private Integer resourceGoodsRtagId;
+    private String resourceGoodsRtagCode;
+    @ColumnName("租户ID")
+    private String tenantCode;
     @ColumnName("创建时间")
     private Date gmtCreate;
     @ColumnName("修改时间")
@@ -20,6 +25,32 @@ public class RsResourceGoodsRtagReDomain extends BaseDomain implements Serializa
     private String memo;
     @ColumnName("状态")
     private Integer dataState;
+    private String rtag;
+    private List<RsGoodsRtagReDomain> rsGoodsRtagReDomains;
+
+    public Integer getResourceGoodsRtagId() {
+        return resourceGoodsRtagId;
+    }
+
+    public void setResourceGoodsRtagId(Integer resourceGoodsRtagId) {
+        this.resourceGoodsRtagId = resourceGoodsRtagId;
+    }
+
+    public String getResourceGoodsRtagCode() {
+        return resourceGoodsRtagCode;
+    }
+
+    public void setResourceGoodsRtagCode(String resourceGoodsRtagCode) {
+        this.resourceGoodsRtagCode = resourceGoodsRtagCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 
     public Date getGmtCreate() {
         return gmtCreate;
@@ -51,5 +82,21 @@ public class RsResourceGoodsRtagReDomain extends BaseDomain implements Serializa
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
+    }
+
+    public String getRtag() {
+        return rtag;
+    }
+
+    public void setRtag(String rtag) {
+        this.rtag = rtag;
+    }
+
+    public List<RsGoodsRtagReDomain> getRsGoodsRtagReDomains() {
+        return rsGoodsRtagReDomains;
+    }
+
+    public void setRsGoodsRtagReDomains(List<RsGoodsRtagReDomain> rsGoodsRtagReDomains) {
+        this.rsGoodsRtagReDomains = rsGoodsRtagReDomains;
     }
 }

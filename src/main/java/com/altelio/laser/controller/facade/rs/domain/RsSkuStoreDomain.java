@@ -9,6 +9,34 @@ import java.io.Serializable;
  */
 public class RsSkuStoreDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 777763855432899766L;
+    private static final long serialVersionUID = 60143696321628079L;
 
+    private Integer skuStoreId;
+    private String skuStoreCode;
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public Integer getSkuStoreId() {
+        return skuStoreId;
+    }
+
+    public void setSkuStoreId(Integer skuStoreId) {
+        this.skuStoreId = skuStoreId;
+    }
+
+    public String getSkuStoreCode() {
+        return skuStoreCode;
+    }
+
+    public void setSkuStoreCode(String skuStoreCode) {
+        this.skuStoreCode = skuStoreCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 }

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsSkuStoreReDomain extends RsSkuStoreDomain implements Serializable {
 
-    private static final long serialVersionUID = 504388480224767577L;
+    private static final long serialVersionUID = 574952454591174146L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

@@ -4,6 +4,7 @@ import com.talvibex.laser.service.esb.annotation.ColumnName;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.List;
 
 /**
  * 规格组返回信息
@@ -20,6 +21,8 @@ public class RsSpecGroupReDomain extends RsSpecGroupDomain implements Serializab
     private String memo;
     @ColumnName("状态")
     private Integer dataState;
+    @ColumnName("规格")
+    private List<RsSpecDomain> specList;
 
     public Date getGmtCreate() {
         return gmtCreate;
@@ -51,5 +54,13 @@ public class RsSpecGroupReDomain extends RsSpecGroupDomain implements Serializab
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
+    }
+
+    public List<RsSpecDomain> getSpecList() {
+        return specList;
+    }
+
+    public void setSpecList(List<RsSpecDomain> specList) {
+        this.specList = specList;
     }
 }

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsStoreRuleReDomain extends RsStoreRuleDomain implements Serializable {
 
-    private static final long serialVersionUID = 575655037428059473L;
+    private static final long serialVersionUID = 516576375308775186L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

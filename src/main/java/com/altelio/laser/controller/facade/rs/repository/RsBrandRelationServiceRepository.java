@@ -3,6 +3,10 @@ package com.altelio.laser.controller.facade.rs.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.rs.domain.RsBrandRelationDomain;
+import com.altelio.laser.controller.facade.rs.domain.RsBrandRelationReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -10,4 +14,74 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class RsBrandRelationServiceRepository extends SupperFacade {
+
+    /**
+     * saveBrandRelation
+     * @param rsBrandRelationDomain rsBrandRelationDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean saveBrandRelation(RsBrandRelationDomain rsBrandRelationDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.brandRelation.saveBrandRelation");
+        pmap.putParamToJson("rsBrandRelationDomain", rsBrandRelationDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * getBrandRelation
+     * @param brandRelationId brandRelationId
+     * @return 结果
+     */
+    public RsBrandRelationReDomain getBrandRelation(Integer brandRelationId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.brandRelation.getBrandRelation");
+        pmap.putParam("brandRelationId", brandRelationId);
+        return (RsBrandRelationReDomain) htmlIBaseService.senReObject(pmap, RsBrandRelationReDomain.class);
+    }
+
+    /**
+     * updateBrandRelation
+     * @param rsBrandRelationDomain rsBrandRelationDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean updateBrandRelation(RsBrandRelationDomain rsBrandRelationDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.brandRelation.updateBrandRelation");
+        pmap.putParamToJson("rsBrandRelationDomain", rsBrandRelationDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * deleteBrandRelation
+     * @param brandRelationId brandRelationId
+     * @return 结果
+     */
+    public HtmlJsonReBean deleteBrandRelation(Integer brandRelationId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.brandRelation.deleteBrandRelation");
+        pmap.putParam("brandRelationId", brandRelationId);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * queryBrandRelationPage
+     * @param map map
+     * @return 结果
+     */
+    public SupQueryResult<RsBrandRelationReDomain> queryBrandRelationPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.brandRelation.queryBrandRelationPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsBrandRelationReDomain.class);
+    }
+
+    /**
+     * updateBrandRelationState
+     * @param brandRelationId brandRelationId
+     * @param dataState dataState
+     * @param oldDataState oldDataState
+     * @return 结果
+     */
+    public HtmlJsonReBean updateBrandRelationState(Integer brandRelationId, Integer dataState, Integer oldDataState) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.brandRelation.updateBrandRelationState");
+        pmap.putParam("brandRelationId", brandRelationId);
+        pmap.putParam("dataState", dataState);
+        pmap.putParam("oldDataState", oldDataState);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
 }

@@ -10,4 +10,13 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class RsFlowDataServiceRepository extends SupperFacade {
+
+    /**
+     * loadFlowDataProcess
+     * @return 结果
+     */
+    public HtmlJsonReBean loadFlowDataProcess() {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.flowData.loadFlowDataProcess");
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
 }

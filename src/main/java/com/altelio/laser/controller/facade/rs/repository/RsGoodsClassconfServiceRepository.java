@@ -3,6 +3,11 @@ package com.altelio.laser.controller.facade.rs.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.rs.domain.RsGoodsClassconfDomain;
+import com.altelio.laser.controller.facade.rs.domain.RsGoodsClassconfReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.List;
+import java.util.Map;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -10,4 +15,39 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class RsGoodsClassconfServiceRepository extends SupperFacade {
+
+    /**
+     * deleteByGoodsClassCode
+     * @param tenantCode tenantCode
+     * @param goodsClassCode goodsClassCode
+     * @return 结果
+     */
+    public HtmlJsonReBean deleteByGoodsClassCode(String tenantCode, String goodsClassCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsClassconf.deleteByGoodsClassCode");
+        pmap.putParam("tenantCode", tenantCode);
+        pmap.putParam("goodsClassCode", goodsClassCode);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * saveGoodsClassconfBatch
+     * @param rsGoodsClassconfDomainList rsGoodsClassconfDomainList
+     * @return 结果
+     */
+    public HtmlJsonReBean saveGoodsClassconfBatch(List<RsGoodsClassconfDomain> rsGoodsClassconfDomainList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsClassconf.saveGoodsClassconfBatch");
+        pmap.putParamToJson("rsGoodsClassconfDomainList", rsGoodsClassconfDomainList);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * queryGoodsClassconfPage
+     * @param map map
+     * @return 结果
+     */
+    public SupQueryResult<RsGoodsClassconfReDomain> queryGoodsClassconfPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsClassconf.queryGoodsClassconfPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsGoodsClassconfReDomain.class);
+    }
 }

@@ -3,6 +3,10 @@ package com.altelio.laser.controller.facade.rs.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.rs.domain.RsGoodsFilesortDomain;
+import com.altelio.laser.controller.facade.rs.domain.RsGoodsFilesortReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -10,4 +14,74 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class RsGoodsFilesortServiceRepository extends SupperFacade {
+
+    /**
+     * queryGoodsFilesortPage
+     * @param map map
+     * @return 结果
+     */
+    public SupQueryResult<RsGoodsFilesortReDomain> queryGoodsFilesortPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsFilesort.queryGoodsFilesortPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsGoodsFilesortReDomain.class);
+    }
+
+    /**
+     * saveGoodsFilesort
+     * @param rsGoodsFilesortDomain rsGoodsFilesortDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean saveGoodsFilesort(RsGoodsFilesortDomain rsGoodsFilesortDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsFilesort.saveGoodsFilesort");
+        pmap.putParamToJson("rsGoodsFilesortDomain", rsGoodsFilesortDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * getGoodsFilesort
+     * @param goodsFilesortId goodsFilesortId
+     * @return 结果
+     */
+    public RsGoodsFilesortReDomain getGoodsFilesort(Integer goodsFilesortId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsFilesort.getGoodsFilesort");
+        pmap.putParam("goodsFilesortId", goodsFilesortId);
+        return (RsGoodsFilesortReDomain) htmlIBaseService.senReObject(pmap, RsGoodsFilesortReDomain.class);
+    }
+
+    /**
+     * updateGoodsFilesort
+     * @param rsGoodsFilesortDomain rsGoodsFilesortDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean updateGoodsFilesort(RsGoodsFilesortDomain rsGoodsFilesortDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsFilesort.updateGoodsFilesort");
+        pmap.putParamToJson("rsGoodsFilesortDomain", rsGoodsFilesortDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * deleteGoodsFilesort
+     * @param goodsFilesortId goodsFilesortId
+     * @return 结果
+     */
+    public HtmlJsonReBean deleteGoodsFilesort(Integer goodsFilesortId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsFilesort.deleteGoodsFilesort");
+        pmap.putParam("goodsFilesortId", goodsFilesortId);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * updateGoodsFilesortState
+     * @param goodsFilesortId goodsFilesortId
+     * @param dataState dataState
+     * @param oldDataState oldDataState
+     * @return 结果
+     */
+    public HtmlJsonReBean updateGoodsFilesortState(Integer goodsFilesortId, Integer dataState, Integer oldDataState) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsFilesort.updateGoodsFilesortState");
+        pmap.putParam("goodsFilesortId", goodsFilesortId);
+        pmap.putParam("dataState", dataState);
+        pmap.putParam("oldDataState", oldDataState);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
 }

@@ -3,6 +3,10 @@ package com.altelio.laser.controller.facade.rs.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.rs.domain.RsLaundryGoodsDomain;
+import com.altelio.laser.controller.facade.rs.domain.RsLaundryGoodsReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -10,4 +14,103 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class RsLaundryGoodsServiceRepository extends SupperFacade {
+
+    /**
+     * saveLaundryGoods
+     * @param rsLaundryGoodsDomain rsLaundryGoodsDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean saveLaundryGoods(RsLaundryGoodsDomain rsLaundryGoodsDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.laundryGoods.saveLaundryGoods");
+        pmap.putParamToJson("rsLaundryGoodsDomain", rsLaundryGoodsDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * getLaundryGoods
+     * @param laundryId laundryId
+     * @return 结果
+     */
+    public RsLaundryGoodsReDomain getLaundryGoods(Integer laundryId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.laundryGoods.getLaundryGoods");
+        pmap.putParam("laundryId", laundryId);
+        return (RsLaundryGoodsReDomain) htmlIBaseService.senReObject(pmap, RsLaundryGoodsReDomain.class);
+    }
+
+    /**
+     * updateLaundryGoods
+     * @param rsLaundryGoodsDomain rsLaundryGoodsDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean updateLaundryGoods(RsLaundryGoodsDomain rsLaundryGoodsDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.laundryGoods.updateLaundryGoods");
+        pmap.putParamToJson("rsLaundryGoodsDomain", rsLaundryGoodsDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * deleteLaundryGoods
+     * @param laundryId laundryId
+     * @return 结果
+     */
+    public HtmlJsonReBean deleteLaundryGoods(Integer laundryId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.laundryGoods.deleteLaundryGoods");
+        pmap.putParam("laundryId", laundryId);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * queryLaundryGoodsPage
+     * @param map map
+     * @return 结果
+     */
+    public SupQueryResult<RsLaundryGoodsReDomain> queryLaundryGoodsPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.laundryGoods.queryLaundryGoodsPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsLaundryGoodsReDomain.class);
+    }
+
+    /**
+     * updateLaundryGoodsState
+     * @param laundryId laundryId
+     * @param dataState dataState
+     * @param oldDataState oldDataState
+     * @param map map
+     * @return 结果
+     */
+    public HtmlJsonReBean updateLaundryGoodsState(Integer laundryId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.laundryGoods.updateLaundryGoodsState");
+        pmap.putParam("laundryId", laundryId);
+        pmap.putParam("dataState", dataState);
+        pmap.putParam("oldDataState", oldDataState);
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * updateLaundryGoodsPrice
+     * @param skuCode skuCode
+     * @param tenantCode tenantCode
+     * @param provinceCode provinceCode
+     * @param cityCode cityCode
+     * @param areaCode areaCode
+     * @param subMoney subMoney
+     * @param memberCode memberCode
+     * @param remark remark
+     * @param map map
+     * @return 结果
+     */
+    public HtmlJsonReBean updateLaundryGoodsPrice(String skuCode, String tenantCode, String provinceCode, String cityCode, String areaCode, String subMoney, String memberCode, String remark, Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.laundryGoods.updateLaundryGoodsPrice");
+        pmap.putParam("skuCode", skuCode);
+        pmap.putParam("tenantCode", tenantCode);
+        pmap.putParam("provinceCode", provinceCode);
+        pmap.putParam("cityCode", cityCode);
+        pmap.putParam("areaCode", areaCode);
+        pmap.putParam("subMoney", subMoney);
+        pmap.putParam("memberCode", memberCode);
+        pmap.putParam("remark", remark);
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
 }

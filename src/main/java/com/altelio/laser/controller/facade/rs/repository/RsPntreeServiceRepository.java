@@ -3,6 +3,7 @@ package com.altelio.laser.controller.facade.rs.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.rs.domain.RsPntreeDomain;
 import com.altelio.laser.controller.facade.rs.domain.RsPntreeReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
@@ -16,6 +17,28 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class RsPntreeServiceRepository extends SupperFacade {
+
+    /**
+     * 保存商品类型
+     * @param rsPntreeDomain 信息
+     * @return 是否成功
+     */
+    public HtmlJsonReBean savePntree(RsPntreeDomain rsPntreeDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.pntree.savePntree");
+        pmap.putParamToJson("rsPntreeDomain", rsPntreeDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 修改商品类型
+     * @param rsPntreeDomain 信息
+     * @return 是否成功
+     */
+    public HtmlJsonReBean updatePntree(RsPntreeDomain rsPntreeDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.pntree.updatePntree");
+        pmap.putParamToJson("rsPntreeDomain", rsPntreeDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
 
     /**
      * 根据物理id获取商品类型

@@ -3,6 +3,7 @@ package com.altelio.laser.controller.facade.rs.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.rs.domain.RsSpecDomain;
 import com.altelio.laser.controller.facade.rs.domain.RsSpecGroupDomain;
 import com.altelio.laser.controller.facade.rs.domain.RsSpecGroupReDomain;
 import com.altelio.laser.controller.facade.rs.domain.RsSpecOptionDomain;
@@ -26,8 +27,19 @@ public class RsSpecServiceRepository extends SupperFacade {
      * @param rsSpecDomain 信息
      * @return 是否成功
      */
-    public HtmlJsonReBean saveSpec(RsSpecReDomain rsSpecDomain) {
+    public HtmlJsonReBean saveSpec(RsSpecDomain rsSpecDomain) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.spec.saveSpec");
+        pmap.putParamToJson("rsSpecDomain", rsSpecDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 修改规格
+     * @param rsSpecDomain 信息
+     * @return 是否成功
+     */
+    public HtmlJsonReBean updateSpec(RsSpecDomain rsSpecDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.spec.updateSpec");
         pmap.putParamToJson("rsSpecDomain", rsSpecDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }

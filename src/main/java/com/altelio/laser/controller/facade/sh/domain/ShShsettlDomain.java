@@ -24,6 +24,14 @@ public class ShShsettlDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** 会员代码 */
+	@ColumnName("会员代码")
+	private String memberCode;
+
+	/** 会员名称 */
+	@ColumnName("会员名称")
+	private String memberName;
+
 	public Integer getShsettlId() {
 		return shsettlId;
 	}
@@ -48,4 +56,19 @@ public class ShShsettlDomain extends BaseDomain implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	public String getMemberCode() {
+		return memberCode;
+	}
+
+	public void setMemberCode(String memberCode) {
+		this.memberCode = memberCode;
+	}
+
+	public String getMemberName() {
+		return memberName;
+	}
+
+	public void setMemberName(String memberName) {
+		this.memberName = memberName;
+	}
 }

@@ -24,6 +24,10 @@ public class ShShsettlRateconDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** 操作代码 */
+	@ColumnName("操作代码")
+	private String shsettlRateconOpcode;
+
 	public Integer getShsettlRateconId() {
 		return shsettlRateconId;
 	}
@@ -48,4 +52,11 @@ public class ShShsettlRateconDomain extends BaseDomain implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	public String getShsettlRateconOpcode() {
+		return shsettlRateconOpcode;
+	}
+
+	public void setShsettlRateconOpcode(String shsettlRateconOpcode) {
+		this.shsettlRateconOpcode = shsettlRateconOpcode;
+	}
 }

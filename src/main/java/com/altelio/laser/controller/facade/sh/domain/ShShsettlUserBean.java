@@ -1,6 +1,5 @@
 package com.altelio.laser.controller.facade.sh.domain;
 
-import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;

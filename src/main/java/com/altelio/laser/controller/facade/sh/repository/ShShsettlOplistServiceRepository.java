@@ -48,11 +48,12 @@ public class ShShsettlOplistServiceRepository extends SupperFacade {
 	/**
 	 * 更新分销分佣状态
 	 */
-	public HtmlJsonReBean updateShsettlOplistState(Integer shsettlOplistId, Integer dataState, Integer oldDataState) {
+	public HtmlJsonReBean updateShsettlOplistState(Integer shsettlOplistId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("sh.shsettlOplist.updateShsettlOplistState");
 		pmap.putParam("shsettlOplistId", shsettlOplistId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 

@@ -47,11 +47,12 @@ public class ShShsettlUserServiceRepository extends SupperFacade {
 	/**
 	 * 更新分销用户状态
 	 */
-	public HtmlJsonReBean updateShsettlUserState(Integer shsettlUserId, Integer dataState, Integer oldDataState) {
+	public HtmlJsonReBean updateShsettlUserState(Integer shsettlUserId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("sh.shsettlUser.updateShsettlUserState");
 		pmap.putParam("shsettlUserId", shsettlUserId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 

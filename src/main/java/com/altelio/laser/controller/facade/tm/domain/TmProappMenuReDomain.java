@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class TmProappMenuReDomain extends TmProappMenuDomain implements Serializable {
 
-    private static final long serialVersionUID = 197530147932543336L;
+    private static final long serialVersionUID = 405589952777536943L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

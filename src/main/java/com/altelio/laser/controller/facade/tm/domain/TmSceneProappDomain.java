@@ -9,6 +9,34 @@ import java.io.Serializable;
  */
 public class TmSceneProappDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 961477561163009382L;
+    private static final long serialVersionUID = 168812708779034358L;
 
+    private Integer sceneProappId;
+    private String sceneProappCode;
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public Integer getSceneProappId() {
+        return sceneProappId;
+    }
+
+    public void setSceneProappId(Integer sceneProappId) {
+        this.sceneProappId = sceneProappId;
+    }
+
+    public String getSceneProappCode() {
+        return sceneProappCode;
+    }
+
+    public void setSceneProappCode(String sceneProappCode) {
+        this.sceneProappCode = sceneProappCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 }

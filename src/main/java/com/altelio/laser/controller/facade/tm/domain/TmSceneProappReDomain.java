@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class TmSceneProappReDomain extends TmSceneProappDomain implements Serializable {
 
-    private static final long serialVersionUID = 50766528434849443L;
+    private static final long serialVersionUID = 494450276946503376L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

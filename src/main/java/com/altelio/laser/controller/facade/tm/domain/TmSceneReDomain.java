@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class TmSceneReDomain extends TmSceneDomain implements Serializable {
 
-    private static final long serialVersionUID = 691687076148233844L;
+    private static final long serialVersionUID = 701602670328522238L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class TmTenantReDomain extends TmTenantDomain implements Serializable {
 
-    private static final long serialVersionUID = 198246244660524615L;
+    private static final long serialVersionUID = 6505580262641069L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

@@ -9,6 +9,34 @@ import java.io.Serializable;
  */
 public class TmTmsceneDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 922272349532103688L;
+    private static final long serialVersionUID = 845992157877434479L;
 
+    private Integer tmsceneId;
+    private String tmsceneCode;
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public Integer getTmsceneId() {
+        return tmsceneId;
+    }
+
+    public void setTmsceneId(Integer tmsceneId) {
+        this.tmsceneId = tmsceneId;
+    }
+
+    public String getTmsceneCode() {
+        return tmsceneCode;
+    }
+
+    public void setTmsceneCode(String tmsceneCode) {
+        this.tmsceneCode = tmsceneCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 }

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class TmTmsceneReDomain extends TmTmsceneDomain implements Serializable {
 
-    private static final long serialVersionUID = 196606888121672341L;
+    private static final long serialVersionUID = 161531535447725256L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

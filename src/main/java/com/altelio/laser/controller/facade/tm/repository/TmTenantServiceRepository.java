@@ -3,6 +3,9 @@ package com.altelio.laser.controller.facade.tm.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.tm.domain.TmTenantDomain;
+import com.altelio.laser.controller.facade.tm.domain.TmTenantReDomain;
+import java.util.Map;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -10,4 +13,37 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class TmTenantServiceRepository extends SupperFacade {
+
+    /**
+     * getTenantByCode
+     * @param map map
+     * @return 结果
+     */
+    public TmTenantReDomain getTenantByCode(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("tm.tenant.getTenantByCode");
+        pmap.putParamToJson("map", map);
+        return (TmTenantReDomain) htmlIBaseService.senReObject(pmap, TmTenantReDomain.class);
+    }
+
+    /**
+     * updateTenant
+     * @param tmTenantDomain tmTenantDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean updateTenant(TmTenantDomain tmTenantDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("tm.tenant.updateTenant");
+        pmap.putParamToJson("tmTenantDomain", tmTenantDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * saveTenant
+     * @param tmTenantDomain tmTenantDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean saveTenant(TmTenantDomain tmTenantDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("tm.tenant.saveTenant");
+        pmap.putParamToJson("tmTenantDomain", tmTenantDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
 }

@@ -3,6 +3,10 @@ package com.altelio.laser.controller.facade.tm.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.tm.domain.TmTmsceneDomain;
+import com.altelio.laser.controller.facade.tm.domain.TmTmsceneReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -10,4 +14,74 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class TmTmsceneServiceRepository extends SupperFacade {
+
+    /**
+     * saveTmscene
+     * @param tmTmsceneDomain tmTmsceneDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean saveTmscene(TmTmsceneDomain tmTmsceneDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("tm.tmscene.saveTmscene");
+        pmap.putParamToJson("tmTmsceneDomain", tmTmsceneDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * getTmscene
+     * @param tmsceneId tmsceneId
+     * @return 结果
+     */
+    public TmTmsceneReDomain getTmscene(Integer tmsceneId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("tm.tmscene.getTmscene");
+        pmap.putParam("tmsceneId", tmsceneId);
+        return (TmTmsceneReDomain) htmlIBaseService.senReObject(pmap, TmTmsceneReDomain.class);
+    }
+
+    /**
+     * updateTmscene
+     * @param tmTmsceneDomain tmTmsceneDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean updateTmscene(TmTmsceneDomain tmTmsceneDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("tm.tmscene.updateTmscene");
+        pmap.putParamToJson("tmTmsceneDomain", tmTmsceneDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * deleteTmscene
+     * @param tmsceneId tmsceneId
+     * @return 结果
+     */
+    public HtmlJsonReBean deleteTmscene(Integer tmsceneId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("tm.tmscene.deleteTmscene");
+        pmap.putParam("tmsceneId", tmsceneId);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * queryTmscenePage
+     * @param map map
+     * @return 结果
+     */
+    public SupQueryResult<TmTmsceneReDomain> queryTmscenePage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("tm.tmscene.queryTmscenePage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, TmTmsceneReDomain.class);
+    }
+
+    /**
+     * updateTmsceneState
+     * @param tmsceneId tmsceneId
+     * @param dataState dataState
+     * @param oldDataState oldDataState
+     * @return 结果
+     */
+    public HtmlJsonReBean updateTmsceneState(Integer tmsceneId, Integer dataState, Integer oldDataState) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("tm.tmscene.updateTmsceneState");
+        pmap.putParam("tmsceneId", tmsceneId);
+        pmap.putParam("dataState", dataState);
+        pmap.putParam("oldDataState", oldDataState);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
 }

@@ -10,8 +10,12 @@ import java.io.Serializable;
  */
 public class UmQualityProappReDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 977060929027058053L;
+    private static final long serialVersionUID = 531472753842101527L;
 
+    private Integer qualityProappId;
+    private String qualityProappCode;
+    @ColumnName("租户ID")
+    private String tenantCode;
     @ColumnName("创建时间")
     private Date gmtCreate;
     @ColumnName("修改时间")
@@ -20,6 +24,32 @@ public class UmQualityProappReDomain extends BaseDomain implements Serializable 
     private String memo;
     @ColumnName("状态")
     private Integer dataState;
+    @ColumnName("产品代码")
+    private String proappCode;
+
+    public Integer getQualityProappId() {
+        return qualityProappId;
+    }
+
+    public void setQualityProappId(Integer qualityProappId) {
+        this.qualityProappId = qualityProappId;
+    }
+
+    public String getQualityProappCode() {
+        return qualityProappCode;
+    }
+
+    public void setQualityProappCode(String qualityProappCode) {
+        this.qualityProappCode = qualityProappCode;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 
     public Date getGmtCreate() {
         return gmtCreate;
@@ -51,5 +81,13 @@ public class UmQualityProappReDomain extends BaseDomain implements Serializable 
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
+    }
+
+    public String getProappCode() {
+        return proappCode;
+    }
+
+    public void setProappCode(String proappCode) {
+        this.proappCode = proappCode;
     }
 }

@@ -3,6 +3,9 @@ package com.altelio.laser.controller.facade.um.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.um.domain.UmQualityProappReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+import java.util.Map;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -10,4 +13,15 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class UmQualityProappServiceRepository extends SupperFacade {
+
+    /**
+     * queryQualityProappPage
+     * @param map map
+     * @return 结果
+     */
+    public SupQueryResult<UmQualityProappReDomain> queryQualityProappPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("um.qualityProapp.queryQualityProappPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, UmQualityProappReDomain.class);
+    }
 }

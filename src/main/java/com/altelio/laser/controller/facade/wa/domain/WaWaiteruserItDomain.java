@@ -24,6 +24,14 @@ public class WaWaiteruserItDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** 服务人员代码 */
+	@ColumnName("服务人员代码")
+	private String waiteruserCode;
+
+	/** 排序 */
+	@ColumnName("排序")
+	private String waiteruserItSort;
+
 	public Integer getWaiteruserItId() {
 		return waiteruserItId;
 	}
@@ -48,4 +56,19 @@ public class WaWaiteruserItDomain extends BaseDomain implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	public String getWaiteruserCode() {
+		return waiteruserCode;
+	}
+
+	public void setWaiteruserCode(String waiteruserCode) {
+		this.waiteruserCode = waiteruserCode;
+	}
+
+	public String getWaiteruserItSort() {
+		return waiteruserItSort;
+	}
+
+	public void setWaiteruserItSort(String waiteruserItSort) {
+		this.waiteruserItSort = waiteruserItSort;
+	}
 }

@@ -47,11 +47,12 @@ public class WaWaiteruserItServiceRepository extends SupperFacade {
 	/**
 	 * 更新服务人员排期状态
 	 */
-	public HtmlJsonReBean updateWaiteruserItState(Integer waiteruserItId, Integer dataState, Integer oldDataState) {
+	public HtmlJsonReBean updateWaiteruserItState(Integer waiteruserItId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("wa.waiteruserIt.updateWaiteruserItState");
 		pmap.putParam("waiteruserItId", waiteruserItId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 

@@ -47,11 +47,12 @@ public class WaWaiteruserScServiceRepository extends SupperFacade {
 	/**
 	 * 更新服务人员范围状态
 	 */
-	public HtmlJsonReBean updateWaiteruserScState(Integer waiteruserScId, Integer dataState, Integer oldDataState) {
+	public HtmlJsonReBean updateWaiteruserScState(Integer waiteruserScId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("wa.waiteruserSc.updateWaiteruserScState");
 		pmap.putParam("waiteruserScId", waiteruserScId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
+		pmap.putParamToJson("map", map);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 

@@ -10,8 +10,11 @@ import java.io.Serializable;
  */
 public class WlFreightExpReDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 632975429156412716L;
+    private static final long serialVersionUID = 900025888520078694L;
 
+    private Integer freightExpId;
+    @ColumnName("租户ID")
+    private String tenantCode;
     @ColumnName("创建时间")
     private Date gmtCreate;
     @ColumnName("修改时间")
@@ -20,6 +23,23 @@ public class WlFreightExpReDomain extends BaseDomain implements Serializable {
     private String memo;
     @ColumnName("状态")
     private Integer dataState;
+    private String freightExpCode;
+
+    public Integer getFreightExpId() {
+        return freightExpId;
+    }
+
+    public void setFreightExpId(Integer freightExpId) {
+        this.freightExpId = freightExpId;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
 
     public Date getGmtCreate() {
         return gmtCreate;
@@ -51,5 +71,13 @@ public class WlFreightExpReDomain extends BaseDomain implements Serializable {
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
+    }
+
+    public String getFreightExpCode() {
+        return freightExpCode;
+    }
+
+    public void setFreightExpCode(String freightExpCode) {
+        this.freightExpCode = freightExpCode;
     }
 }

@@ -22,6 +22,6 @@ public class DaOrderTotalGoodsServiceRepository extends SupperFacade {
         PostParamMap<String, Object> pmap=new PostParamMap("da.daordertotalgoods.queryOrderTotalGoodsPage");
         // The whole filter and paging map goes out as one JSON parameter under the key "map".
         pmap.putParamToJson("map",map);
-        return this.htmlIBaseService.sendReSupObject(pmap,DaOrderTotalReDomain.class);
+        return this.htmlIBaseService.sendReSupObject(pmap,DaOrderTotalGoodsReDomain.class);
     }
 }

@@ -6,7 +6,7 @@ import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
 import com.altelio.laser.controller.facade.da.domain.DaOrderTotal;
 import com.altelio.laser.controller.facade.da.domain.DaOrderTotalDomain;
 import com.altelio.laser.controller.facade.da.domain.DaOrderTotalReDomain;
-import com.altelio.laser.controller.facade.da.domain.OcContractDomain;
+import com.altelio.laser.controller.facade.oc.domain.OcContractDomain;
 import com.altelio.laser.controller.facade.da.domain.OcRefundDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 

@@ -4,7 +4,7 @@ import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.auth.UmUser;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
-import com.altelio.laser.controller.facade.jindie.domain.OcContractDomain;
+import com.altelio.laser.controller.facade.oc.domain.OcContractDomain;
 import com.altelio.laser.controller.facade.jindie.domain.OcRefundDomain;
 import com.altelio.laser.controller.facade.jindie.domain.UmUserinfoDomain;
 

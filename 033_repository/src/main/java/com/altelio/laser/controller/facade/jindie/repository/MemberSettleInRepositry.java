@@ -2,7 +2,7 @@ package com.altelio.laser.controller.facade.jindie.repository;
 
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
-import com.altelio.laser.controller.facade.jindie.domain.OcContractDomain;
+import com.altelio.laser.controller.facade.oc.domain.OcContractDomain;
 import com.talvibex.laser.service.tool.util.JsonUtil;
 
 import java.util.Map;

@@ -39,7 +39,7 @@ public class ResEvaluateGoodsReDomain extends ResEvaluateGoodsDomain implements 
 	private List<ResEvaluateScopeReDomain> evaluateScopeReList;
 	
 	@ColumnName("店铺回复")
-	private String shopReply;
+	private List<ResEvaluateReplyReDomain> shopReply;
 	
 	/**
 	 * Carries no ColumnName annotation, unlike the audited fields above.
@@ -92,10 +92,10 @@ public class ResEvaluateGoodsReDomain extends ResEvaluateGoodsDomain implements 
 	public void setEvaluateScopeReList(List<ResEvaluateScopeReDomain> evaluateScopeReList) {
 		this.evaluateScopeReList = evaluateScopeReList;
 	}
-	public String getShopReply() {
+	public List<ResEvaluateReplyReDomain> getShopReply() {
 		return shopReply;
 	}
-	public void setShopReply(String shopReply) {
+	public void setShopReply(List<ResEvaluateReplyReDomain> shopReply) {
 		this.shopReply = shopReply;
 	}
 }

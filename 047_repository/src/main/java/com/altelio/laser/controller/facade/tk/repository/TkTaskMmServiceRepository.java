@@ -3,8 +3,8 @@ package com.altelio.laser.controller.facade.tk.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
-import com.altelio.laser.controller.facade.tk.domain.TkTaskMmDomain;
-import com.altelio.laser.controller.facade.tk.domain.TkTaskMmReDomain;
+import com.altelio.laser.controller.facade.task.domain.TkTaskMmDomain;
+import com.altelio.laser.controller.facade.task.domain.TkTaskMmReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
 import java.util.List;

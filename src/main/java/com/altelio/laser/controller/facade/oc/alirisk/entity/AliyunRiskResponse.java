@@ -1,6 +1,7 @@
 package com.altelio.laser.controller.facade.oc.alirisk.entity;
 
 import java.io.Serializable;
+import java.util.Map;
 
 /**
  * 阿里云风险识别返回
@@ -11,7 +12,7 @@ public class AliyunRiskResponse implements Serializable {
     private Integer code;
 
     /** data */
-    private String data;
+    private Map<String, String> data;
 
     public Integer getCode() {
         return code;
@@ -21,11 +22,11 @@ public class AliyunRiskResponse implements Serializable {
         this.code = code;
     }
 
-    public String getData() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Map<String, String> data) {
         this.data = data;
     }
 }

@@ -3,7 +3,7 @@ package com.altelio.laser.controller.facade.oc.alirisk.entity.process;
 /**
  * 营销风险识别参数
  */
-public class AliyunRiskMarketParams {
+public class AliyunRiskMarketParams extends BaseAliyunRiskParams {
 
     private String mobile;
     private String nickName;

@@ -1,0 +1,50 @@
+package com.altelio.laser.controller.facade.rec.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 简历证书表ReDomain类
+ */
+public class UmUserinfoQuaReDomain extends UmUserinfoQuaDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/** 创建时间 */
+	@ColumnName("创建时间")
+	private Date gmtCreate;
+
+	/** 修改时间 */
+	@ColumnName("修改时间")
+	private Date gmtModified;
+
+	/** 备注 */
+	@ColumnName("备注")
+	private String memo;
+
+	public Date getGmtCreate() {
+		return gmtCreate;
+	}
+
+	public void setGmtCreate(Date gmtCreate) {
+		this.gmtCreate = gmtCreate;
+	}
+
+	public Date getGmtModified() {
+		return gmtModified;
+	}
+
+	public void setGmtModified(Date gmtModified) {
+		this.gmtModified = gmtModified;
+	}
+
+	public String getMemo() {
+		return memo;
+	}
+
+	public void setMemo(String memo) {
+		this.memo = memo;
+	}
+}
