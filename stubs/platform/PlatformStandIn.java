@@ -3,7 +3,7 @@
  * "<sys>.<object>.<verb><Entity>" by its verb (the entity's first letter in either case), keeping the records of each
  * entity in memory:
  * save/add store the object (giving <entity>Id and <entity>Code when absent) and answer the code; get reads one record
- * by the parameters given; query...Page answers {list,total,pageTools} filtered by the map keys that are fields of the
+ * by the parameters given that are its fields; query...Page answers {list,total,pageTools} filtered by the map keys that are fields of the
  * record; query... answers the list; update... merges; update...State sets dataState where oldDataState matches;
  * delete... removes. Other routes are answered with an error.
  */
@@ -69,7 +69,7 @@ public class PlatformStandIn {
             case "add":
                 return save(store, rest, params, suffix);
             case "get":
-                List<JSONObject> found = find(store, keys(params), false);
+                List<JSONObject> found = find(store, keys(params), true);
                 return reply(found.isEmpty() ? null : found.get(0).toJSONString());
             case "query":
                 return query(store, params, suffix);
@@ -173,19 +173,21 @@ public class PlatformStandIn {
 
     /**
      * The records whose fields hold each value of filter; where lenient, a key that is no field of a record does not
-     * filter it out.
+     * filter it out, but one key at least must be a field of it.
      */
     private static List<JSONObject> find(Map<Integer, JSONObject> store, Map<String, String> filter, boolean lenient) {
         List<JSONObject> list = new ArrayList<JSONObject>();
         for (JSONObject record : store.values()) {
             boolean match = true;
+            boolean field = filter.isEmpty();
             for (Map.Entry<String, String> entry : filter.entrySet()) {
+                field = field || record.containsKey(entry.getKey());
                 if ((!lenient || record.containsKey(entry.getKey())) && !entry.getValue().equals(record.getString(entry.getKey()))) {
                     match = false;
                     break;
                 }
             }
-            if (match) {
+            if (match && field) {
                 list.add(record);
             }
         }
@@ -225,10 +227,20 @@ public class PlatformStandIn {
         return list;
     }
 
-    /** The names that an entity's id and code go by: CmCompany gives cmCompany and company. */
+    /**
+     * The names that an entity's id and code go by: CmCompany gives cmCompany and company, OAuthConfig also
+     * oauthConfig.
+     */
     private static List<String> names(String entity) {
         List<String> names = new ArrayList<String>();
         names.add(Character.toLowerCase(entity.charAt(0)) + entity.substring(1));
+        int capitals = 0;
+        while (capitals < entity.length() && Character.isUpperCase(entity.charAt(capitals))) {
+            capitals++;
+        }
+        if (capitals > 1 && capitals < entity.length()) {
+            names.add(entity.substring(0, capitals).toLowerCase() + entity.substring(capitals));
+        }
         for (int i = 1; i < entity.length(); i++) {
             if (Character.isUpperCase(entity.charAt(i))) {
                 names.add(Character.toLowerCase(entity.charAt(i)) + entity.substring(i + 1));

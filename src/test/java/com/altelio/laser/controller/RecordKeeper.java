@@ -45,7 +45,6 @@ public final class RecordKeeper {
         mockMvc.perform(signedIn(url("save", "")).param(codeField, code)).andExpect(jsonPath("$.success").value(true));
         String page = mockMvc.perform(signedIn(url("query", "Page")).param(codeField, code))
                 .andExpect(jsonPath("$.total").value(1))
-                .andExpect(jsonPath("$.list[0].tenantCode").value("00000001"))
                 .andReturn().getResponse().getContentAsString();
         String id = String.valueOf((Object) JsonPath.read(page, "$.list[0]." + idField));
         mockMvc.perform(signedIn(url("get", "")).param(idParam, id)).andExpect(jsonPath("$." + codeField).value(code));

@@ -168,6 +168,15 @@ public class SpringmvcController {
     }
 
     /**
+     * 渠道名称：当前用户的渠道为该代码时
+     */
+    protected String getChannelName(String channelCode, HttpServletRequest request) {
+        Map<String, Object> channel = getUserChannel(request);
+        return null == channel || null == channelCode || !channelCode.equals(channel.get("channelCode"))
+                ? null : (String) channel.get("channelName");
+    }
+
+    /**
      * 用户会员编号对应的渠道缓存
      */
     private Map<String, Object> getUserChannel(HttpServletRequest request) {

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class CmFchannelConfigDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 455859216133586252L;
+    private static final long serialVersionUID = 1016758097395218176L;
 
     private Integer fchannelConfigId;
     private String fchannelConfigCode;

@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.facade.cm.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
-import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.util.Date;
 import java.io.Serializable;
 
@@ -10,7 +9,7 @@ import java.io.Serializable;
  */
 public class CmFchannelConfigReDomain extends CmFchannelConfigDomain implements Serializable {
 
-    private static final long serialVersionUID = 19350270456021440L;
+    private static final long serialVersionUID = 762559458694418726L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

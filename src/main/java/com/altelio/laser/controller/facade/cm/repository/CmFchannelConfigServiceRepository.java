@@ -16,10 +16,10 @@ import org.springframework.stereotype.Repository;
 public class CmFchannelConfigServiceRepository extends SupperFacade {
 
     /**
-     * updateFchannelConfigState
-     * @param fchannelConfigId fchannelConfigId
-     * @param dataState dataState
-     * @param oldDataState oldDataState
+     * 根据物理id修改渠道配置状态
+     * @param fchannelConfigId 物理id
+     * @param dataState 修改后状态
+     * @param oldDataState 老状态
      * @return 结果
      */
     public HtmlJsonReBean updateFchannelConfigState(Integer fchannelConfigId, Integer dataState, Integer oldDataState) {
@@ -31,8 +31,8 @@ public class CmFchannelConfigServiceRepository extends SupperFacade {
     }
 
     /**
-     * getFchannelConfig
-     * @param fchannelConfigId fchannelConfigId
+     * 根据物理id获取渠道配置
+     * @param fchannelConfigId 物理id
      * @return 结果
      */
     public CmFchannelConfigReDomain getFchannelConfig(Integer fchannelConfigId) {
@@ -42,8 +42,8 @@ public class CmFchannelConfigServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateFchannelConfig
-     * @param cmFchannelConfigDomain cmFchannelConfigDomain
+     * 修改渠道配置
+     * @param cmFchannelConfigDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateFchannelConfig(CmFchannelConfigDomain cmFchannelConfigDomain) {
@@ -53,8 +53,8 @@ public class CmFchannelConfigServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryFchannelConfigPage
-     * @param map map
+     * 分页查询渠道配置
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<CmFchannelConfigReDomain> queryFchannelConfigPage(Map<String, Object> map) {

@@ -11,29 +11,36 @@ public class DisChannelConfigDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    /** channelConfigKey */
+    /** 配置键 */
+    @ColumnName("配置键")
     private String channelConfigKey;
 
-    /** channelConfigValue */
+    /** 配置值 */
+    @ColumnName("配置值")
     private String channelConfigValue;
 
     /** 渠道代码 */
     @ColumnName("渠道代码")
     private String channelCode;
 
-    /** channelApiCode */
+    /** 渠道API代码 */
+    @ColumnName("渠道API代码")
     private String channelApiCode;
 
-    /** channelConfigCode */
+    /** 配置代码 */
+    @ColumnName("配置代码")
     private String channelConfigCode;
 
-    /** channelConfigScope */
+    /** 配置范围 */
+    @ColumnName("配置范围")
     private String channelConfigScope;
 
-    /** channelConfigShow */
+    /** 配置显示 */
+    @ColumnName("配置显示")
     private String channelConfigShow;
 
-    /** channelConfigType */
+    /** 配置类型 */
+    @ColumnName("配置类型")
     private String channelConfigType;
 
     /** 租户ID */

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.facade.dis.domain;
 
+import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 
@@ -16,7 +17,8 @@ public class DisChannelConfigInDomain extends BaseDomain implements Serializable
     /** secret */
     private String secret;
 
-    /** username */
+    /** 用户名 */
+    @ColumnName("用户名")
     private String username;
 
     /** password */

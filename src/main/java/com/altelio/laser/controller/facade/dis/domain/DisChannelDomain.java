@@ -12,6 +12,10 @@ public class DisChannelDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 渠道ID */
+    @ColumnName("渠道ID")
+    private Integer channelId;
+
     /** 渠道代码 */
     @ColumnName("渠道代码")
     private String channelCode;
@@ -20,8 +24,8 @@ public class DisChannelDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
 
-    /** 渠道排序 */
-    @ColumnName("渠道排序")
+    /** 渠道分类 */
+    @ColumnName("渠道分类")
     private String channelSort;
 
     /** 商户代码 */
@@ -44,10 +48,6 @@ public class DisChannelDomain extends BaseDomain implements Serializable {
     @ColumnName("渠道类型")
     private String channelType;
 
-    /** 渠道ID */
-    @ColumnName("渠道ID")
-    private Integer channelId;
-
     /** 渠道商户代码 */
     @ColumnName("渠道商户代码")
     private String memberCcode;
@@ -56,20 +56,33 @@ public class DisChannelDomain extends BaseDomain implements Serializable {
     @ColumnName("渠道名称")
     private String channelName;
 
-    /** dgoodsBm */
+    /** 渠道商品数 */
+    @ColumnName("渠道商品数")
     private String dgoodsBm;
 
-    /** disDgoodsDomainList */
+    /** 渠道商品 */
+    @ColumnName("渠道商品")
     private List<DisDgoodsDomain> disDgoodsDomainList;
 
-    /** channelMemname */
+    /** 渠道城市 */
+    @ColumnName("渠道城市")
     private String channelMemname;
 
-    /** username */
+    /** 用户名 */
+    @ColumnName("用户名")
     private String username;
 
-    /** proappCode */
+    /** 应用代码 */
+    @ColumnName("应用代码")
     private String proappCode;
+
+    public Integer getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(Integer channelId) {
+        this.channelId = channelId;
+    }
 
     public String getChannelCode() {
         return channelCode;
@@ -133,14 +146,6 @@ public class DisChannelDomain extends BaseDomain implements Serializable {
 
     public void setChannelType(String channelType) {
         this.channelType = channelType;
-    }
-
-    public Integer getChannelId() {
-        return channelId;
-    }
-
-    public void setChannelId(Integer channelId) {
-        this.channelId = channelId;
     }
 
     public String getMemberCcode() {

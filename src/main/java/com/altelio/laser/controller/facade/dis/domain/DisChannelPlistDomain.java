@@ -11,9 +11,33 @@ public class DisChannelPlistDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 全渠道父级信息ID */
+    @ColumnName("全渠道父级信息ID")
+    private Integer channelPlistId;
+
+    /** 全渠道父级信息代码 */
+    @ColumnName("全渠道父级信息代码")
+    private String channelPlistCode;
+
     /** 租户ID */
     @ColumnName("租户ID")
     private String tenantCode;
+
+    public Integer getChannelPlistId() {
+        return channelPlistId;
+    }
+
+    public void setChannelPlistId(Integer channelPlistId) {
+        this.channelPlistId = channelPlistId;
+    }
+
+    public String getChannelPlistCode() {
+        return channelPlistCode;
+    }
+
+    public void setChannelPlistCode(String channelPlistCode) {
+        this.channelPlistCode = channelPlistCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

@@ -12,6 +12,14 @@ public class DisChannelsendBakReDomain extends BaseDomain implements Serializabl
 
     private static final long serialVersionUID = 1L;
 
+    /** 推送流水备份ID */
+    @ColumnName("推送流水备份ID")
+    private Integer channelsendBakId;
+
+    /** 推送流水备份代码 */
+    @ColumnName("推送流水备份代码")
+    private String channelsendBakCode;
+
     /** 创建时间 */
     @ColumnName("创建时间")
     private Date gmtCreate;
@@ -27,6 +35,22 @@ public class DisChannelsendBakReDomain extends BaseDomain implements Serializabl
     /** 状态 */
     @ColumnName("状态")
     private Integer dataState;
+
+    public Integer getChannelsendBakId() {
+        return channelsendBakId;
+    }
+
+    public void setChannelsendBakId(Integer channelsendBakId) {
+        this.channelsendBakId = channelsendBakId;
+    }
+
+    public String getChannelsendBakCode() {
+        return channelsendBakCode;
+    }
+
+    public void setChannelsendBakCode(String channelsendBakCode) {
+        this.channelsendBakCode = channelsendBakCode;
+    }
 
     public Date getGmtCreate() {
         return gmtCreate;

@@ -11,22 +11,49 @@ public class DisChannelsendDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 推送流水ID */
+    @ColumnName("推送流水ID")
+    private Integer channelsendId;
+
+    /** 推送流水代码 */
+    @ColumnName("推送流水代码")
+    private String channelsendCode;
+
     /** 租户ID */
     @ColumnName("租户ID")
     private String tenantCode;
 
-    /** channelsendTxt */
+    /** 推送内容 */
+    @ColumnName("推送内容")
     private String channelsendTxt;
 
-    /** channelsendDir */
+    /** 推送方向 */
+    @ColumnName("推送方向")
     private String channelsendDir;
 
-    /** channelsendType */
+    /** 推送类型 */
+    @ColumnName("推送类型")
     private String channelsendType;
 
     /** 渠道代码 */
     @ColumnName("渠道代码")
     private String channelCode;
+
+    public Integer getChannelsendId() {
+        return channelsendId;
+    }
+
+    public void setChannelsendId(Integer channelsendId) {
+        this.channelsendId = channelsendId;
+    }
+
+    public String getChannelsendCode() {
+        return channelsendCode;
+    }
+
+    public void setChannelsendCode(String channelsendCode) {
+        this.channelsendCode = channelsendCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

@@ -12,6 +12,10 @@ public class DisContractDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 渠道订单ID */
+    @ColumnName("渠道订单ID")
+    private Integer contractId;
+
     /** 租户ID */
     @ColumnName("租户ID")
     private String tenantCode;
@@ -32,11 +36,21 @@ public class DisContractDomain extends BaseDomain implements Serializable {
     @ColumnName("状态")
     private Integer dataState;
 
-    /** dataStatestr */
+    /** 状态说明 */
+    @ColumnName("状态说明")
     private String dataStatestr;
 
-    /** goodsDomainList */
+    /** 订单商品 */
+    @ColumnName("订单商品")
     private List<DisContractGoodsDomain> goodsDomainList;
+
+    public Integer getContractId() {
+        return contractId;
+    }
+
+    public void setContractId(Integer contractId) {
+        this.contractId = contractId;
+    }
 
     public String getTenantCode() {
         return tenantCode;

@@ -20,13 +20,16 @@ public class DisContractGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("SKU名称")
     private String skuName;
 
-    /** goodsCamount */
+    /** 数量 */
+    @ColumnName("数量")
     private BigDecimal goodsCamount;
 
-    /** contractGoodsInmoney */
-    private String contractGoodsInmoney;
+    /** 商品实付金额 */
+    @ColumnName("商品实付金额")
+    private BigDecimal contractGoodsInmoney;
 
-    /** contractGoodsMoney */
+    /** 商品金额 */
+    @ColumnName("商品金额")
     private BigDecimal contractGoodsMoney;
 
     /** SKU代码 */
@@ -45,23 +48,28 @@ public class DisContractGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
 
-    /** skuEocode */
+    /** SKU外部编码 */
+    @ColumnName("SKU外部编码")
     private String skuEocode;
 
-    /** goodsEocode */
+    /** 商品外部编码 */
+    @ColumnName("商品外部编码")
     private String goodsEocode;
 
     /** 当前价/挂牌价 */
     @ColumnName("当前价/挂牌价")
     private BigDecimal pricesetNprice;
 
-    /** goodsCweight */
+    /** 重量 */
+    @ColumnName("重量")
     private BigDecimal goodsCweight;
 
-    /** goodsNum */
+    /** 数量 */
+    @ColumnName("数量")
     private BigDecimal goodsNum;
 
-    /** goodsWeight */
+    /** 重量 */
+    @ColumnName("重量")
     private BigDecimal goodsWeight;
 
     public String getSkuNo() {
@@ -88,11 +96,11 @@ public class DisContractGoodsDomain extends BaseDomain implements Serializable {
         this.goodsCamount = goodsCamount;
     }
 
-    public String getContractGoodsInmoney() {
+    public BigDecimal getContractGoodsInmoney() {
         return contractGoodsInmoney;
     }
 
-    public void setContractGoodsInmoney(String contractGoodsInmoney) {
+    public void setContractGoodsInmoney(BigDecimal contractGoodsInmoney) {
         this.contractGoodsInmoney = contractGoodsInmoney;
     }
 

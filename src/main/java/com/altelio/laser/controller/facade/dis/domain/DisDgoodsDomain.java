@@ -12,11 +12,16 @@ public class DisDgoodsDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 渠道商品ID */
+    @ColumnName("渠道商品ID")
+    private Integer dgoodsId;
+
     /** 渠道商品代码 */
     @ColumnName("渠道商品代码")
     private String dgoodsCode;
 
-    /** dgoodsSync */
+    /** 同步标识 */
+    @ColumnName("同步标识")
     private String dgoodsSync;
 
     /** 商户代码 */
@@ -48,9 +53,6 @@ public class DisDgoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
 
-    /** dgoodsId */
-    private Integer dgoodsId;
-
     /** 渠道ID */
     @ColumnName("渠道ID")
     private Integer channelId;
@@ -68,23 +70,28 @@ public class DisDgoodsDomain extends BaseDomain implements Serializable {
     /** disDgoodsuplistFileDomainList */
     private List<DisDgoodsuplistFileReDomain> disDgoodsuplistFileDomainList;
 
-    /** dgoodsPut */
+    /** 上架 */
+    @ColumnName("上架")
     private String dgoodsPut;
 
-    /** dgoodsUprice */
+    /** 改价 */
+    @ColumnName("改价")
     private String dgoodsUprice;
 
-    /** dgoodsEdit */
+    /** 编辑 */
+    @ColumnName("编辑")
     private String dgoodsEdit;
 
-    /** dgoodsUnum */
+    /** 改库存 */
+    @ColumnName("改库存")
     private String dgoodsUnum;
 
-    /** dgoodsPic */
+    /** 图片 */
+    @ColumnName("图片")
     private String dgoodsPic;
 
-    /** 渠道排序 */
-    @ColumnName("渠道排序")
+    /** 渠道分类 */
+    @ColumnName("渠道分类")
     private String channelSort;
 
     /** 渠道名称 */
@@ -94,6 +101,14 @@ public class DisDgoodsDomain extends BaseDomain implements Serializable {
     /** 渠道类型 */
     @ColumnName("渠道类型")
     private String channelType;
+
+    public Integer getDgoodsId() {
+        return dgoodsId;
+    }
+
+    public void setDgoodsId(Integer dgoodsId) {
+        this.dgoodsId = dgoodsId;
+    }
 
     public String getDgoodsCode() {
         return dgoodsCode;
@@ -173,14 +188,6 @@ public class DisDgoodsDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
-    }
-
-    public Integer getDgoodsId() {
-        return dgoodsId;
-    }
-
-    public void setDgoodsId(Integer dgoodsId) {
-        this.dgoodsId = dgoodsId;
     }
 
     public Integer getChannelId() {

@@ -11,6 +11,14 @@ public class DisDgoodsScopelistDomain extends BaseDomain implements Serializable
 
     private static final long serialVersionUID = 1L;
 
+    /** 渠道商品范围ID */
+    @ColumnName("渠道商品范围ID")
+    private Integer dgoodsScopelistId;
+
+    /** 渠道商品范围代码 */
+    @ColumnName("渠道商品范围代码")
+    private String dgoodsScopelistCode;
+
     /** 租户ID */
     @ColumnName("租户ID")
     private String tenantCode;
@@ -27,26 +35,25 @@ public class DisDgoodsScopelistDomain extends BaseDomain implements Serializable
     @ColumnName("渠道商品代码")
     private String dgoodsCode;
 
-    /** dgoodsScopelistValueno */
+    /** 范围值编号 */
+    @ColumnName("范围值编号")
     private String dgoodsScopelistValueno;
 
-    /** dgoodsScopelistValue */
+    /** 范围值 */
+    @ColumnName("范围值")
     private String dgoodsScopelistValue;
 
-    /** dgoodsScopelistType */
+    /** 范围类型 */
+    @ColumnName("范围类型")
     private String dgoodsScopelistType;
 
-    /** dgoodsScopelistValuen */
+    /** 范围值名称 */
+    @ColumnName("范围值名称")
     private String dgoodsScopelistValuen;
 
-    /** dgoodsScopelistDes */
+    /** 范围说明 */
+    @ColumnName("范围说明")
     private String dgoodsScopelistDes;
-
-    /** dgoodsScopelistId */
-    private Integer dgoodsScopelistId;
-
-    /** dgoodsScopelistCode */
-    private String dgoodsScopelistCode;
 
     /** 商户代码 */
     @ColumnName("商户代码")
@@ -64,13 +71,29 @@ public class DisDgoodsScopelistDomain extends BaseDomain implements Serializable
     @ColumnName("平台名称")
     private String memberMname;
 
-    /** 渠道排序 */
-    @ColumnName("渠道排序")
+    /** 渠道分类 */
+    @ColumnName("渠道分类")
     private String channelSort;
 
     /** 渠道类型 */
     @ColumnName("渠道类型")
     private String channelType;
+
+    public Integer getDgoodsScopelistId() {
+        return dgoodsScopelistId;
+    }
+
+    public void setDgoodsScopelistId(Integer dgoodsScopelistId) {
+        this.dgoodsScopelistId = dgoodsScopelistId;
+    }
+
+    public String getDgoodsScopelistCode() {
+        return dgoodsScopelistCode;
+    }
+
+    public void setDgoodsScopelistCode(String dgoodsScopelistCode) {
+        this.dgoodsScopelistCode = dgoodsScopelistCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;
@@ -142,22 +165,6 @@ public class DisDgoodsScopelistDomain extends BaseDomain implements Serializable
 
     public void setDgoodsScopelistDes(String dgoodsScopelistDes) {
         this.dgoodsScopelistDes = dgoodsScopelistDes;
-    }
-
-    public Integer getDgoodsScopelistId() {
-        return dgoodsScopelistId;
-    }
-
-    public void setDgoodsScopelistId(Integer dgoodsScopelistId) {
-        this.dgoodsScopelistId = dgoodsScopelistId;
-    }
-
-    public String getDgoodsScopelistCode() {
-        return dgoodsScopelistCode;
-    }
-
-    public void setDgoodsScopelistCode(String dgoodsScopelistCode) {
-        this.dgoodsScopelistCode = dgoodsScopelistCode;
     }
 
     public String getMemberCode() {

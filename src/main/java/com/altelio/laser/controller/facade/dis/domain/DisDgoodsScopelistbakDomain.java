@@ -11,6 +11,14 @@ public class DisDgoodsScopelistbakDomain extends BaseDomain implements Serializa
 
     private static final long serialVersionUID = 1L;
 
+    /** 渠道商品范围备份ID */
+    @ColumnName("渠道商品范围备份ID")
+    private Integer dgoodsScopelistbakId;
+
+    /** 渠道商品范围备份代码 */
+    @ColumnName("渠道商品范围备份代码")
+    private String dgoodsScopelistbakCode;
+
     /** 渠道代码 */
     @ColumnName("渠道代码")
     private String channelCode;
@@ -27,22 +35,37 @@ public class DisDgoodsScopelistbakDomain extends BaseDomain implements Serializa
     @ColumnName("渠道商品代码")
     private String dgoodsCode;
 
-    /** dgoodsScopelistValue */
+    /** 范围值 */
+    @ColumnName("范围值")
     private String dgoodsScopelistValue;
 
-    /** dgoodsScopelistType */
+    /** 范围类型 */
+    @ColumnName("范围类型")
     private String dgoodsScopelistType;
 
-    /** dgoodsScopelistbakId */
-    private Integer dgoodsScopelistbakId;
-
-    /** 渠道排序 */
-    @ColumnName("渠道排序")
+    /** 渠道分类 */
+    @ColumnName("渠道分类")
     private String channelSort;
 
     /** 渠道类型 */
     @ColumnName("渠道类型")
     private String channelType;
+
+    public Integer getDgoodsScopelistbakId() {
+        return dgoodsScopelistbakId;
+    }
+
+    public void setDgoodsScopelistbakId(Integer dgoodsScopelistbakId) {
+        this.dgoodsScopelistbakId = dgoodsScopelistbakId;
+    }
+
+    public String getDgoodsScopelistbakCode() {
+        return dgoodsScopelistbakCode;
+    }
+
+    public void setDgoodsScopelistbakCode(String dgoodsScopelistbakCode) {
+        this.dgoodsScopelistbakCode = dgoodsScopelistbakCode;
+    }
 
     public String getChannelCode() {
         return channelCode;
@@ -90,14 +113,6 @@ public class DisDgoodsScopelistbakDomain extends BaseDomain implements Serializa
 
     public void setDgoodsScopelistType(String dgoodsScopelistType) {
         this.dgoodsScopelistType = dgoodsScopelistType;
-    }
-
-    public Integer getDgoodsScopelistbakId() {
-        return dgoodsScopelistbakId;
-    }
-
-    public void setDgoodsScopelistbakId(Integer dgoodsScopelistbakId) {
-        this.dgoodsScopelistbakId = dgoodsScopelistbakId;
     }
 
     public String getChannelSort() {

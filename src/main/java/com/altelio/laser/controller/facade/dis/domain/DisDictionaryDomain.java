@@ -11,6 +11,10 @@ public class DisDictionaryDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 字典ID */
+    @ColumnName("字典ID")
+    private Integer dictionaryId;
+
     /** 字典代码 */
     @ColumnName("字典代码")
     private String dictionaryCode;
@@ -27,10 +31,12 @@ public class DisDictionaryDomain extends BaseDomain implements Serializable {
     @ColumnName("字典名称")
     private String dictionaryName;
 
-    /** dictionaryGoods */
+    /** 商品字典值 */
+    @ColumnName("商品字典值")
     private String dictionaryGoods;
 
-    /** dictionaryDisgoods */
+    /** 渠道商品字典值 */
+    @ColumnName("渠道商品字典值")
     private String dictionaryDisgoods;
 
     /** 租户ID */
@@ -41,11 +47,21 @@ public class DisDictionaryDomain extends BaseDomain implements Serializable {
     @ColumnName("渠道名称")
     private String channelName;
 
-    /** dictionaryValue */
+    /** 字典值 */
+    @ColumnName("字典值")
     private String dictionaryValue;
 
-    /** dictionaryBvalue */
+    /** 字典渠道值 */
+    @ColumnName("字典渠道值")
     private String dictionaryBvalue;
+
+    public Integer getDictionaryId() {
+        return dictionaryId;
+    }
+
+    public void setDictionaryId(Integer dictionaryId) {
+        this.dictionaryId = dictionaryId;
+    }
 
     public String getDictionaryCode() {
         return dictionaryCode;

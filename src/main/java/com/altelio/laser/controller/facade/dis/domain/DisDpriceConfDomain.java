@@ -12,43 +12,73 @@ public class DisDpriceConfDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    /** dpriceConfValue */
-    private String dpriceConfValue;
-
-    /** dpriceConfValuen */
-    private String dpriceConfValuen;
-
-    /** dpriceConfId */
+    /** 价格明细ID */
+    @ColumnName("价格明细ID")
     private Integer dpriceConfId;
 
-    /** dpriceConfTerm */
+    /** 价格明细代码 */
+    @ColumnName("价格明细代码")
+    private String dpriceConfCode;
+
+    /** 明细值 */
+    @ColumnName("明细值")
+    private String dpriceConfValue;
+
+    /** 明细值名称 */
+    @ColumnName("明细值名称")
+    private String dpriceConfValuen;
+
+    /** 明细条件 */
+    @ColumnName("明细条件")
     private String dpriceConfTerm;
 
-    /** dpriceConfType */
+    /** 明细类型 */
+    @ColumnName("明细类型")
     private String dpriceConfType;
 
-    /** dpriceConfPrice */
+    /** 明细价格 */
+    @ColumnName("明细价格")
     private BigDecimal dpriceConfPrice;
 
-    /** dpriceConfSync */
+    /** 同步标识 */
+    @ColumnName("同步标识")
     private String dpriceConfSync;
 
-    /** dpriceConfDes */
+    /** 明细说明 */
+    @ColumnName("明细说明")
     private String dpriceConfDes;
 
     /** 价格定义代码 */
     @ColumnName("价格定义代码")
     private String dpriceCode;
 
-    /** dpriceConfPricedef */
+    /** 默认价格 */
+    @ColumnName("默认价格")
     private BigDecimal dpriceConfPricedef;
 
     /** 租户ID */
     @ColumnName("租户ID")
     private String tenantCode;
 
-    /** dpriceConfMprice */
+    /** 明细市场价 */
+    @ColumnName("明细市场价")
     private BigDecimal dpriceConfMprice;
+
+    public Integer getDpriceConfId() {
+        return dpriceConfId;
+    }
+
+    public void setDpriceConfId(Integer dpriceConfId) {
+        this.dpriceConfId = dpriceConfId;
+    }
+
+    public String getDpriceConfCode() {
+        return dpriceConfCode;
+    }
+
+    public void setDpriceConfCode(String dpriceConfCode) {
+        this.dpriceConfCode = dpriceConfCode;
+    }
 
     public String getDpriceConfValue() {
         return dpriceConfValue;
@@ -64,14 +94,6 @@ public class DisDpriceConfDomain extends BaseDomain implements Serializable {
 
     public void setDpriceConfValuen(String dpriceConfValuen) {
         this.dpriceConfValuen = dpriceConfValuen;
-    }
-
-    public Integer getDpriceConfId() {
-        return dpriceConfId;
-    }
-
-    public void setDpriceConfId(Integer dpriceConfId) {
-        this.dpriceConfId = dpriceConfId;
     }
 
     public String getDpriceConfTerm() {

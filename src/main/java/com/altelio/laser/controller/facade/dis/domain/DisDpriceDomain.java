@@ -13,27 +13,40 @@ public class DisDpriceDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 价格定义ID */
+    @ColumnName("价格定义ID")
+    private Integer dpriceId;
+
+    /** 价格定义代码 */
+    @ColumnName("价格定义代码")
+    private String dpriceCode;
+
     /** 渠道代码 */
     @ColumnName("渠道代码")
     private String channelCode;
 
-    /** channelVer */
+    /** 渠道版本 */
+    @ColumnName("渠道版本")
     private Integer channelVer;
 
     /** 租户ID */
     @ColumnName("租户ID")
     private String tenantCode;
 
-    /** disDpriceConfList */
+    /** 价格明细 */
+    @ColumnName("价格明细")
     private List<DisDpriceConfDomain> disDpriceConfList;
 
-    /** dpriceMprice */
+    /** 市场价 */
+    @ColumnName("市场价")
     private BigDecimal dpriceMprice;
 
-    /** dpricePrice */
+    /** 价格 */
+    @ColumnName("价格")
     private BigDecimal dpricePrice;
 
-    /** priceFlag */
+    /** 价格标识 */
+    @ColumnName("价格标识")
     private Boolean priceFlag;
 
     /** 渠道名称 */
@@ -55,6 +68,22 @@ public class DisDpriceDomain extends BaseDomain implements Serializable {
     /** 平台名称 */
     @ColumnName("平台名称")
     private String memberMname;
+
+    public Integer getDpriceId() {
+        return dpriceId;
+    }
+
+    public void setDpriceId(Integer dpriceId) {
+        this.dpriceId = dpriceId;
+    }
+
+    public String getDpriceCode() {
+        return dpriceCode;
+    }
+
+    public void setDpriceCode(String dpriceCode) {
+        this.dpriceCode = dpriceCode;
+    }
 
     public String getChannelCode() {
         return channelCode;

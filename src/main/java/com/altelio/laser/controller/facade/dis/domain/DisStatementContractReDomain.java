@@ -20,10 +20,12 @@ public class DisStatementContractReDomain extends BaseDomain implements Serializ
     @ColumnName("对账代码")
     private String statementCode;
 
-    /** statementContractCode */
+    /** 对账订单代码 */
+    @ColumnName("对账订单代码")
     private String statementContractCode;
 
-    /** statementCreate */
+    /** 对账时间 */
+    @ColumnName("对账时间")
     private String statementCreate;
 
     /** 渠道商户名称 */
@@ -34,14 +36,16 @@ public class DisStatementContractReDomain extends BaseDomain implements Serializ
     @ColumnName("租户ID")
     private String tenantCode;
 
-    /** statementDiscode */
+    /** 渠道单号 */
+    @ColumnName("渠道单号")
     private String statementDiscode;
 
     /** 渠道代码 */
     @ColumnName("渠道代码")
     private String channelCode;
 
-    /** orderReportDomain */
+    /** 订单报表 */
+    @ColumnName("订单报表")
     private OrderReportDomain orderReportDomain;
 
     /** 创建时间 */

@@ -10,10 +10,10 @@ public class GoodsBean implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    /** rsResourceGoods */
+    /** 商品资源 */
     private RsResourceGoodsReDomain rsResourceGoods;
 
-    /** rsSku */
+    /** 商品SKU */
     private RsSkuReDomain rsSku;
 
     public RsResourceGoodsReDomain getRsResourceGoods() {

@@ -58,17 +58,20 @@ public class OrderReportDomain extends BaseDomain implements Serializable {
     @ColumnName("对账代码")
     private String statementCode;
 
-    /** statementContractCode */
+    /** 对账订单代码 */
+    @ColumnName("对账订单代码")
     private String statementContractCode;
 
-    /** statementCreate */
+    /** 对账时间 */
+    @ColumnName("对账时间")
     private String statementCreate;
 
     /** 渠道商户名称 */
     @ColumnName("渠道商户名称")
     private String memberCname;
 
-    /** daySnNo */
+    /** 日流水号 */
+    @ColumnName("日流水号")
     private String daySnNo;
 
     public String getDisOrderNum() {

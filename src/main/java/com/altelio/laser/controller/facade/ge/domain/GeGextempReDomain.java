@@ -1,20 +1,17 @@
 package com.altelio.laser.controller.facade.ge.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
-import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.util.Date;
 import java.io.Serializable;
 
 /**
  * 运费模板返回信息
  */
-public class GeGextempReDomain extends BaseDomain implements Serializable {
+public class GeGextempReDomain extends GeGextempDomain implements Serializable {
 
-    private static final long serialVersionUID = 82124364854488331L;
+    private static final long serialVersionUID = 105426528735718988L;
 
     private Integer gextempId;
-    @ColumnName("租户ID")
-    private String tenantCode;
     @ColumnName("创建时间")
     private Date gmtCreate;
     @ColumnName("修改时间")
@@ -33,14 +30,6 @@ public class GeGextempReDomain extends BaseDomain implements Serializable {
 
     public void setGextempId(Integer gextempId) {
         this.gextempId = gextempId;
-    }
-
-    public String getTenantCode() {
-        return tenantCode;
-    }
-
-    public void setTenantCode(String tenantCode) {
-        this.tenantCode = tenantCode;
     }
 
     public Date getGmtCreate() {

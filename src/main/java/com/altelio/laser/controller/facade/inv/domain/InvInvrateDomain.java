@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class InvInvrateDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 986804382031481941L;
+    private static final long serialVersionUID = 142675837616666103L;
 
     private Integer invrateId;
     private String invrateCode;

@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.facade.inv.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
-import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.util.Date;
 import java.io.Serializable;
 
@@ -10,7 +9,7 @@ import java.io.Serializable;
  */
 public class InvInvrateReDomain extends InvInvrateDomain implements Serializable {
 
-    private static final long serialVersionUID = 654673337876957301L;
+    private static final long serialVersionUID = 381158608418189639L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

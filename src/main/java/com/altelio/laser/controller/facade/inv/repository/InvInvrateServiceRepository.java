@@ -16,8 +16,8 @@ import org.springframework.stereotype.Repository;
 public class InvInvrateServiceRepository extends SupperFacade {
 
     /**
-     * queryInvratePage
-     * @param map map
+     * 分页查询发票税率
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<InvInvrateReDomain> queryInvratePage(Map<String, Object> map) {
@@ -27,19 +27,19 @@ public class InvInvrateServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateInvrate
-     * @param invInvrateDomain invInvrateDomain
+     * 修改发票税率
+     * @param invInvrateDomain 信息
      * @return 结果
      */
-    public HtmlJsonReBean updateInvrate(InvInvrateReDomain invInvrateDomain) {
+    public HtmlJsonReBean updateInvrate(InvInvrateDomain invInvrateDomain) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("inv.invrate.updateInvrate");
         pmap.putParamToJson("invInvrateDomain", invInvrateDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     /**
-     * saveInvrate
-     * @param invInvrateDomain invInvrateDomain
+     * 保存发票税率
+     * @param invInvrateDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean saveInvrate(InvInvrateDomain invInvrateDomain) {

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.facade.oc.domain;
 
+import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 
@@ -10,11 +11,25 @@ public class OcContractproDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    /** contractproKey */
+    /** 项目键 */
+    @ColumnName("项目键")
     private String contractproKey;
 
-    /** contractproValue */
+    /** 项目值 */
+    @ColumnName("项目值")
     private String contractproValue;
+
+    /** 项目值1 */
+    @ColumnName("项目值1")
+    private String contractproValue1;
+
+    /** 订单号 */
+    @ColumnName("订单号")
+    private String contractBillcode;
+
+    /** 订单项目ID */
+    @ColumnName("订单项目ID")
+    private Integer contractproId;
 
     public String getContractproKey() {
         return contractproKey;
@@ -30,5 +45,29 @@ public class OcContractproDomain extends BaseDomain implements Serializable {
 
     public void setContractproValue(String contractproValue) {
         this.contractproValue = contractproValue;
+    }
+
+    public String getContractproValue1() {
+        return contractproValue1;
+    }
+
+    public void setContractproValue1(String contractproValue1) {
+        this.contractproValue1 = contractproValue1;
+    }
+
+    public String getContractBillcode() {
+        return contractBillcode;
+    }
+
+    public void setContractBillcode(String contractBillcode) {
+        this.contractBillcode = contractBillcode;
+    }
+
+    public Integer getContractproId() {
+        return contractproId;
+    }
+
+    public void setContractproId(Integer contractproId) {
+        this.contractproId = contractproId;
     }
 }

@@ -1,6 +1,7 @@
 package com.altelio.laser.controller.facade.pm.domain;
 
 import com.altelio.laser.controller.facade.oc.domain.PmPromotionCalcDomain;
+import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 import java.util.List;
@@ -12,7 +13,8 @@ public class PmPromotionCalcListDomain extends BaseDomain implements Serializabl
 
     private static final long serialVersionUID = 1L;
 
-    /** promotionCalcList */
+    /** 营销计算明细 */
+    @ColumnName("营销计算明细")
     private List<PmPromotionCalcDomain> promotionCalcList;
 
     public List<PmPromotionCalcDomain> getPromotionCalcList() {

@@ -13,22 +13,29 @@ public class ProProjectDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    /** proProjectFileDomainList */
+    /** 项目ID */
+    @ColumnName("项目ID")
+    private Integer projectId;
+
+    /** 项目代码 */
+    @ColumnName("项目代码")
+    private String projectCode;
+
+    /** 项目文件 */
+    @ColumnName("项目文件")
     private List<ProProjectFileDomain> proProjectFileDomainList;
 
-    /** proProjectSpecDomainList */
+    /** 项目规格 */
+    @ColumnName("项目规格")
     private List<ProProjectSpecDomain> proProjectSpecDomainList;
 
-    /** proProjectValueDomainList */
+    /** 项目属性值 */
+    @ColumnName("项目属性值")
     private List<ProProjectValueDomain> proProjectValueDomainList;
 
     /** 租户ID */
     @ColumnName("租户ID")
     private String tenantCode;
-
-    /** 项目代码 */
-    @ColumnName("项目代码")
-    private String projectCode;
 
     /** 项目名称 */
     @ColumnName("项目名称")
@@ -42,11 +49,29 @@ public class ProProjectDomain extends BaseDomain implements Serializable {
     @ColumnName("分类名称")
     private String classtreeName;
 
-    /** projectMinprice */
+    /** 最低价 */
+    @ColumnName("最低价")
     private BigDecimal projectMinprice;
 
-    /** projectMaxprice */
+    /** 最高价 */
+    @ColumnName("最高价")
     private BigDecimal projectMaxprice;
+
+    public Integer getProjectId() {
+        return projectId;
+    }
+
+    public void setProjectId(Integer projectId) {
+        this.projectId = projectId;
+    }
+
+    public String getProjectCode() {
+        return projectCode;
+    }
+
+    public void setProjectCode(String projectCode) {
+        this.projectCode = projectCode;
+    }
 
     public List<ProProjectFileDomain> getProProjectFileDomainList() {
         return proProjectFileDomainList;
@@ -78,14 +103,6 @@ public class ProProjectDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
-    }
-
-    public String getProjectCode() {
-        return projectCode;
-    }
-
-    public void setProjectCode(String projectCode) {
-        this.projectCode = projectCode;
     }
 
     public String getProjectName() {

@@ -7,6 +7,7 @@ import com.altelio.laser.controller.facade.pro.domain.ProProjectCskuDomain;
 import com.altelio.laser.controller.facade.pro.domain.ProProjectCskuReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
+import java.util.List;
 import java.util.Map;
 
 import org.springframework.stereotype.Repository;
@@ -69,6 +70,16 @@ public class ProProjectCskuServiceRepository extends SupperFacade {
         pmap.putParam("projectCskuId", projectCskuId);
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 保存项目客户商品
+     * @param proProjectCskuDomainList
+     */
+    public HtmlJsonReBean saveProjectCskuBatch(List<ProProjectCskuDomain> proProjectCskuDomainList) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("pro.proProjectCsku.saveProjectCskuBatch");
+        pmap.putParamToJson("proProjectCskuDomainList", proProjectCskuDomainList);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 }

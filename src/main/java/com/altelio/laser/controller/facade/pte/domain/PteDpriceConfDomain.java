@@ -13,6 +13,14 @@ public class PteDpriceConfDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 价格明细ID */
+    @ColumnName("价格明细ID")
+    private Integer dpriceConfId;
+
+    /** 价格明细代码 */
+    @ColumnName("价格明细代码")
+    private String dpriceConfCode;
+
     /** 租户ID */
     @ColumnName("租户ID")
     private String tenantCode;
@@ -21,20 +29,41 @@ public class PteDpriceConfDomain extends BaseDomain implements Serializable {
     @ColumnName("价格定义代码")
     private String dpriceCode;
 
-    /** dpriceConfValueno */
+    /** 明细值编号 */
+    @ColumnName("明细值编号")
     private String dpriceConfValueno;
 
-    /** dpriceConfValue */
+    /** 明细值 */
+    @ColumnName("明细值")
     private String dpriceConfValue;
 
-    /** childList */
+    /** 下级明细 */
+    @ColumnName("下级明细")
     private List<PteDpriceConfReDomain> childList;
 
-    /** dpriceConfPrice */
+    /** 明细价格 */
+    @ColumnName("明细价格")
     private BigDecimal dpriceConfPrice;
 
-    /** dpriceConfValuen */
+    /** 明细值名称 */
+    @ColumnName("明细值名称")
     private String dpriceConfValuen;
+
+    public Integer getDpriceConfId() {
+        return dpriceConfId;
+    }
+
+    public void setDpriceConfId(Integer dpriceConfId) {
+        this.dpriceConfId = dpriceConfId;
+    }
+
+    public String getDpriceConfCode() {
+        return dpriceConfCode;
+    }
+
+    public void setDpriceConfCode(String dpriceConfCode) {
+        this.dpriceConfCode = dpriceConfCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

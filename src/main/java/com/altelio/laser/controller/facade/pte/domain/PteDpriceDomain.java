@@ -12,6 +12,14 @@ public class PteDpriceDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 价格定义ID */
+    @ColumnName("价格定义ID")
+    private Integer dpriceId;
+
+    /** 价格定义代码 */
+    @ColumnName("价格定义代码")
+    private String dpriceCode;
+
     /** 租户ID */
     @ColumnName("租户ID")
     private String tenantCode;
@@ -32,21 +40,37 @@ public class PteDpriceDomain extends BaseDomain implements Serializable {
     @ColumnName("商户名称")
     private String memberName;
 
-    /** dpriceVer */
+    /** 版本 */
+    @ColumnName("版本")
     private Integer dpriceVer;
 
-    /** dpriceWeight */
+    /** 权重 */
+    @ColumnName("权重")
     private Integer dpriceWeight;
 
-    /** dpriceSydate */
+    /** 开始日期 */
+    @ColumnName("开始日期")
     private Date dpriceSydate;
 
-    /** dpriceEydate */
+    /** 结束日期 */
+    @ColumnName("结束日期")
     private Date dpriceEydate;
 
-    /** 价格定义代码 */
-    @ColumnName("价格定义代码")
-    private String dpriceCode;
+    public Integer getDpriceId() {
+        return dpriceId;
+    }
+
+    public void setDpriceId(Integer dpriceId) {
+        this.dpriceId = dpriceId;
+    }
+
+    public String getDpriceCode() {
+        return dpriceCode;
+    }
+
+    public void setDpriceCode(String dpriceCode) {
+        this.dpriceCode = dpriceCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;
@@ -118,13 +142,5 @@ public class PteDpriceDomain extends BaseDomain implements Serializable {
 
     public void setDpriceEydate(Date dpriceEydate) {
         this.dpriceEydate = dpriceEydate;
-    }
-
-    public String getDpriceCode() {
-        return dpriceCode;
-    }
-
-    public void setDpriceCode(String dpriceCode) {
-        this.dpriceCode = dpriceCode;
     }
 }

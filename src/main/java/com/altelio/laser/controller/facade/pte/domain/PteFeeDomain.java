@@ -11,9 +11,33 @@ public class PteFeeDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 费用设置ID */
+    @ColumnName("费用设置ID")
+    private Integer feeId;
+
+    /** 费用设置代码 */
+    @ColumnName("费用设置代码")
+    private String feeCode;
+
     /** 租户ID */
     @ColumnName("租户ID")
     private String tenantCode;
+
+    public Integer getFeeId() {
+        return feeId;
+    }
+
+    public void setFeeId(Integer feeId) {
+        this.feeId = feeId;
+    }
+
+    public String getFeeCode() {
+        return feeCode;
+    }
+
+    public void setFeeCode(String feeCode) {
+        this.feeCode = feeCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

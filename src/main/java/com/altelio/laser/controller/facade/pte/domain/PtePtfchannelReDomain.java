@@ -16,13 +16,16 @@ public class PtePtfchannelReDomain extends BaseDomain implements Serializable {
     @ColumnName("支付渠道代码")
     private String fchannelCode;
 
-    /** dicActorCode */
+    /** 参与方类型 */
+    @ColumnName("参与方类型")
     private String dicActorCode;
 
-    /** fchannelType */
+    /** 支付渠道类型 */
+    @ColumnName("支付渠道类型")
     private String fchannelType;
 
-    /** fchannelModel */
+    /** 支付渠道模式 */
+    @ColumnName("支付渠道模式")
     private String fchannelModel;
 
     /** 创建时间 */

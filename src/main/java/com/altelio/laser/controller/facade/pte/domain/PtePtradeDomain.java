@@ -4,6 +4,7 @@ import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.Date;
 
 /**
  * 支付交易
@@ -20,28 +21,36 @@ public class PtePtradeDomain extends BaseDomain implements Serializable {
     @ColumnName("交易金额")
     private BigDecimal orderAmount;
 
-    /** ptradeType */
+    /** 交易类型 */
+    @ColumnName("交易类型")
     private String ptradeType;
 
-    /** acquireSeqno */
+    /** 请求交易流水号 */
+    @ColumnName("请求交易流水号")
     private String acquireSeqno;
 
-    /** partnerCode */
+    /** 商户编号 */
+    @ColumnName("商户编号")
     private String partnerCode;
 
-    /** businessOrderno */
+    /** 商户订单号 */
+    @ColumnName("商户订单号")
     private String businessOrderno;
 
-    /** paymentMemo */
+    /** 支付备注 */
+    @ColumnName("支付备注")
     private String paymentMemo;
 
-    /** opuserCode */
+    /** 支付会员代码 */
+    @ColumnName("支付会员代码")
     private String opuserCode;
 
-    /** opuserName */
+    /** 支付会员名称 */
+    @ColumnName("支付会员名称")
     private String opuserName;
 
-    /** ptradpdeCode */
+    /** 交易产品代码 */
+    @ColumnName("交易产品代码")
     private String ptradpdeCode;
 
     /** 租户ID */
@@ -52,8 +61,13 @@ public class PtePtradeDomain extends BaseDomain implements Serializable {
     @ColumnName("商家代码")
     private String merchantCode;
 
-    /** paymentNotifyurl */
+    /** 支付通知地址 */
+    @ColumnName("支付通知地址")
     private String paymentNotifyurl;
+
+    /** 支付时间 */
+    @ColumnName("支付时间")
+    private Date gmtPaid;
 
     public String getFchannelPmodeCode() {
         return fchannelPmodeCode;
@@ -157,5 +171,13 @@ public class PtePtradeDomain extends BaseDomain implements Serializable {
 
     public void setPaymentNotifyurl(String paymentNotifyurl) {
         this.paymentNotifyurl = paymentNotifyurl;
+    }
+
+    public Date getGmtPaid() {
+        return gmtPaid;
+    }
+
+    public void setGmtPaid(Date gmtPaid) {
+        this.gmtPaid = gmtPaid;
     }
 }

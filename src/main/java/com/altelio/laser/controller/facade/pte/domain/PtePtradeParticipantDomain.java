@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.facade.pte.domain;
 
+import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 
@@ -10,8 +11,13 @@ public class PtePtradeParticipantDomain extends BaseDomain implements Serializab
 
     private static final long serialVersionUID = 1L;
 
-    /** fchannelClassifyCode */
+    /** 支付渠道分类 */
+    @ColumnName("支付渠道分类")
     private String fchannelClassifyCode;
+
+    /** 支付渠道代码 */
+    @ColumnName("支付渠道代码")
+    private String fchannelCode;
 
     public String getFchannelClassifyCode() {
         return fchannelClassifyCode;
@@ -19,5 +25,13 @@ public class PtePtradeParticipantDomain extends BaseDomain implements Serializab
 
     public void setFchannelClassifyCode(String fchannelClassifyCode) {
         this.fchannelClassifyCode = fchannelClassifyCode;
+    }
+
+    public String getFchannelCode() {
+        return fchannelCode;
+    }
+
+    public void setFchannelCode(String fchannelCode) {
+        this.fchannelCode = fchannelCode;
     }
 }

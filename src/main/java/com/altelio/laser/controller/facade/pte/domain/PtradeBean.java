@@ -13,13 +13,13 @@ public class PtradeBean implements Serializable {
     /** 交易流水号 */
     private String ptradeSeqno;
 
-    /** partList */
+    /** 交易参与方 */
     private List<PtePtradeParticipantDomain> partList;
 
     /** 租户ID */
     private String tenantCode;
 
-    /** fchannelMode */
+    /** 支付渠道模式 */
     private String fchannelMode;
 
     public String getPtradeSeqno() {

@@ -6,6 +6,7 @@ import com.altelio.laser.controller.facade.pte.domain.BankHtmlForm;
 import com.altelio.laser.controller.facade.pte.domain.PtePtradeDomain;
 import com.altelio.laser.controller.facade.pte.domain.PtePtradeReDomain;
 import com.altelio.laser.controller.facade.pte.domain.PtradeBean;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
 import java.util.Map;
 
@@ -14,6 +15,7 @@ import org.springframework.stereotype.Repository;
 /**
  * 支付交易服务接口
  */
+@SuppressWarnings("unchecked")
 @Repository
 public class PtePtradeServiceRepository extends SupperFacade {
 
@@ -45,5 +47,15 @@ public class PtePtradeServiceRepository extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<>("pte.ptePtrade.sendParticipantByPtrade");
         pmap.putParamToJson("ptradeBean", ptradeBean);
         return htmlIBaseService.senReObject(pmap, BankHtmlForm.class);
+    }
+
+    /**
+     * 分页查询支付交易
+     * @param map
+     */
+    public SupQueryResult<PtePtradeReDomain> queryPtradePage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("pte.ptePtrade.queryPtradePage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, PtePtradeReDomain.class);
     }
 }

@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.facade.qt.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
-import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -9,17 +8,9 @@ import java.util.Date;
 /**
  * 模板ReDomain类
  */
-public class QtQuesttempReDomain extends BaseDomain implements Serializable {
+public class QtQuesttempReDomain extends QtQuesttempDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-
-	/** 自增列 */
-	@ColumnName("自增列")
-	private Integer questtempId;
-
-	/** 模板代码 */
-	@ColumnName("模板代码")
-	private String questtempCode;
 
 	/** 模板名称 */
 	@ColumnName("模板名称")
@@ -28,10 +19,6 @@ public class QtQuesttempReDomain extends BaseDomain implements Serializable {
 	/** 模板简称 */
 	@ColumnName("模板简称")
 	private String questtempShort;
-
-	/** 租户ID */
-	@ColumnName("租户ID")
-	private String tenantCode;
 
 	/** 创建时间 */
 	@ColumnName("创建时间")
@@ -49,22 +36,6 @@ public class QtQuesttempReDomain extends BaseDomain implements Serializable {
 	@ColumnName("状态")
 	private Integer dataState;
 
-	public Integer getQuesttempId() {
-		return questtempId;
-	}
-
-	public void setQuesttempId(Integer questtempId) {
-		this.questtempId = questtempId;
-	}
-
-	public String getQuesttempCode() {
-		return questtempCode;
-	}
-
-	public void setQuesttempCode(String questtempCode) {
-		this.questtempCode = questtempCode;
-	}
-
 	public String getQuesttempName() {
 		return questtempName;
 	}
@@ -79,14 +50,6 @@ public class QtQuesttempReDomain extends BaseDomain implements Serializable {
 
 	public void setQuesttempShort(String questtempShort) {
 		this.questtempShort = questtempShort;
-	}
-
-	public String getTenantCode() {
-		return tenantCode;
-	}
-
-	public void setTenantCode(String tenantCode) {
-		this.tenantCode = tenantCode;
 	}
 
 	public Date getGmtCreate() {

@@ -24,6 +24,14 @@ public class OcRegularGoodsDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** 会员代码 */
+	@ColumnName("会员代码")
+	private String memberCode;
+
+	/** SKU代码 */
+	@ColumnName("SKU代码")
+	private String skuCode;
+
 	public Integer getRegularGoodsId() {
 		return regularGoodsId;
 	}
@@ -48,4 +56,19 @@ public class OcRegularGoodsDomain extends BaseDomain implements Serializable {
 		this.tenantCode = tenantCode;
 	}
 
+	public String getMemberCode() {
+		return memberCode;
+	}
+
+	public void setMemberCode(String memberCode) {
+		this.memberCode = memberCode;
+	}
+
+	public String getSkuCode() {
+		return skuCode;
+	}
+
+	public void setSkuCode(String skuCode) {
+		this.skuCode = skuCode;
+	}
 }

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RsBrandDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 745561634342144012L;
+    private static final long serialVersionUID = 416038480098692017L;
 
     private Integer brandId;
     @ColumnName("品牌代码")

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RsBrandRelationDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 179417936965492046L;
+    private static final long serialVersionUID = 211892489729227522L;
 
     private Integer brandRelationId;
     private String brandRelationCode;

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RsBrandauDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 324754980458710554L;
+    private static final long serialVersionUID = 99997497758986085L;
 
     private Integer brandauId;
     private String brandauCode;

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RsContractMtDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 423452469319241459L;
+    private static final long serialVersionUID = 131739759345180363L;
 
     private Integer contractMtId;
     private String contractMtCode;

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RsGoodsFilesortDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 51227706526497228L;
+    private static final long serialVersionUID = 134204329387104040L;
 
     private Integer goodsFilesortId;
     private String goodsFilesortCode;

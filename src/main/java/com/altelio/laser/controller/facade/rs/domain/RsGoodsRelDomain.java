@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsGoodsRelDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 244919056420976850L;
+    private static final long serialVersionUID = 497258883359232867L;
 
     private String goodsRelCode;
     private String goodsRelGcode;

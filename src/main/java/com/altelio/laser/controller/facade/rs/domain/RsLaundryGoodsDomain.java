@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class RsLaundryGoodsDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 266854420274499545L;
+    private static final long serialVersionUID = 1062281458110004947L;
 
     private Integer laundryId;
     private String laundryCode;

@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.facade.rs.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
-import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.util.Date;
 import java.io.Serializable;
 
@@ -10,7 +9,7 @@ import java.io.Serializable;
  */
 public class RsLaundryGoodsReDomain extends RsLaundryGoodsDomain implements Serializable {
 
-    private static final long serialVersionUID = 982627910900465584L;
+    private static final long serialVersionUID = 733875020564658191L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RsPntreeDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 377329769204460516L;
+    private static final long serialVersionUID = 995546990176785015L;
 
     @ColumnName("主键")
     private Integer pntreeId;

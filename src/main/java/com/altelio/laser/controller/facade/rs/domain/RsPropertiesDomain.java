@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RsPropertiesDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 120627337577182751L;
+    private static final long serialVersionUID = 301247702349375115L;
 
     private Integer propertiesId;
     private String propertiesCode;

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RsPropertiesOptionDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 529830955960512813L;
+    private static final long serialVersionUID = 186390699286784920L;
 
     private Integer propertiesOptionId;
     private String propertiesOptionCode;

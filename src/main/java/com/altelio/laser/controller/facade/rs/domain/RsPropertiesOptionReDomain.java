@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.facade.rs.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
-import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.util.Date;
 import java.io.Serializable;
 
@@ -10,7 +9,7 @@ import java.io.Serializable;
  */
 public class RsPropertiesOptionReDomain extends RsPropertiesOptionDomain implements Serializable {
 
-    private static final long serialVersionUID = 38717857068300852L;
+    private static final long serialVersionUID = 604062079232711228L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

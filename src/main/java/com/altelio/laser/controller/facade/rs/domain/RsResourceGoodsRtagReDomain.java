@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class RsResourceGoodsRtagReDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 630898207312632952L;
+    private static final long serialVersionUID = 568786784320222396L;
 
     private Integer resourceGoodsRtagId;
     private String resourceGoodsRtagCode;

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RsSkuStoreDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 60143696321628079L;
+    private static final long serialVersionUID = 842047308729115671L;
 
     private Integer skuStoreId;
     private String skuStoreCode;

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsSpecDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 996098286120559913L;
+    private static final long serialVersionUID = 109580087551598125L;
 
     @ColumnName("主键")
     private Integer specId;

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class RsStoreRuleDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 969536095488985825L;
+    private static final long serialVersionUID = 877794641449736063L;
 
     private Integer ruleId;
     private String ruleCode;

@@ -16,8 +16,8 @@ import org.springframework.stereotype.Repository;
 public class RsBrandRelationServiceRepository extends SupperFacade {
 
     /**
-     * saveBrandRelation
-     * @param rsBrandRelationDomain rsBrandRelationDomain
+     * 保存商品品牌关联
+     * @param rsBrandRelationDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean saveBrandRelation(RsBrandRelationDomain rsBrandRelationDomain) {
@@ -27,8 +27,8 @@ public class RsBrandRelationServiceRepository extends SupperFacade {
     }
 
     /**
-     * getBrandRelation
-     * @param brandRelationId brandRelationId
+     * 根据物理id获取商品品牌关联
+     * @param brandRelationId 物理id
      * @return 结果
      */
     public RsBrandRelationReDomain getBrandRelation(Integer brandRelationId) {
@@ -38,8 +38,8 @@ public class RsBrandRelationServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateBrandRelation
-     * @param rsBrandRelationDomain rsBrandRelationDomain
+     * 修改商品品牌关联
+     * @param rsBrandRelationDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateBrandRelation(RsBrandRelationDomain rsBrandRelationDomain) {
@@ -49,8 +49,8 @@ public class RsBrandRelationServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteBrandRelation
-     * @param brandRelationId brandRelationId
+     * 删除商品品牌关联
+     * @param brandRelationId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deleteBrandRelation(Integer brandRelationId) {
@@ -60,8 +60,8 @@ public class RsBrandRelationServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryBrandRelationPage
-     * @param map map
+     * 分页查询商品品牌关联
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsBrandRelationReDomain> queryBrandRelationPage(Map<String, Object> map) {
@@ -71,10 +71,10 @@ public class RsBrandRelationServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateBrandRelationState
-     * @param brandRelationId brandRelationId
-     * @param dataState dataState
-     * @param oldDataState oldDataState
+     * 根据物理id修改商品品牌关联状态
+     * @param brandRelationId 物理id
+     * @param dataState 修改后状态
+     * @param oldDataState 老状态
      * @return 结果
      */
     public HtmlJsonReBean updateBrandRelationState(Integer brandRelationId, Integer dataState, Integer oldDataState) {

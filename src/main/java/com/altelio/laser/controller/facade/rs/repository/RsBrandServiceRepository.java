@@ -16,9 +16,9 @@ import org.springframework.stereotype.Repository;
 public class RsBrandServiceRepository extends SupperFacade {
 
     /**
-     * getBrandByName
+     * 根据名称获取商品品牌
      * @param brandName brandName
-     * @param tenantCode tenantCode
+     * @param tenantCode 租户
      * @return 结果
      */
     public RsBrandReDomain getBrandByName(String brandName, String tenantCode) {
@@ -29,8 +29,8 @@ public class RsBrandServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryBrandPage
-     * @param map map
+     * 分页查询商品品牌
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsBrandReDomain> queryBrandPage(Map<String, Object> map) {
@@ -40,8 +40,8 @@ public class RsBrandServiceRepository extends SupperFacade {
     }
 
     /**
-     * saveBrand
-     * @param rsBrandDomain rsBrandDomain
+     * 保存商品品牌
+     * @param rsBrandDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean saveBrand(RsBrandDomain rsBrandDomain) {
@@ -51,8 +51,8 @@ public class RsBrandServiceRepository extends SupperFacade {
     }
 
     /**
-     * getBrand
-     * @param brandId brandId
+     * 根据物理id获取商品品牌
+     * @param brandId 物理id
      * @return 结果
      */
     public RsBrandReDomain getBrand(Integer brandId) {
@@ -62,8 +62,8 @@ public class RsBrandServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateBrand
-     * @param rsBrandDomain rsBrandDomain
+     * 修改商品品牌
+     * @param rsBrandDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateBrand(RsBrandDomain rsBrandDomain) {
@@ -73,8 +73,8 @@ public class RsBrandServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteBrand
-     * @param brandId brandId
+     * 删除商品品牌
+     * @param brandId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deleteBrand(Integer brandId) {
@@ -84,10 +84,10 @@ public class RsBrandServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateBrandState
-     * @param brandId brandId
-     * @param dataState dataState
-     * @param oldDataState oldDataState
+     * 根据物理id修改商品品牌状态
+     * @param brandId 物理id
+     * @param dataState 修改后状态
+     * @param oldDataState 老状态
      * @return 结果
      */
     public HtmlJsonReBean updateBrandState(Integer brandId, Integer dataState, Integer oldDataState) {

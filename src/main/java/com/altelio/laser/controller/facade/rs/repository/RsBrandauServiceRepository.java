@@ -16,8 +16,8 @@ import org.springframework.stereotype.Repository;
 public class RsBrandauServiceRepository extends SupperFacade {
 
     /**
-     * queryBrandauPage
-     * @param map map
+     * 分页查询品牌申请
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsBrandauReDomain> queryBrandauPage(Map<String, Object> map) {
@@ -27,19 +27,19 @@ public class RsBrandauServiceRepository extends SupperFacade {
     }
 
     /**
-     * saveBrandau
-     * @param rsBrandauDomain rsBrandauDomain
+     * 保存品牌申请
+     * @param rsBrandauDomain 信息
      * @return 结果
      */
-    public HtmlJsonReBean saveBrandau(RsBrandauReDomain rsBrandauDomain) {
+    public HtmlJsonReBean saveBrandau(RsBrandauDomain rsBrandauDomain) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.brandau.saveBrandau");
         pmap.putParamToJson("rsBrandauDomain", rsBrandauDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     /**
-     * getBrandau
-     * @param brandauId brandauId
+     * 根据物理id获取品牌申请
+     * @param brandauId 物理id
      * @return 结果
      */
     public RsBrandauReDomain getBrandau(Integer brandauId) {
@@ -49,8 +49,8 @@ public class RsBrandauServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateBrandau
-     * @param rsBrandauDomain rsBrandauDomain
+     * 修改品牌申请
+     * @param rsBrandauDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateBrandau(RsBrandauDomain rsBrandauDomain) {
@@ -60,8 +60,8 @@ public class RsBrandauServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteBrandau
-     * @param brandauId brandauId
+     * 删除品牌申请
+     * @param brandauId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deleteBrandau(Integer brandauId) {
@@ -71,10 +71,10 @@ public class RsBrandauServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateBrandauState
-     * @param brandauId brandauId
-     * @param dataState dataState
-     * @param oldDataState oldDataState
+     * 根据物理id修改品牌申请状态
+     * @param brandauId 物理id
+     * @param dataState 修改后状态
+     * @param oldDataState 老状态
      * @param memo memo
      * @param brandDataDesc brandDataDesc
      * @return 结果

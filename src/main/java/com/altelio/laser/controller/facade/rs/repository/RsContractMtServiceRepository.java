@@ -17,8 +17,8 @@ import org.springframework.stereotype.Repository;
 public class RsContractMtServiceRepository extends SupperFacade {
 
     /**
-     * saveContractMt
-     * @param rsContractMtDomain rsContractMtDomain
+     * 保存合同维保
+     * @param rsContractMtDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean saveContractMt(RsContractMtDomain rsContractMtDomain) {
@@ -28,8 +28,8 @@ public class RsContractMtServiceRepository extends SupperFacade {
     }
 
     /**
-     * saveContractMtBatch
-     * @param rsContractMtDomainList rsContractMtDomainList
+     * 批量保存合同维保
+     * @param rsContractMtDomainList 信息列表
      * @return 结果
      */
     public HtmlJsonReBean saveContractMtBatch(List<RsContractMtDomain> rsContractMtDomainList) {
@@ -39,8 +39,8 @@ public class RsContractMtServiceRepository extends SupperFacade {
     }
 
     /**
-     * getContractMt
-     * @param contractMtId contractMtId
+     * 根据物理id获取合同维保
+     * @param contractMtId 物理id
      * @return 结果
      */
     public RsContractMtReDomain getContractMt(Integer contractMtId) {
@@ -50,8 +50,8 @@ public class RsContractMtServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateContractMt
-     * @param rsContractMtDomain rsContractMtDomain
+     * 修改合同维保
+     * @param rsContractMtDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateContractMt(RsContractMtDomain rsContractMtDomain) {
@@ -61,8 +61,8 @@ public class RsContractMtServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteContractMt
-     * @param contractMtId contractMtId
+     * 删除合同维保
+     * @param contractMtId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deleteContractMt(Integer contractMtId) {
@@ -72,8 +72,8 @@ public class RsContractMtServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryContractMtPage
-     * @param map map
+     * 分页查询合同维保
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsContractMtReDomain> queryContractMtPage(Map<String, Object> map) {
@@ -83,11 +83,11 @@ public class RsContractMtServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateContractMtState
-     * @param contractMtId contractMtId
-     * @param dataState dataState
-     * @param oldDataState oldDataState
-     * @param map map
+     * 根据物理id修改合同维保状态
+     * @param contractMtId 物理id
+     * @param dataState 修改后状态
+     * @param oldDataState 老状态
+     * @param map 参数
      * @return 结果
      */
     public HtmlJsonReBean updateContractMtState(Integer contractMtId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
@@ -100,8 +100,8 @@ public class RsContractMtServiceRepository extends SupperFacade {
     }
 
     /**
-     * actSubmitMt
-     * @param rsContractMtDomainList rsContractMtDomainList
+     * 提交合同维保
+     * @param rsContractMtDomainList 信息列表
      * @return 结果
      */
     public HtmlJsonReBean actSubmitMt(List<RsContractMtDomain> rsContractMtDomainList) {

@@ -12,7 +12,7 @@ import org.springframework.stereotype.Repository;
 public class RsFlowDataServiceRepository extends SupperFacade {
 
     /**
-     * loadFlowDataProcess
+     * 商品推送
      * @return 结果
      */
     public HtmlJsonReBean loadFlowDataProcess() {

@@ -17,9 +17,9 @@ import org.springframework.stereotype.Repository;
 public class RsGoodsClassconfServiceRepository extends SupperFacade {
 
     /**
-     * deleteByGoodsClassCode
-     * @param tenantCode tenantCode
-     * @param goodsClassCode goodsClassCode
+     * 根据虚拟分类代码删除商品虚拟分类配置
+     * @param tenantCode 租户
+     * @param goodsClassCode 代码
      * @return 结果
      */
     public HtmlJsonReBean deleteByGoodsClassCode(String tenantCode, String goodsClassCode) {
@@ -30,8 +30,8 @@ public class RsGoodsClassconfServiceRepository extends SupperFacade {
     }
 
     /**
-     * saveGoodsClassconfBatch
-     * @param rsGoodsClassconfDomainList rsGoodsClassconfDomainList
+     * 批量保存商品虚拟分类配置
+     * @param rsGoodsClassconfDomainList 信息列表
      * @return 结果
      */
     public HtmlJsonReBean saveGoodsClassconfBatch(List<RsGoodsClassconfDomain> rsGoodsClassconfDomainList) {
@@ -41,8 +41,8 @@ public class RsGoodsClassconfServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryGoodsClassconfPage
-     * @param map map
+     * 分页查询商品虚拟分类配置
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsGoodsClassconfReDomain> queryGoodsClassconfPage(Map<String, Object> map) {

@@ -16,8 +16,8 @@ import org.springframework.stereotype.Repository;
 public class RsGoodsFilesortServiceRepository extends SupperFacade {
 
     /**
-     * queryGoodsFilesortPage
-     * @param map map
+     * 分页查询商品图片分类
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsGoodsFilesortReDomain> queryGoodsFilesortPage(Map<String, Object> map) {
@@ -27,8 +27,8 @@ public class RsGoodsFilesortServiceRepository extends SupperFacade {
     }
 
     /**
-     * saveGoodsFilesort
-     * @param rsGoodsFilesortDomain rsGoodsFilesortDomain
+     * 保存商品图片分类
+     * @param rsGoodsFilesortDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean saveGoodsFilesort(RsGoodsFilesortDomain rsGoodsFilesortDomain) {
@@ -38,8 +38,8 @@ public class RsGoodsFilesortServiceRepository extends SupperFacade {
     }
 
     /**
-     * getGoodsFilesort
-     * @param goodsFilesortId goodsFilesortId
+     * 根据物理id获取商品图片分类
+     * @param goodsFilesortId 物理id
      * @return 结果
      */
     public RsGoodsFilesortReDomain getGoodsFilesort(Integer goodsFilesortId) {
@@ -49,8 +49,8 @@ public class RsGoodsFilesortServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateGoodsFilesort
-     * @param rsGoodsFilesortDomain rsGoodsFilesortDomain
+     * 修改商品图片分类
+     * @param rsGoodsFilesortDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateGoodsFilesort(RsGoodsFilesortDomain rsGoodsFilesortDomain) {
@@ -60,8 +60,8 @@ public class RsGoodsFilesortServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteGoodsFilesort
-     * @param goodsFilesortId goodsFilesortId
+     * 删除商品图片分类
+     * @param goodsFilesortId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deleteGoodsFilesort(Integer goodsFilesortId) {
@@ -71,10 +71,10 @@ public class RsGoodsFilesortServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateGoodsFilesortState
-     * @param goodsFilesortId goodsFilesortId
-     * @param dataState dataState
-     * @param oldDataState oldDataState
+     * 根据物理id修改商品图片分类状态
+     * @param goodsFilesortId 物理id
+     * @param dataState 修改后状态
+     * @param oldDataState 老状态
      * @return 结果
      */
     public HtmlJsonReBean updateGoodsFilesortState(Integer goodsFilesortId, Integer dataState, Integer oldDataState) {

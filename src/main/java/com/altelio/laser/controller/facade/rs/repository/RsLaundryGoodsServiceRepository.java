@@ -16,8 +16,8 @@ import org.springframework.stereotype.Repository;
 public class RsLaundryGoodsServiceRepository extends SupperFacade {
 
     /**
-     * saveLaundryGoods
-     * @param rsLaundryGoodsDomain rsLaundryGoodsDomain
+     * 保存洗衣商品
+     * @param rsLaundryGoodsDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean saveLaundryGoods(RsLaundryGoodsDomain rsLaundryGoodsDomain) {
@@ -27,8 +27,8 @@ public class RsLaundryGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * getLaundryGoods
-     * @param laundryId laundryId
+     * 根据物理id获取洗衣商品
+     * @param laundryId 物理id
      * @return 结果
      */
     public RsLaundryGoodsReDomain getLaundryGoods(Integer laundryId) {
@@ -38,8 +38,8 @@ public class RsLaundryGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateLaundryGoods
-     * @param rsLaundryGoodsDomain rsLaundryGoodsDomain
+     * 修改洗衣商品
+     * @param rsLaundryGoodsDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateLaundryGoods(RsLaundryGoodsDomain rsLaundryGoodsDomain) {
@@ -49,8 +49,8 @@ public class RsLaundryGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteLaundryGoods
-     * @param laundryId laundryId
+     * 删除洗衣商品
+     * @param laundryId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deleteLaundryGoods(Integer laundryId) {
@@ -60,8 +60,8 @@ public class RsLaundryGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryLaundryGoodsPage
-     * @param map map
+     * 分页查询洗衣商品
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsLaundryGoodsReDomain> queryLaundryGoodsPage(Map<String, Object> map) {
@@ -71,11 +71,11 @@ public class RsLaundryGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateLaundryGoodsState
-     * @param laundryId laundryId
-     * @param dataState dataState
-     * @param oldDataState oldDataState
-     * @param map map
+     * 根据物理id修改洗衣商品状态
+     * @param laundryId 物理id
+     * @param dataState 修改后状态
+     * @param oldDataState 老状态
+     * @param map 参数
      * @return 结果
      */
     public HtmlJsonReBean updateLaundryGoodsState(Integer laundryId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
@@ -88,16 +88,16 @@ public class RsLaundryGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateLaundryGoodsPrice
-     * @param skuCode skuCode
-     * @param tenantCode tenantCode
-     * @param provinceCode provinceCode
-     * @param cityCode cityCode
-     * @param areaCode areaCode
+     * 修改洗衣商品价格
+     * @param skuCode 代码
+     * @param tenantCode 租户
+     * @param provinceCode 代码
+     * @param cityCode 代码
+     * @param areaCode 代码
      * @param subMoney subMoney
-     * @param memberCode memberCode
+     * @param memberCode 代码
      * @param remark remark
-     * @param map map
+     * @param map 参数
      * @return 结果
      */
     public HtmlJsonReBean updateLaundryGoodsPrice(String skuCode, String tenantCode, String provinceCode, String cityCode, String areaCode, String subMoney, String memberCode, String remark, Map<String, Object> map) {

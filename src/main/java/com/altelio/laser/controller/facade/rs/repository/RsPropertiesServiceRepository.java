@@ -18,8 +18,8 @@ import org.springframework.stereotype.Repository;
 public class RsPropertiesServiceRepository extends SupperFacade {
 
     /**
-     * saveProperties
-     * @param rsPropertiesDomain rsPropertiesDomain
+     * 保存商品属性
+     * @param rsPropertiesDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean saveProperties(RsPropertiesDomain rsPropertiesDomain) {
@@ -29,8 +29,8 @@ public class RsPropertiesServiceRepository extends SupperFacade {
     }
 
     /**
-     * getProperties
-     * @param propertiesId propertiesId
+     * 根据物理id获取商品属性
+     * @param propertiesId 物理id
      * @return 结果
      */
     public RsPropertiesReDomain getProperties(Integer propertiesId) {
@@ -40,8 +40,8 @@ public class RsPropertiesServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateProperties
-     * @param rsPropertiesDomain rsPropertiesDomain
+     * 修改商品属性
+     * @param rsPropertiesDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateProperties(RsPropertiesDomain rsPropertiesDomain) {
@@ -51,8 +51,8 @@ public class RsPropertiesServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteProperties
-     * @param propertiesId propertiesId
+     * 删除商品属性
+     * @param propertiesId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deleteProperties(Integer propertiesId) {
@@ -62,8 +62,8 @@ public class RsPropertiesServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryPropertiesPage
-     * @param map map
+     * 分页查询商品属性
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsPropertiesReDomain> queryPropertiesPage(Map<String, Object> map) {
@@ -73,8 +73,8 @@ public class RsPropertiesServiceRepository extends SupperFacade {
     }
 
     /**
-     * savePropertiesOption
-     * @param rsPropertiesOptionDomain rsPropertiesOptionDomain
+     * 保存商品属性选项
+     * @param rsPropertiesOptionDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean savePropertiesOption(RsPropertiesOptionDomain rsPropertiesOptionDomain) {
@@ -84,8 +84,8 @@ public class RsPropertiesServiceRepository extends SupperFacade {
     }
 
     /**
-     * getPropertiesOption
-     * @param propertiesOptionId propertiesOptionId
+     * 根据物理id获取商品属性选项
+     * @param propertiesOptionId 物理id
      * @return 结果
      */
     public RsPropertiesOptionReDomain getPropertiesOption(Integer propertiesOptionId) {
@@ -95,8 +95,8 @@ public class RsPropertiesServiceRepository extends SupperFacade {
     }
 
     /**
-     * updatePropertiesOption
-     * @param rsPropertiesOptionDomain rsPropertiesOptionDomain
+     * 修改商品属性选项
+     * @param rsPropertiesOptionDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updatePropertiesOption(RsPropertiesOptionDomain rsPropertiesOptionDomain) {
@@ -106,8 +106,8 @@ public class RsPropertiesServiceRepository extends SupperFacade {
     }
 
     /**
-     * deletePropertiesOption
-     * @param propertiesOptionId propertiesOptionId
+     * 删除商品属性选项
+     * @param propertiesOptionId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deletePropertiesOption(Integer propertiesOptionId) {
@@ -117,8 +117,8 @@ public class RsPropertiesServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryPropertiesOptionPage
-     * @param map map
+     * 分页查询商品属性选项
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsPropertiesOptionReDomain> queryPropertiesOptionPage(Map<String, Object> map) {
@@ -128,10 +128,10 @@ public class RsPropertiesServiceRepository extends SupperFacade {
     }
 
     /**
-     * updatePropertiesOptionState
-     * @param propertiesOptionId propertiesOptionId
-     * @param dataState dataState
-     * @param oldDataState oldDataState
+     * 根据物理id修改商品属性选项状态
+     * @param propertiesOptionId 物理id
+     * @param dataState 修改后状态
+     * @param oldDataState 老状态
      * @return 结果
      */
     public HtmlJsonReBean updatePropertiesOptionState(Integer propertiesOptionId, Integer dataState, Integer oldDataState) {

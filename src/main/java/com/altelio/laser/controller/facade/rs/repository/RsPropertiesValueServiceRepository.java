@@ -16,8 +16,8 @@ import org.springframework.stereotype.Repository;
 public class RsPropertiesValueServiceRepository extends SupperFacade {
 
     /**
-     * savePropertiesValue
-     * @param rsPropertiesValueDomain rsPropertiesValueDomain
+     * 保存商品属性值
+     * @param rsPropertiesValueDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean savePropertiesValue(RsPropertiesValueDomain rsPropertiesValueDomain) {
@@ -27,8 +27,8 @@ public class RsPropertiesValueServiceRepository extends SupperFacade {
     }
 
     /**
-     * getPropertiesValue
-     * @param propertiesValueId propertiesValueId
+     * 根据物理id获取商品属性值
+     * @param propertiesValueId 物理id
      * @return 结果
      */
     public RsPropertiesValueReDomain getPropertiesValue(Integer propertiesValueId) {
@@ -38,8 +38,8 @@ public class RsPropertiesValueServiceRepository extends SupperFacade {
     }
 
     /**
-     * updatePropertiesValue
-     * @param rsPropertiesValueDomain rsPropertiesValueDomain
+     * 修改商品属性值
+     * @param rsPropertiesValueDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updatePropertiesValue(RsPropertiesValueDomain rsPropertiesValueDomain) {
@@ -49,8 +49,8 @@ public class RsPropertiesValueServiceRepository extends SupperFacade {
     }
 
     /**
-     * deletePropertiesValue
-     * @param propertiesValueId propertiesValueId
+     * 删除商品属性值
+     * @param propertiesValueId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deletePropertiesValue(Integer propertiesValueId) {
@@ -60,8 +60,8 @@ public class RsPropertiesValueServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryPropertiesValuePage
-     * @param map map
+     * 分页查询商品属性值
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsPropertiesValueReDomain> queryPropertiesValuePage(Map<String, Object> map) {

@@ -16,8 +16,8 @@ import org.springframework.stereotype.Repository;
 public class RsSkuStoreServiceRepository extends SupperFacade {
 
     /**
-     * saveSkuStore
-     * @param rsSkuStoreDomain rsSkuStoreDomain
+     * 保存商品明细流水
+     * @param rsSkuStoreDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean saveSkuStore(RsSkuStoreDomain rsSkuStoreDomain) {
@@ -27,8 +27,8 @@ public class RsSkuStoreServiceRepository extends SupperFacade {
     }
 
     /**
-     * getSkuStore
-     * @param skuStoreId skuStoreId
+     * 根据物理id获取商品明细流水
+     * @param skuStoreId 物理id
      * @return 结果
      */
     public RsSkuStoreReDomain getSkuStore(Integer skuStoreId) {
@@ -38,8 +38,8 @@ public class RsSkuStoreServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateSkuStore
-     * @param rsSkuStoreDomain rsSkuStoreDomain
+     * 修改商品明细流水
+     * @param rsSkuStoreDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateSkuStore(RsSkuStoreDomain rsSkuStoreDomain) {
@@ -49,8 +49,8 @@ public class RsSkuStoreServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteSkuStore
-     * @param skuStoreId skuStoreId
+     * 删除商品明细流水
+     * @param skuStoreId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deleteSkuStore(Integer skuStoreId) {
@@ -60,8 +60,8 @@ public class RsSkuStoreServiceRepository extends SupperFacade {
     }
 
     /**
-     * querySkuStorePage
-     * @param map map
+     * 分页查询商品明细流水
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsSkuStoreReDomain> querySkuStorePage(Map<String, Object> map) {
@@ -71,11 +71,11 @@ public class RsSkuStoreServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateSkuStoreState
-     * @param skuStoreId skuStoreId
-     * @param dataState dataState
-     * @param oldDataState oldDataState
-     * @param map map
+     * 根据物理id修改商品明细流水状态
+     * @param skuStoreId 物理id
+     * @param dataState 修改后状态
+     * @param oldDataState 老状态
+     * @param map 参数
      * @return 结果
      */
     public HtmlJsonReBean updateSkuStoreState(Integer skuStoreId, Integer dataState, Integer oldDataState, Map<String, Object> map) {

@@ -16,8 +16,8 @@ import org.springframework.stereotype.Repository;
 public class RsStoreRuleServiceRepository extends SupperFacade {
 
     /**
-     * queryStoreRulePage
-     * @param map map
+     * 分页查询门店商品价格设置
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<RsStoreRuleReDomain> queryStoreRulePage(Map<String, Object> map) {
@@ -27,8 +27,8 @@ public class RsStoreRuleServiceRepository extends SupperFacade {
     }
 
     /**
-     * saveStoreRule
-     * @param rsStoreRuleDomain rsStoreRuleDomain
+     * 保存门店商品价格设置
+     * @param rsStoreRuleDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean saveStoreRule(RsStoreRuleDomain rsStoreRuleDomain) {
@@ -38,8 +38,8 @@ public class RsStoreRuleServiceRepository extends SupperFacade {
     }
 
     /**
-     * getStoreRule
-     * @param ruleId ruleId
+     * 根据物理id获取门店商品价格设置
+     * @param ruleId 物理id
      * @return 结果
      */
     public RsStoreRuleReDomain getStoreRule(Integer ruleId) {
@@ -49,8 +49,8 @@ public class RsStoreRuleServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateStoreRule
-     * @param rsStoreRuleDomain rsStoreRuleDomain
+     * 修改门店商品价格设置
+     * @param rsStoreRuleDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateStoreRule(RsStoreRuleDomain rsStoreRuleDomain) {
@@ -60,8 +60,8 @@ public class RsStoreRuleServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteStoreRule
-     * @param ruleId ruleId
+     * 删除门店商品价格设置
+     * @param ruleId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deleteStoreRule(Integer ruleId) {
@@ -71,11 +71,11 @@ public class RsStoreRuleServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateStoreRuleState
-     * @param ruleId ruleId
-     * @param dataState dataState
-     * @param oldDataState oldDataState
-     * @param map map
+     * 根据物理id修改门店商品价格设置状态
+     * @param ruleId 物理id
+     * @param dataState 修改后状态
+     * @param oldDataState 老状态
+     * @param map 参数
      * @return 结果
      */
     public HtmlJsonReBean updateStoreRuleState(Integer ruleId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
@@ -88,10 +88,10 @@ public class RsStoreRuleServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateStoreRulePrice
-     * @param ruleId ruleId
+     * 修改门店商品价格
+     * @param ruleId 物理id
      * @param subMoney subMoney
-     * @param map map
+     * @param map 参数
      * @return 结果
      */
     public HtmlJsonReBean updateStoreRulePrice(Integer ruleId, String subMoney, Map<String, Object> map) {

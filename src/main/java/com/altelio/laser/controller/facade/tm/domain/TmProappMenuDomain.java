@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class TmProappMenuDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 131979163585776070L;
+    private static final long serialVersionUID = 938972042441832659L;
 
     private Integer proappMenuId;
     @ColumnName("租户ID")

@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.facade.tm.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
-import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.util.Date;
 import java.io.Serializable;
 
@@ -10,7 +9,7 @@ import java.io.Serializable;
  */
 public class TmProappMenuReDomain extends TmProappMenuDomain implements Serializable {
 
-    private static final long serialVersionUID = 405589952777536943L;
+    private static final long serialVersionUID = 868936757313415360L;
 
     @ColumnName("创建时间")
     private Date gmtCreate;

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class TmSceneDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 896119889888962241L;
+    private static final long serialVersionUID = 113838416819169845L;
 
     private Integer sceneId;
     private String sceneCode;

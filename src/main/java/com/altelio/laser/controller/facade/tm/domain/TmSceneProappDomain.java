@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class TmSceneProappDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 168812708779034358L;
+    private static final long serialVersionUID = 16141296732764972L;
 
     private Integer sceneProappId;
     private String sceneProappCode;

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class TmTenantDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 261387994046140649L;
+    private static final long serialVersionUID = 142588885896909611L;
 
     @ColumnName("租户ID")
     private String tenantCode;

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class TmTmsceneDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 845992157877434479L;
+    private static final long serialVersionUID = 317259608600311652L;
 
     private Integer tmsceneId;
     private String tmsceneCode;

@@ -16,8 +16,8 @@ import org.springframework.stereotype.Repository;
 public class TmSceneServiceRepository extends SupperFacade {
 
     /**
-     * queryScenePage
-     * @param map map
+     * 分页查询场景
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<TmSceneReDomain> queryScenePage(Map<String, Object> map) {
@@ -27,8 +27,8 @@ public class TmSceneServiceRepository extends SupperFacade {
     }
 
     /**
-     * querySceneProappPage
-     * @param map map
+     * 分页查询场景产品
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<TmSceneProappReDomain> querySceneProappPage(Map<String, Object> map) {

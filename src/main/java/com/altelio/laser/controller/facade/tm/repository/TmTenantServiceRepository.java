@@ -15,8 +15,8 @@ import org.springframework.stereotype.Repository;
 public class TmTenantServiceRepository extends SupperFacade {
 
     /**
-     * getTenantByCode
-     * @param map map
+     * 根据代码获取租户
+     * @param map 参数
      * @return 结果
      */
     public TmTenantReDomain getTenantByCode(Map<String, Object> map) {
@@ -26,8 +26,8 @@ public class TmTenantServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateTenant
-     * @param tmTenantDomain tmTenantDomain
+     * 修改租户
+     * @param tmTenantDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateTenant(TmTenantDomain tmTenantDomain) {
@@ -37,8 +37,8 @@ public class TmTenantServiceRepository extends SupperFacade {
     }
 
     /**
-     * saveTenant
-     * @param tmTenantDomain tmTenantDomain
+     * 保存租户
+     * @param tmTenantDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean saveTenant(TmTenantDomain tmTenantDomain) {

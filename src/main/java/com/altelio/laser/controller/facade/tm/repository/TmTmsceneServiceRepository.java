@@ -16,8 +16,8 @@ import org.springframework.stereotype.Repository;
 public class TmTmsceneServiceRepository extends SupperFacade {
 
     /**
-     * saveTmscene
-     * @param tmTmsceneDomain tmTmsceneDomain
+     * 保存租户选择场景
+     * @param tmTmsceneDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean saveTmscene(TmTmsceneDomain tmTmsceneDomain) {
@@ -27,8 +27,8 @@ public class TmTmsceneServiceRepository extends SupperFacade {
     }
 
     /**
-     * getTmscene
-     * @param tmsceneId tmsceneId
+     * 根据物理id获取租户选择场景
+     * @param tmsceneId 物理id
      * @return 结果
      */
     public TmTmsceneReDomain getTmscene(Integer tmsceneId) {
@@ -38,8 +38,8 @@ public class TmTmsceneServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateTmscene
-     * @param tmTmsceneDomain tmTmsceneDomain
+     * 修改租户选择场景
+     * @param tmTmsceneDomain 信息
      * @return 结果
      */
     public HtmlJsonReBean updateTmscene(TmTmsceneDomain tmTmsceneDomain) {
@@ -49,8 +49,8 @@ public class TmTmsceneServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteTmscene
-     * @param tmsceneId tmsceneId
+     * 删除租户选择场景
+     * @param tmsceneId 物理id
      * @return 结果
      */
     public HtmlJsonReBean deleteTmscene(Integer tmsceneId) {
@@ -60,8 +60,8 @@ public class TmTmsceneServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryTmscenePage
-     * @param map map
+     * 分页查询租户选择场景
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<TmTmsceneReDomain> queryTmscenePage(Map<String, Object> map) {
@@ -71,10 +71,10 @@ public class TmTmsceneServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateTmsceneState
-     * @param tmsceneId tmsceneId
-     * @param dataState dataState
-     * @param oldDataState oldDataState
+     * 根据物理id修改租户选择场景状态
+     * @param tmsceneId 物理id
+     * @param dataState 修改后状态
+     * @param oldDataState 老状态
      * @return 结果
      */
     public HtmlJsonReBean updateTmsceneState(Integer tmsceneId, Integer dataState, Integer oldDataState) {

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class UmQualityProappReDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 531472753842101527L;
+    private static final long serialVersionUID = 225556484463240338L;
 
     private Integer qualityProappId;
     private String qualityProappCode;

@@ -15,8 +15,8 @@ import org.springframework.stereotype.Repository;
 public class UmQualityProappServiceRepository extends SupperFacade {
 
     /**
-     * queryQualityProappPage
-     * @param map map
+     * 分页查询资质产品
+     * @param map 参数
      * @return 结果
      */
     public SupQueryResult<UmQualityProappReDomain> queryQualityProappPage(Map<String, Object> map) {

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class WlFreightExpReDomain extends BaseDomain implements Serializable {
 
-    private static final long serialVersionUID = 900025888520078694L;
+    private static final long serialVersionUID = 432483511340835441L;
 
     private Integer freightExpId;
     @ColumnName("租户ID")

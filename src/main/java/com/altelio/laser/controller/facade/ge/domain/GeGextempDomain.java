@@ -1,0 +1,45 @@
+package com.altelio.laser.controller.facade.ge.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+
+import java.io.Serializable;
+
+/**
+ * 进度模板
+ */
+public class GeGextempDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ColumnName("会员代码")
+    private String memberCode;
+    @ColumnName("会员名称")
+    private String memberName;
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+}

@@ -1,0 +1,25 @@
+package com.altelio.laser.controller.facade.lt.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+
+import java.io.Serializable;
+
+/**
+ * 用户抽奖奖品
+ */
+public class LtLtuserGoodsDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+}

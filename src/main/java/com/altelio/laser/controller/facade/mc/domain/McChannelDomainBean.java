@@ -1,0 +1,25 @@
+package com.altelio.laser.controller.facade.mc.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+
+import java.io.Serializable;
+
+/**
+ * 管道
+ */
+public class McChannelDomainBean extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ColumnName("租户ID")
+    private String tenantCode;
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+}

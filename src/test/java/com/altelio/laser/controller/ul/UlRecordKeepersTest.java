@@ -1,0 +1,35 @@
+package com.altelio.laser.controller.ul;
+
+import com.altelio.laser.controller.RecordKeeper;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The /web/ul controllers that keep one kind of record each: UlLevelClearCon, UlLevelRuleCon, UlLevelUllistCon.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class UlRecordKeepersTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void ulLevelClear() throws Exception {
+        new RecordKeeper(mockMvc, "/web/ul/ulLevelClear", "UlLevelClear").check("ulLevelClearId", "levelClearId", "memberCode");
+    }
+
+    @Test
+    void ulLevelRule() throws Exception {
+        new RecordKeeper(mockMvc, "/web/ul/ulLevelRule", "UlLevelRule").check("ulLevelRuleId", "levelRuleId", "levelRuleCode");
+    }
+
+    @Test
+    void ulLevelUllist() throws Exception {
+        new RecordKeeper(mockMvc, "/web/ul/ulLevelUllist", "UlLevelUllist").check("ulLevelUllistId", "levelUllistId", "memberCode");
+    }
+}
