@@ -205,12 +205,7 @@ public class SpringmvcController {
     }
 
     protected String getClientIp(HttpServletRequest request) {
-        String ip = request.getHeader("X-Forwarded-For");
-        if (StringUtils.isNotBlank(ip) && !"unknown".equalsIgnoreCase(ip)) {
-            return ip.split(",")[0].trim();
-        }
-        ip = request.getHeader("X-Real-IP");
-        return StringUtils.isBlank(ip) ? request.getRemoteAddr() : ip;
+        return BaseInterUtil.getIpAddress(request);
     }
 
     /**

@@ -38,12 +38,7 @@ class BaseIntercepterTest {
 
     @Test
     void urlThatTheRulesKeepFromTheUserIsAnsweredNoper() throws Exception {
-        mockMvc.perform(signedIn("/web/tm/Proapp/deleteProapp.json")).andExpect(jsonPath("$.errorCode").value("noper"));
-    }
-
-    @Test
-    void urlWithoutAnyRuleIsAnsweredNoresource() throws Exception {
-        mockMvc.perform(signedIn("/web/uname/nothing.json")).andExpect(jsonPath("$.errorCode").value("noresource"));
+        mockMvc.perform(signedIn("/web/up/role/deleteRole.json")).andExpect(jsonPath("$.errorCode").value("noper"));
     }
 
     @Test

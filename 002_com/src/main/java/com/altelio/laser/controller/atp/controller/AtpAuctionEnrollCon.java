@@ -3,7 +3,7 @@ package com.altelio.laser.controller.atp.controller;
 import Utils.CycleConExceptionUtil;
 import Utils.ObjectUtils;
 
-import com.altelio.laser.controller.atp.controller.facade.domain.AccountTransDomain;
+import com.altelio.laser.controller.at.controller.facade.domain.AccountTransDomain;
 import com.altelio.laser.controller.core.auth.UserSession;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
 import com.altelio.laser.controller.core.util.HtmlUtil;
@@ -23,8 +23,8 @@ import com.altelio.laser.controller.facade.atp.repository.AtpAuctionWinServiceRe
 import com.altelio.laser.controller.facade.atp.repository.AtpAuctiondtServiceRepository;
 import com.altelio.laser.controller.facade.dd.domain.DdFalgSettingReDomain;
 import com.altelio.laser.controller.facade.dd.repository.DdFalgSettingServiceRepository;
-import com.altelio.laser.controller.facade.ta.domain.TaTransferaDomain;
-import com.altelio.laser.controller.facade.ta.domain.TaTransferaListDomain;
+import com.altelio.laser.controller.facade.at.domain.TaTransferaDomain;
+import com.altelio.laser.controller.facade.at.domain.TaTransferaListDomain;
 import com.altelio.laser.controller.facade.ta.repository.TaTransferaServiceRepository;
 import com.altelio.laser.controller.facade.um.domain.UmMemoauthReDomain;
 import com.altelio.laser.controller.facade.um.domain.UmUserinfoReDomainBean;
@@ -32,7 +32,7 @@ import com.altelio.laser.controller.facade.um.repository.UmMemoauthServiceReposi
 import com.altelio.laser.controller.facade.um.repository.UserServiceRepository;
 import com.altelio.laser.controller.facade.vd.domain.VdFaccountInfo;
 import com.altelio.laser.controller.facade.vd.domain.VdFaccountOuterReDomain;
-import com.altelio.laser.controller.facade.vd.domain.VdFaccountOuterSubsetDomain;
+import com.altelio.laser.controller.facade.at.domain.VdFaccountOuterSubsetDomain;
 import com.altelio.laser.controller.facade.vd.repository.VdFaccountOuterServiceRepository;
 import com.altelio.laser.controller.facade.vd.repository.VdFaccountServiceRepository;
 import com.altelio.laser.controller.interceptor.service.BaseInterUtil;

@@ -14,7 +14,7 @@ import com.altelio.laser.controller.facade.dis.domain.DisDgoodsScopelistReDomain
 import com.altelio.laser.controller.facade.dis.domain.DisDictionaryDomain;
 import com.altelio.laser.controller.facade.dis.domain.DisDictionaryReDomain;
 import com.altelio.laser.controller.facade.dis.domain.RsResourceGoodsReDomain;
-import com.altelio.laser.controller.facade.dis.domain.TmProappEnvDomain;
+import com.altelio.laser.controller.facade.tm.domain.TmProappEnvDomain;
 import com.altelio.laser.controller.facade.dis.repository.DisChannelServiceRepository;
 import com.altelio.laser.controller.facade.dis.repository.DisChannelsendBaseServiceRepository;
 import com.altelio.laser.controller.facade.dis.repository.DisDgoodsServiceRepository;

@@ -512,6 +512,27 @@ public class BaseInterUtil {
         return getProappCode(request, cookies);
     }
 
+    /**
+     * 请求方IP，经代理时取第一个转发地址
+     *
+     * @param request
+     * @return
+     */
+    public static String getIpAddress(HttpServletRequest request) {
+        if (null == request) {
+            return null;
+        }
+        String ip = request.getHeader("X-Forwarded-For");
+        if (StringUtils.isNotBlank(ip) && !"unknown".equalsIgnoreCase(ip)) {
+            return ip.split(",")[0].trim();
+        }
+        ip = request.getHeader("X-Real-IP");
+        if (StringUtils.isNotBlank(ip) && !"unknown".equalsIgnoreCase(ip)) {
+            return ip;
+        }
+        return request.getRemoteAddr();
+    }
+
     /***
      * request中名称含saas-的cookie放入map
      *

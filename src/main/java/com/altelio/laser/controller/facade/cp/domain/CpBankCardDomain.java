@@ -12,8 +12,26 @@ public class CpBankCardDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer bankCardId;
+    private String bankCardCode;
     @ColumnName("租户ID")
     private String tenantCode;
+
+    public Integer getBankCardId() {
+        return bankCardId;
+    }
+
+    public void setBankCardId(Integer bankCardId) {
+        this.bankCardId = bankCardId;
+    }
+
+    public String getBankCardCode() {
+        return bankCardCode;
+    }
+
+    public void setBankCardCode(String bankCardCode) {
+        this.bankCardCode = bankCardCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

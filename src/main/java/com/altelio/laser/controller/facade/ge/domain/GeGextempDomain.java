@@ -12,12 +12,30 @@ public class GeGextempDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer gextempId;
+    private String gextempCode;
     @ColumnName("会员代码")
     private String memberCode;
     @ColumnName("会员名称")
     private String memberName;
     @ColumnName("租户ID")
     private String tenantCode;
+
+    public Integer getGextempId() {
+        return gextempId;
+    }
+
+    public void setGextempId(Integer gextempId) {
+        this.gextempId = gextempId;
+    }
+
+    public String getGextempCode() {
+        return gextempCode;
+    }
+
+    public void setGextempCode(String gextempCode) {
+        this.gextempCode = gextempCode;
+    }
 
     public String getMemberCode() {
         return memberCode;

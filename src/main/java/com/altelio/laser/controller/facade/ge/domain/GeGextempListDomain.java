@@ -12,11 +12,28 @@ public class GeGextempListDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer gextempListId;
+    private String gextempListCode;
     @ColumnName("租户ID")
     private String tenantCode;
     private Boolean flag;
     private String gextempCode;
-    private String gextempListCode;
+
+    public Integer getGextempListId() {
+        return gextempListId;
+    }
+
+    public void setGextempListId(Integer gextempListId) {
+        this.gextempListId = gextempListId;
+    }
+
+    public String getGextempListCode() {
+        return gextempListCode;
+    }
+
+    public void setGextempListCode(String gextempListCode) {
+        this.gextempListCode = gextempListCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;
@@ -40,13 +57,5 @@ public class GeGextempListDomain extends BaseDomain implements Serializable {
 
     public void setGextempCode(String gextempCode) {
         this.gextempCode = gextempCode;
-    }
-
-    public String getGextempListCode() {
-        return gextempListCode;
-    }
-
-    public void setGextempListCode(String gextempListCode) {
-        this.gextempListCode = gextempListCode;
     }
 }

@@ -12,6 +12,8 @@ public class GqGqutoDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer gqutoId;
+    private String gqutoCode;
     @ColumnName("用户代码")
     private String userCode;
     @ColumnName("会员代码")
@@ -24,6 +26,22 @@ public class GqGqutoDomain extends BaseDomain implements Serializable {
     private String companyCode;
     @ColumnName("租户ID")
     private String tenantCode;
+
+    public Integer getGqutoId() {
+        return gqutoId;
+    }
+
+    public void setGqutoId(Integer gqutoId) {
+        this.gqutoId = gqutoId;
+    }
+
+    public String getGqutoCode() {
+        return gqutoCode;
+    }
+
+    public void setGqutoCode(String gqutoCode) {
+        this.gqutoCode = gqutoCode;
+    }
 
     public String getUserCode() {
         return userCode;

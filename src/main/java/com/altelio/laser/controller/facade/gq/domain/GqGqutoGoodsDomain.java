@@ -13,6 +13,8 @@ public class GqGqutoGoodsDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer gqutoGoodsId;
+    private String gqutoGoodsCode;
     @ColumnName("租户ID")
     private String tenantCode;
     @ColumnName("用户代码")
@@ -24,6 +26,22 @@ public class GqGqutoGoodsDomain extends BaseDomain implements Serializable {
     private List whStoreSkuReDomainList;
     @ColumnName("货号")
     private String skuNo;
+
+    public Integer getGqutoGoodsId() {
+        return gqutoGoodsId;
+    }
+
+    public void setGqutoGoodsId(Integer gqutoGoodsId) {
+        this.gqutoGoodsId = gqutoGoodsId;
+    }
+
+    public String getGqutoGoodsCode() {
+        return gqutoGoodsCode;
+    }
+
+    public void setGqutoGoodsCode(String gqutoGoodsCode) {
+        this.gqutoGoodsCode = gqutoGoodsCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

@@ -4,6 +4,7 @@ import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * 消息推送历史
@@ -12,6 +13,8 @@ public class ImsgPushmsgHistoryReDomain extends BaseDomain implements Serializab
 
     private static final long serialVersionUID = 1L;
 
+    private Integer pushmsgHistoryId;
+    private String pushmsgHistoryCode;
     @ColumnName("代码")
     private String pushmsgCode;
     @ColumnName("接收人代码")
@@ -23,6 +26,30 @@ public class ImsgPushmsgHistoryReDomain extends BaseDomain implements Serializab
     private String pushmsgSuserCode;
     @ColumnName("租户ID")
     private String tenantCode;
+    @ColumnName("创建时间")
+    private Date gmtCreate;
+    @ColumnName("修改时间")
+    private Date gmtModified;
+    @ColumnName("备注")
+    private String memo;
+    @ColumnName("状态")
+    private Integer dataState;
+
+    public Integer getPushmsgHistoryId() {
+        return pushmsgHistoryId;
+    }
+
+    public void setPushmsgHistoryId(Integer pushmsgHistoryId) {
+        this.pushmsgHistoryId = pushmsgHistoryId;
+    }
+
+    public String getPushmsgHistoryCode() {
+        return pushmsgHistoryCode;
+    }
+
+    public void setPushmsgHistoryCode(String pushmsgHistoryCode) {
+        this.pushmsgHistoryCode = pushmsgHistoryCode;
+    }
 
     public String getPushmsgCode() {
         return pushmsgCode;
@@ -70,5 +97,37 @@ public class ImsgPushmsgHistoryReDomain extends BaseDomain implements Serializab
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public Date getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public void setGmtCreate(Date gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
+
+    public Date getGmtModified() {
+        return gmtModified;
+    }
+
+    public void setGmtModified(Date gmtModified) {
+        this.gmtModified = gmtModified;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
     }
 }

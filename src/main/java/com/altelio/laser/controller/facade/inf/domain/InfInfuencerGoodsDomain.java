@@ -14,8 +14,9 @@ public class InfInfuencerGoodsDomain extends BaseDomain implements Serializable 
 
     private static final long serialVersionUID = 1L;
 
-    private String infuencerGoodsUrl1;
+    private Integer infuencerGoodsId;
     private String infuencerGoodsCode;
+    private String infuencerGoodsUrl1;
     private String infuencerGoodsValue1;
     private String infuencerGoodsName;
     private String infuencerGoodsValue;
@@ -23,7 +24,6 @@ public class InfInfuencerGoodsDomain extends BaseDomain implements Serializable 
     private String infuencerGoodsUrl;
     @ColumnName("租户ID")
     private String tenantCode;
-    private Integer infuencerGoodsId;
     private BigDecimal infuencerGoodsPrice;
     private BigDecimal infuencerGoodsPrice1;
     private BigDecimal infuencerGoodsPrice2;
@@ -31,12 +31,12 @@ public class InfInfuencerGoodsDomain extends BaseDomain implements Serializable 
     private RsSkuReDomain rsSkuReDomain;
     private String infuencerGoodsType;
 
-    public String getInfuencerGoodsUrl1() {
-        return infuencerGoodsUrl1;
+    public Integer getInfuencerGoodsId() {
+        return infuencerGoodsId;
     }
 
-    public void setInfuencerGoodsUrl1(String infuencerGoodsUrl1) {
-        this.infuencerGoodsUrl1 = infuencerGoodsUrl1;
+    public void setInfuencerGoodsId(Integer infuencerGoodsId) {
+        this.infuencerGoodsId = infuencerGoodsId;
     }
 
     public String getInfuencerGoodsCode() {
@@ -45,6 +45,14 @@ public class InfInfuencerGoodsDomain extends BaseDomain implements Serializable 
 
     public void setInfuencerGoodsCode(String infuencerGoodsCode) {
         this.infuencerGoodsCode = infuencerGoodsCode;
+    }
+
+    public String getInfuencerGoodsUrl1() {
+        return infuencerGoodsUrl1;
+    }
+
+    public void setInfuencerGoodsUrl1(String infuencerGoodsUrl1) {
+        this.infuencerGoodsUrl1 = infuencerGoodsUrl1;
     }
 
     public String getInfuencerGoodsValue1() {
@@ -93,14 +101,6 @@ public class InfInfuencerGoodsDomain extends BaseDomain implements Serializable 
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
-    }
-
-    public Integer getInfuencerGoodsId() {
-        return infuencerGoodsId;
-    }
-
-    public void setInfuencerGoodsId(Integer infuencerGoodsId) {
-        this.infuencerGoodsId = infuencerGoodsId;
     }
 
     public BigDecimal getInfuencerGoodsPrice() {

@@ -3,6 +3,7 @@ package com.altelio.laser.controller.facade.inf.domain;
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * 直播房间商品
@@ -13,6 +14,12 @@ public class InfInfuencerGoodsReDomain extends InfInfuencerGoodsDomain implement
 
     @ColumnName("状态")
     private Integer dataState;
+    @ColumnName("创建时间")
+    private Date gmtCreate;
+    @ColumnName("修改时间")
+    private Date gmtModified;
+    @ColumnName("备注")
+    private String memo;
 
     public Integer getDataState() {
         return dataState;
@@ -20,5 +27,29 @@ public class InfInfuencerGoodsReDomain extends InfInfuencerGoodsDomain implement
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
+    }
+
+    public Date getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public void setGmtCreate(Date gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
+
+    public Date getGmtModified() {
+        return gmtModified;
+    }
+
+    public void setGmtModified(Date gmtModified) {
+        this.gmtModified = gmtModified;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
     }
 }

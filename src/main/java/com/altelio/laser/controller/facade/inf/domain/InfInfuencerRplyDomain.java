@@ -12,8 +12,26 @@ public class InfInfuencerRplyDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer infuencerRplyId;
+    private String infuencerRplyCode;
     @ColumnName("租户ID")
     private String tenantCode;
+
+    public Integer getInfuencerRplyId() {
+        return infuencerRplyId;
+    }
+
+    public void setInfuencerRplyId(Integer infuencerRplyId) {
+        this.infuencerRplyId = infuencerRplyId;
+    }
+
+    public String getInfuencerRplyCode() {
+        return infuencerRplyCode;
+    }
+
+    public void setInfuencerRplyCode(String infuencerRplyCode) {
+        this.infuencerRplyCode = infuencerRplyCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

@@ -12,8 +12,26 @@ public class LogErrorLogDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer errorLogId;
+    private String errorLogCode;
     @ColumnName("租户ID")
     private String tenantCode;
+
+    public Integer getErrorLogId() {
+        return errorLogId;
+    }
+
+    public void setErrorLogId(Integer errorLogId) {
+        this.errorLogId = errorLogId;
+    }
+
+    public String getErrorLogCode() {
+        return errorLogCode;
+    }
+
+    public void setErrorLogCode(String errorLogCode) {
+        this.errorLogCode = errorLogCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

@@ -12,10 +12,28 @@ public class LogLogDomainBean extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer logId;
+    private String logCode;
     @ColumnName("租户ID")
     private String tenantCode;
     private String logMessage;
     private String logPermislistCode;
+
+    public Integer getLogId() {
+        return logId;
+    }
+
+    public void setLogId(Integer logId) {
+        this.logId = logId;
+    }
+
+    public String getLogCode() {
+        return logCode;
+    }
+
+    public void setLogCode(String logCode) {
+        this.logCode = logCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

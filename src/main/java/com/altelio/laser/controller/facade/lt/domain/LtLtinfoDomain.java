@@ -13,6 +13,8 @@ public class LtLtinfoDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer ltinfoId;
+    private String ltinfoCode;
     @ColumnName("租户ID")
     private String tenantCode;
     @ColumnName("用户名称")
@@ -25,9 +27,24 @@ public class LtLtinfoDomain extends BaseDomain implements Serializable {
     private String memberName;
     private Integer ltuserNum;
     private String ltinfoName;
-    private String ltinfoCode;
     private BigDecimal ltinfoMoney;
     private Integer ltinfoUser;
+
+    public Integer getLtinfoId() {
+        return ltinfoId;
+    }
+
+    public void setLtinfoId(Integer ltinfoId) {
+        this.ltinfoId = ltinfoId;
+    }
+
+    public String getLtinfoCode() {
+        return ltinfoCode;
+    }
+
+    public void setLtinfoCode(String ltinfoCode) {
+        this.ltinfoCode = ltinfoCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;
@@ -83,14 +100,6 @@ public class LtLtinfoDomain extends BaseDomain implements Serializable {
 
     public void setLtinfoName(String ltinfoName) {
         this.ltinfoName = ltinfoName;
-    }
-
-    public String getLtinfoCode() {
-        return ltinfoCode;
-    }
-
-    public void setLtinfoCode(String ltinfoCode) {
-        this.ltinfoCode = ltinfoCode;
     }
 
     public BigDecimal getLtinfoMoney() {

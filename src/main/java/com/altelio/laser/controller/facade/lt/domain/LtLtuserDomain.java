@@ -12,9 +12,27 @@ public class LtLtuserDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer ltuserId;
+    private String ltuserCode;
     @ColumnName("租户ID")
     private String tenantCode;
     private Integer ltuserNum;
+
+    public Integer getLtuserId() {
+        return ltuserId;
+    }
+
+    public void setLtuserId(Integer ltuserId) {
+        this.ltuserId = ltuserId;
+    }
+
+    public String getLtuserCode() {
+        return ltuserCode;
+    }
+
+    public void setLtuserCode(String ltuserCode) {
+        this.ltuserCode = ltuserCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

@@ -12,8 +12,26 @@ public class McChannelListDomainBean extends BaseDomain implements Serializable 
 
     private static final long serialVersionUID = 1L;
 
+    private Integer channelListId;
+    private String channelListCode;
     @ColumnName("租户ID")
     private String tenantCode;
+
+    public Integer getChannelListId() {
+        return channelListId;
+    }
+
+    public void setChannelListId(Integer channelListId) {
+        this.channelListId = channelListId;
+    }
+
+    public String getChannelListCode() {
+        return channelListCode;
+    }
+
+    public void setChannelListCode(String channelListCode) {
+        this.channelListCode = channelListCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

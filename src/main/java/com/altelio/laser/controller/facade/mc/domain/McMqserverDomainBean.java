@@ -12,8 +12,26 @@ public class McMqserverDomainBean extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer mqserverId;
+    private String mqserverCode;
     @ColumnName("租户ID")
     private String tenantCode;
+
+    public Integer getMqserverId() {
+        return mqserverId;
+    }
+
+    public void setMqserverId(Integer mqserverId) {
+        this.mqserverId = mqserverId;
+    }
+
+    public String getMqserverCode() {
+        return mqserverCode;
+    }
+
+    public void setMqserverCode(String mqserverCode) {
+        this.mqserverCode = mqserverCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

@@ -3,6 +3,8 @@ package com.altelio.laser.controller.facade.pm.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.oc.domain.PmPromotionCalcDomain;
+import com.altelio.laser.controller.facade.pm.domain.PmPromotionDomain;
 import com.altelio.laser.controller.facade.pm.domain.PmPromotionInDomain;
 import com.altelio.laser.controller.facade.pm.domain.PmPromotionReDomain;
 import com.altelio.laser.controller.facade.pm.domain.SkuBean;
@@ -26,6 +28,48 @@ public class PmPromotionServiceRepository extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<>("pm.pmPromotion.queryPromotionPmBySku");
         pmap.putParamToJson("skuBean", skuBean);
         return htmlIBaseService.senReList(pmap, PmPromotionInDomain.class);
+    }
+
+    /**
+     * savePromotion
+     * @param pmPromotionDomain pmPromotionDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean savePromotion(PmPromotionDomain pmPromotionDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("pm.pmPromotion.savePromotion");
+        pmap.putParamToJson("pmPromotionDomain", pmPromotionDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * updatePromotion
+     * @param pmPromotionDomain pmPromotionDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean updatePromotion(PmPromotionDomain pmPromotionDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("pm.pmPromotion.updatePromotion");
+        pmap.putParamToJson("pmPromotionDomain", pmPromotionDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * calcPromotionByOrder
+     * @param promotionCalcList promotionCalcList
+     * @param contractBillCode contractBillCode
+     * @param tenantCode tenantCode
+     * @param userCode userCode
+     * @param oauthEnvCode oauthEnvCode
+     * @return 结果
+     */
+    public HtmlJsonReBean calcPromotionByOrder(List<PmPromotionCalcDomain> promotionCalcList, String contractBillCode,
+                                               String tenantCode, String userCode, String oauthEnvCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("pm.pmPromotion.calcPromotionByOrder");
+        pmap.putParamToJson("promotionCalcList", promotionCalcList);
+        pmap.putParam("contractBillCode", contractBillCode);
+        pmap.putParam("tenantCode", tenantCode);
+        pmap.putParam("userCode", userCode);
+        pmap.putParam("oauthEnvCode", oauthEnvCode);
+        return htmlIBaseService.sendMesReBean(pmap);
     }
 
     /**

@@ -28,6 +28,10 @@ public class QtRecruitDomain extends BaseDomain implements Serializable {
 	@ColumnName("渠道代码")
 	private String channelCode;
 
+	/** 渠道名称 */
+	@ColumnName("渠道名称")
+	private String channelName;
+
 	/** 商家代码 */
 	@ColumnName("商家代码")
 	private String memberBcode;
@@ -78,6 +82,14 @@ public class QtRecruitDomain extends BaseDomain implements Serializable {
 
 	public void setChannelCode(String channelCode) {
 		this.channelCode = channelCode;
+	}
+
+	public String getChannelName() {
+		return channelName;
+	}
+
+	public void setChannelName(String channelName) {
+		this.channelName = channelName;
 	}
 
 	public String getMemberBcode() {

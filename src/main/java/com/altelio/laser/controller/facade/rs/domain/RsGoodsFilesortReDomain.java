@@ -2,6 +2,7 @@ package com.altelio.laser.controller.facade.rs.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 import java.util.Date;
+import java.util.List;
 import java.io.Serializable;
 
 /**
@@ -19,6 +20,8 @@ public class RsGoodsFilesortReDomain extends RsGoodsFilesortDomain implements Se
     private String memo;
     @ColumnName("状态")
     private Integer dataState;
+    @ColumnName("商品文件")
+    private List<RsGoodsFileReDomain> rsGoodsFileReDomainList;
 
     public Date getGmtCreate() {
         return gmtCreate;
@@ -50,5 +53,13 @@ public class RsGoodsFilesortReDomain extends RsGoodsFilesortDomain implements Se
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
+    }
+
+    public List<RsGoodsFileReDomain> getRsGoodsFileReDomainList() {
+        return rsGoodsFileReDomainList;
+    }
+
+    public void setRsGoodsFileReDomainList(List<RsGoodsFileReDomain> rsGoodsFileReDomainList) {
+        this.rsGoodsFileReDomainList = rsGoodsFileReDomainList;
     }
 }

@@ -13,8 +13,8 @@ public class RsLaundryGoodsDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1062281458110004947L;
 
-    private Integer laundryId;
-    private String laundryCode;
+    private Integer laundryGoodsId;
+    private String laundryGoodsCode;
     @ColumnName("租户ID")
     private String tenantCode;
     @ColumnName("SKU代码")
@@ -27,20 +27,20 @@ public class RsLaundryGoodsDomain extends BaseDomain implements Serializable {
     private String memberCode;
     private UmUserinfoReDomainBean umUserinfoReDomainBean;
 
-    public Integer getLaundryId() {
-        return laundryId;
+    public Integer getLaundryGoodsId() {
+        return laundryGoodsId;
     }
 
-    public void setLaundryId(Integer laundryId) {
-        this.laundryId = laundryId;
+    public void setLaundryGoodsId(Integer laundryGoodsId) {
+        this.laundryGoodsId = laundryGoodsId;
     }
 
-    public String getLaundryCode() {
-        return laundryCode;
+    public String getLaundryGoodsCode() {
+        return laundryGoodsCode;
     }
 
-    public void setLaundryCode(String laundryCode) {
-        this.laundryCode = laundryCode;
+    public void setLaundryGoodsCode(String laundryGoodsCode) {
+        this.laundryGoodsCode = laundryGoodsCode;
     }
 
     public String getTenantCode() {

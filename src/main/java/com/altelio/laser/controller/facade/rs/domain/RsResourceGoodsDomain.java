@@ -20,6 +20,10 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
     /** goodsId */
     private Integer goodsId;
 
+    /** 运费模板代码 */
+    @ColumnName("运费模板代码")
+    private String freightTemCode;
+
     /** rsSkuDomainList */
     private List<RsSkuDomain> rsSkuDomainList;
 
@@ -571,5 +575,13 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
 
     public void setRsPropertiesValueDomainList(List<RsPropertiesValueDomain> rsPropertiesValueDomainList) {
         this.rsPropertiesValueDomainList = rsPropertiesValueDomainList;
+    }
+
+    public String getFreightTemCode() {
+        return freightTemCode;
+    }
+
+    public void setFreightTemCode(String freightTemCode) {
+        this.freightTemCode = freightTemCode;
     }
 }

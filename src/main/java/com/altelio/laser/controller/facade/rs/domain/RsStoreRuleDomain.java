@@ -12,8 +12,8 @@ public class RsStoreRuleDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 877794641449736063L;
 
-    private Integer ruleId;
-    private String ruleCode;
+    private Integer storeRuleId;
+    private String storeRuleCode;
     private BigDecimal pricesetNprice;
     @ColumnName("租户ID")
     private String tenantCode;
@@ -25,20 +25,20 @@ public class RsStoreRuleDomain extends BaseDomain implements Serializable {
     private String userName;
     private String areaCode;
 
-    public Integer getRuleId() {
-        return ruleId;
+    public Integer getStoreRuleId() {
+        return storeRuleId;
     }
 
-    public void setRuleId(Integer ruleId) {
-        this.ruleId = ruleId;
+    public void setStoreRuleId(Integer storeRuleId) {
+        this.storeRuleId = storeRuleId;
     }
 
-    public String getRuleCode() {
-        return ruleCode;
+    public String getStoreRuleCode() {
+        return storeRuleCode;
     }
 
-    public void setRuleCode(String ruleCode) {
-        this.ruleCode = ruleCode;
+    public void setStoreRuleCode(String storeRuleCode) {
+        this.storeRuleCode = storeRuleCode;
     }
 
     public BigDecimal getPricesetNprice() {

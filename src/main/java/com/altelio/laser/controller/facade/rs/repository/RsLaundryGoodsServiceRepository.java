@@ -28,12 +28,12 @@ public class RsLaundryGoodsServiceRepository extends SupperFacade {
 
     /**
      * 根据物理id获取洗衣商品
-     * @param laundryId 物理id
+     * @param laundryGoodsId 物理id
      * @return 结果
      */
-    public RsLaundryGoodsReDomain getLaundryGoods(Integer laundryId) {
+    public RsLaundryGoodsReDomain getLaundryGoods(Integer laundryGoodsId) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.laundryGoods.getLaundryGoods");
-        pmap.putParam("laundryId", laundryId);
+        pmap.putParam("laundryGoodsId", laundryGoodsId);
         return (RsLaundryGoodsReDomain) htmlIBaseService.senReObject(pmap, RsLaundryGoodsReDomain.class);
     }
 
@@ -50,12 +50,12 @@ public class RsLaundryGoodsServiceRepository extends SupperFacade {
 
     /**
      * 删除洗衣商品
-     * @param laundryId 物理id
+     * @param laundryGoodsId 物理id
      * @return 结果
      */
-    public HtmlJsonReBean deleteLaundryGoods(Integer laundryId) {
+    public HtmlJsonReBean deleteLaundryGoods(Integer laundryGoodsId) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.laundryGoods.deleteLaundryGoods");
-        pmap.putParam("laundryId", laundryId);
+        pmap.putParam("laundryGoodsId", laundryGoodsId);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
@@ -72,15 +72,15 @@ public class RsLaundryGoodsServiceRepository extends SupperFacade {
 
     /**
      * 根据物理id修改洗衣商品状态
-     * @param laundryId 物理id
+     * @param laundryGoodsId 物理id
      * @param dataState 修改后状态
      * @param oldDataState 老状态
      * @param map 参数
      * @return 结果
      */
-    public HtmlJsonReBean updateLaundryGoodsState(Integer laundryId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
+    public HtmlJsonReBean updateLaundryGoodsState(Integer laundryGoodsId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.laundryGoods.updateLaundryGoodsState");
-        pmap.putParam("laundryId", laundryId);
+        pmap.putParam("laundryGoodsId", laundryGoodsId);
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);
         pmap.putParamToJson("map", map);

@@ -39,12 +39,12 @@ public class RsStoreRuleServiceRepository extends SupperFacade {
 
     /**
      * 根据物理id获取门店商品价格设置
-     * @param ruleId 物理id
+     * @param storeRuleId 物理id
      * @return 结果
      */
-    public RsStoreRuleReDomain getStoreRule(Integer ruleId) {
+    public RsStoreRuleReDomain getStoreRule(Integer storeRuleId) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.storeRule.getStoreRule");
-        pmap.putParam("ruleId", ruleId);
+        pmap.putParam("storeRuleId", storeRuleId);
         return (RsStoreRuleReDomain) htmlIBaseService.senReObject(pmap, RsStoreRuleReDomain.class);
     }
 
@@ -61,26 +61,26 @@ public class RsStoreRuleServiceRepository extends SupperFacade {
 
     /**
      * 删除门店商品价格设置
-     * @param ruleId 物理id
+     * @param storeRuleId 物理id
      * @return 结果
      */
-    public HtmlJsonReBean deleteStoreRule(Integer ruleId) {
+    public HtmlJsonReBean deleteStoreRule(Integer storeRuleId) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.storeRule.deleteStoreRule");
-        pmap.putParam("ruleId", ruleId);
+        pmap.putParam("storeRuleId", storeRuleId);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     /**
      * 根据物理id修改门店商品价格设置状态
-     * @param ruleId 物理id
+     * @param storeRuleId 物理id
      * @param dataState 修改后状态
      * @param oldDataState 老状态
      * @param map 参数
      * @return 结果
      */
-    public HtmlJsonReBean updateStoreRuleState(Integer ruleId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
+    public HtmlJsonReBean updateStoreRuleState(Integer storeRuleId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.storeRule.updateStoreRuleState");
-        pmap.putParam("ruleId", ruleId);
+        pmap.putParam("storeRuleId", storeRuleId);
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);
         pmap.putParamToJson("map", map);
@@ -89,14 +89,14 @@ public class RsStoreRuleServiceRepository extends SupperFacade {
 
     /**
      * 修改门店商品价格
-     * @param ruleId 物理id
+     * @param storeRuleId 物理id
      * @param subMoney subMoney
      * @param map 参数
      * @return 结果
      */
-    public HtmlJsonReBean updateStoreRulePrice(Integer ruleId, String subMoney, Map<String, Object> map) {
+    public HtmlJsonReBean updateStoreRulePrice(Integer storeRuleId, String subMoney, Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("rs.storeRule.updateStoreRulePrice");
-        pmap.putParam("ruleId", ruleId);
+        pmap.putParam("storeRuleId", storeRuleId);
         pmap.putParam("subMoney", subMoney);
         pmap.putParamToJson("map", map);
         return htmlIBaseService.sendMesReBean(pmap);

@@ -16,6 +16,8 @@ public class SpScontractDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer scontractId;
+    private String scontractCode;
     private String dataStatestr;
     @ColumnName("租户ID")
     private String tenantCode;
@@ -74,8 +76,6 @@ public class SpScontractDomain extends BaseDomain implements Serializable {
     @ColumnName("状态")
     private Integer dataState;
     private Integer contractInvstate;
-    private Integer scontractId;
-    private String scontractCode;
     @ColumnName("配送商")
     private String goodsSupplierCode;
     @ColumnName("订单类型属性(引合同、发货/中转)")
@@ -111,6 +111,26 @@ public class SpScontractDomain extends BaseDomain implements Serializable {
     private String scontractName;
     @ColumnName("发票信息")
     private String contractInvoice;
+    @ColumnName("员工代码")
+    private String employeeCode;
+    @ColumnName("员工名称")
+    private String employeeName;
+
+    public Integer getScontractId() {
+        return scontractId;
+    }
+
+    public void setScontractId(Integer scontractId) {
+        this.scontractId = scontractId;
+    }
+
+    public String getScontractCode() {
+        return scontractCode;
+    }
+
+    public void setScontractCode(String scontractCode) {
+        this.scontractCode = scontractCode;
+    }
 
     public String getDataStatestr() {
         return dataStatestr;
@@ -368,22 +388,6 @@ public class SpScontractDomain extends BaseDomain implements Serializable {
         this.contractInvstate = contractInvstate;
     }
 
-    public Integer getScontractId() {
-        return scontractId;
-    }
-
-    public void setScontractId(Integer scontractId) {
-        this.scontractId = scontractId;
-    }
-
-    public String getScontractCode() {
-        return scontractCode;
-    }
-
-    public void setScontractCode(String scontractCode) {
-        this.scontractCode = scontractCode;
-    }
-
     public String getGoodsSupplierCode() {
         return goodsSupplierCode;
     }
@@ -558,5 +562,21 @@ public class SpScontractDomain extends BaseDomain implements Serializable {
 
     public void setContractInvoice(String contractInvoice) {
         this.contractInvoice = contractInvoice;
+    }
+
+    public String getEmployeeCode() {
+        return employeeCode;
+    }
+
+    public void setEmployeeCode(String employeeCode) {
+        this.employeeCode = employeeCode;
+    }
+
+    public String getEmployeeName() {
+        return employeeName;
+    }
+
+    public void setEmployeeName(String employeeName) {
+        this.employeeName = employeeName;
     }
 }

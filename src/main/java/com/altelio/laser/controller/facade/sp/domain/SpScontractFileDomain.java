@@ -12,6 +12,8 @@ public class SpScontractFileDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer scontractFileId;
+    private String scontractFileCode;
     @ColumnName("会员代码")
     private String memberCode;
     @ColumnName("会员名称")
@@ -19,8 +21,22 @@ public class SpScontractFileDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
     private String scontractCode;
-    private Integer scontractFileId;
-    private String scontractFileCode;
+
+    public Integer getScontractFileId() {
+        return scontractFileId;
+    }
+
+    public void setScontractFileId(Integer scontractFileId) {
+        this.scontractFileId = scontractFileId;
+    }
+
+    public String getScontractFileCode() {
+        return scontractFileCode;
+    }
+
+    public void setScontractFileCode(String scontractFileCode) {
+        this.scontractFileCode = scontractFileCode;
+    }
 
     public String getMemberCode() {
         return memberCode;
@@ -52,21 +68,5 @@ public class SpScontractFileDomain extends BaseDomain implements Serializable {
 
     public void setScontractCode(String scontractCode) {
         this.scontractCode = scontractCode;
-    }
-
-    public Integer getScontractFileId() {
-        return scontractFileId;
-    }
-
-    public void setScontractFileId(Integer scontractFileId) {
-        this.scontractFileId = scontractFileId;
-    }
-
-    public String getScontractFileCode() {
-        return scontractFileCode;
-    }
-
-    public void setScontractFileCode(String scontractFileCode) {
-        this.scontractFileCode = scontractFileCode;
     }
 }

@@ -13,6 +13,8 @@ public class SpScontractGoodsDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer scontractGoodsId;
+    private String scontractGoodsCode;
     @ColumnName("门店代码")
     private String memberBcode;
     @ColumnName("买家名称")
@@ -36,6 +38,22 @@ public class SpScontractGoodsDomain extends BaseDomain implements Serializable {
     private String tenantCode;
     @ColumnName("SKU编号")
     private String skuCode;
+
+    public Integer getScontractGoodsId() {
+        return scontractGoodsId;
+    }
+
+    public void setScontractGoodsId(Integer scontractGoodsId) {
+        this.scontractGoodsId = scontractGoodsId;
+    }
+
+    public String getScontractGoodsCode() {
+        return scontractGoodsCode;
+    }
+
+    public void setScontractGoodsCode(String scontractGoodsCode) {
+        this.scontractGoodsCode = scontractGoodsCode;
+    }
 
     public String getMemberBcode() {
         return memberBcode;

@@ -12,6 +12,8 @@ public class StSalequotaDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer salequotaId;
+    private String salequotaCode;
     @ColumnName("用户代码")
     private String userCode;
     @ColumnName("用户名称")
@@ -22,6 +24,22 @@ public class StSalequotaDomain extends BaseDomain implements Serializable {
     private String salequotaName;
     private String salequotaValue;
     private String salequotaType;
+
+    public Integer getSalequotaId() {
+        return salequotaId;
+    }
+
+    public void setSalequotaId(Integer salequotaId) {
+        this.salequotaId = salequotaId;
+    }
+
+    public String getSalequotaCode() {
+        return salequotaCode;
+    }
+
+    public void setSalequotaCode(String salequotaCode) {
+        this.salequotaCode = salequotaCode;
+    }
 
     public String getUserCode() {
         return userCode;

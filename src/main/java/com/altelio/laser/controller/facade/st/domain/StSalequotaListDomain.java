@@ -12,6 +12,8 @@ public class StSalequotaListDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer salequotaListId;
+    private String salequotaListCode;
     private String salequotaUpro;
     private String salequotaUproname;
     private String salequotaUprovalue;
@@ -20,8 +22,23 @@ public class StSalequotaListDomain extends BaseDomain implements Serializable {
     private String salequotaValue;
     @ColumnName("租户ID")
     private String tenantCode;
-    private Integer salequotaListId;
     private String salequotaType;
+
+    public Integer getSalequotaListId() {
+        return salequotaListId;
+    }
+
+    public void setSalequotaListId(Integer salequotaListId) {
+        this.salequotaListId = salequotaListId;
+    }
+
+    public String getSalequotaListCode() {
+        return salequotaListCode;
+    }
+
+    public void setSalequotaListCode(String salequotaListCode) {
+        this.salequotaListCode = salequotaListCode;
+    }
 
     public String getSalequotaUpro() {
         return salequotaUpro;
@@ -77,14 +94,6 @@ public class StSalequotaListDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
-    }
-
-    public Integer getSalequotaListId() {
-        return salequotaListId;
-    }
-
-    public void setSalequotaListId(Integer salequotaListId) {
-        this.salequotaListId = salequotaListId;
     }
 
     public String getSalequotaType() {

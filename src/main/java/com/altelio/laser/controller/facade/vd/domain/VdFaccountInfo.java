@@ -1,7 +1,10 @@
 package com.altelio.laser.controller.facade.vd.domain;
 
+import com.altelio.laser.controller.facade.at.domain.VdFaccountOuterSubsetDomain;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.List;
 
 /**
  * 虚拟账户信息
@@ -50,5 +53,15 @@ public class VdFaccountInfo implements Serializable {
 
     public void setFaccountOuterNo(String faccountOuterNo) {
         this.faccountOuterNo = faccountOuterNo;
+    }
+
+    private List<VdFaccountOuterSubsetDomain> subsetList;
+
+    public List<VdFaccountOuterSubsetDomain> getSubsetList() {
+        return subsetList;
+    }
+
+    public void setSubsetList(List<VdFaccountOuterSubsetDomain> subsetList) {
+        this.subsetList = subsetList;
     }
 }

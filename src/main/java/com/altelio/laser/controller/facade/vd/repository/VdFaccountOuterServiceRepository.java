@@ -6,6 +6,7 @@ import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
 import com.altelio.laser.controller.facade.vd.domain.VdFaccountInfo;
 import com.altelio.laser.controller.facade.vd.domain.VdFaccountOuterDomain;
 import com.altelio.laser.controller.facade.vd.domain.VdFaccountOuterReDomain;
+import com.altelio.laser.controller.facade.vd.domain.VdFaccountOuterSubsetReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 import java.util.Map;
 import org.springframework.stereotype.Repository;
@@ -32,6 +33,15 @@ public class VdFaccountOuterServiceRepository extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("vd.faccountOuter.queryFaccountOuterPage");
         pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, VdFaccountInfo.class);
+    }
+
+    /**
+     * 分页查询外部账户子账户
+     */
+    public SupQueryResult<VdFaccountOuterSubsetReDomain> queryFaccountOuterSubsetPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("vd.faccountOuter.queryFaccountOuterSubsetPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, VdFaccountOuterSubsetReDomain.class);
     }
 
     /**

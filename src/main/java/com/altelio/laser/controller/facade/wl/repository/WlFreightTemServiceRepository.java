@@ -2,7 +2,8 @@ package com.altelio.laser.controller.facade.wl.repository;
 
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
-import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.wl.domain.WlFreightExpReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 import java.math.BigDecimal;
 import java.util.Map;
 import org.springframework.stereotype.Repository;
@@ -29,9 +30,9 @@ public class WlFreightTemServiceRepository extends SupperFacade {
      * @param map map
      * @return 结果
      */
-    public HtmlJsonReBean queryFreightExpPage(Map<String,Object> map) {
+    public SupQueryResult<WlFreightExpReDomain> queryFreightExpPage(Map<String,Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("wl.wlFreightTem.queryFreightExpPage");
         pmap.putParamToJson("map", map);
-        return htmlIBaseService.sendMesReBean(pmap);
+        return htmlIBaseService.sendReSupObject(pmap, WlFreightExpReDomain.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.facade.ats.domain;
 
+import com.altelio.laser.controller.facade.oc.domain.OcContractDomain;
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 
 import java.io.Serializable;

@@ -13,7 +13,7 @@ import com.altelio.laser.controller.facade.ats.domain.AtAuctionGoodsReDomain;
 import com.altelio.laser.controller.facade.ats.domain.AtAuctionMemDomain;
 import com.altelio.laser.controller.facade.ats.domain.AtAuctionMemReDomain;
 import com.altelio.laser.controller.facade.ats.domain.AtAuctionReDomain;
-import com.altelio.laser.controller.facade.ats.domain.AuctionGinfoBean;
+import com.altelio.laser.controller.facade.at.domain.AuctionGinfoBean;
 import com.altelio.laser.controller.facade.ats.domain.DdFalgSettingReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 

@@ -7,7 +7,7 @@ import com.altelio.laser.controller.facade.ats.domain.AtAuctiondtDomain;
 import com.altelio.laser.controller.facade.ats.domain.AtAuctiondtReDomain;
 import com.altelio.laser.controller.facade.dis.domain.UmUserinfo;
 import com.altelio.laser.controller.facade.um.domain.UmUserinfoDomainBean;
-import com.altelio.laser.controller.facade.vd.domain.VdFaccountOuterDtDomain;
+import com.altelio.laser.controller.facade.at.domain.VdFaccountOuterDtDomain;
 import com.altelio.laser.controller.facade.vd.domain.VdFaccountOuterDtReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 import com.talvibex.laser.service.tool.util.JsonUtil;

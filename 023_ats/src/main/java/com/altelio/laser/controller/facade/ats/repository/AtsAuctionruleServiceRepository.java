@@ -3,7 +3,7 @@ package com.altelio.laser.controller.facade.ats.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
-import com.altelio.laser.controller.facade.ats.domain.AtAuctionruleDomain;
+import com.altelio.laser.controller.facade.at.domain.AtAuctionruleDomain;
 import com.altelio.laser.controller.facade.ats.domain.AtAuctionruleReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 

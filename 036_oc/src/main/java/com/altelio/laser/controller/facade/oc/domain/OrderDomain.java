@@ -598,4 +598,14 @@ public class OrderDomain extends BaseDomain implements Serializable{
 	public void setUserName(String userName) {
 		this.userName = userName;
 	}
+
+	private List<OcContractproDomain> ocContractproDomainList;
+
+	public List<OcContractproDomain> getOcContractproDomainList() {
+		return ocContractproDomainList;
+	}
+
+	public void setOcContractproDomainList(List<OcContractproDomain> ocContractproDomainList) {
+		this.ocContractproDomainList = ocContractproDomainList;
+	}
 }

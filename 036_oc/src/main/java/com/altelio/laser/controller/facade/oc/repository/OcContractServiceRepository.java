@@ -122,6 +122,14 @@ public class OcContractServiceRepository extends OcServiceRepository {
         return htmlIBaseService.sendReSupObject(pmap, OcContractReDomain.class);
     }
 
+    public OcContractReDomain getByNbCode(String contractBillcode, String channelCode, String tenantCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.getContractByNbCode");
+        pmap.putParam("contractBillcode", contractBillcode);
+        pmap.putParam("channelCode", channelCode);
+        pmap.putParam("tenantCode", tenantCode);
+        return htmlIBaseService.senReObject(pmap, OcContractReDomain.class);
+    }
+
     public OcContractReDomain getContractByCode(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.getContractByCode");
         pmap.putParamToJson("map", map);

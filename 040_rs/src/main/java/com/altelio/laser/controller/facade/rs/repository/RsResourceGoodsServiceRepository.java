@@ -6,6 +6,7 @@ import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
 import com.altelio.laser.controller.facade.rs.domain.RsResourceGoodsDomain;
 import com.altelio.laser.controller.facade.rs.domain.RsResourceGoodsReDomain;
+import com.altelio.laser.controller.facade.rs.domain.RsResourceGoodsRtagReDomain;
 import com.altelio.laser.controller.facade.rs.domain.RsSkuDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
@@ -126,6 +127,19 @@ public class RsResourceGoodsServiceRepository extends SupperFacade {
      * @param map
      * @return
      */
+    public SupQueryResult<RsResourceGoodsRtagReDomain> queryResourcesGoodsRtagPage(Map<String, Object> map) {
+        PostParamMap pmap = new PostParamMap("rs.resourceGoods.queryResourcesGoodsRtagPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsRtagReDomain.class);
+    }
+
+    public SupQueryResult<RsResourceGoodsRtagReDomain> queryResourcesGoodsRtagByGoodsClass(String goodsClassCode, String tenantCode) {
+        PostParamMap pmap = new PostParamMap("rs.resourceGoods.queryResourcesGoodsRtagByGoodsClass");
+        pmap.putParam("goodsClassCode", goodsClassCode);
+        pmap.putParam("tenantCode", tenantCode);
+        return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsRtagReDomain.class);
+    }
+
     public SupQueryResult<RsResourceGoodsReDomain> queryResourceGoodsPage(Map<String, Object> map) {
         PostParamMap pmap = new PostParamMap("rs.resourceGoods.queryResourceGoodsPage");
         pmap.putParamToJson("map", map);

@@ -1,0 +1,64 @@
+package com.altelio.laser.controller.facade.inv.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import java.io.Serializable;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 开票流水返回信息
+ */
+public class InvInvlistReDomain extends InvInvlistDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ColumnName("状态")
+    private Integer dataState;
+    private List<InvInvlistGoodsReDomain> invInvlistGoodsReDomainList;
+    @ColumnName("创建时间")
+    private Date gmtCreate;
+    @ColumnName("修改时间")
+    private Date gmtModified;
+    @ColumnName("备注")
+    private String memo;
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+
+    public List<InvInvlistGoodsReDomain> getInvInvlistGoodsReDomainList() {
+        return invInvlistGoodsReDomainList;
+    }
+
+    public void setInvInvlistGoodsReDomainList(List<InvInvlistGoodsReDomain> invInvlistGoodsReDomainList) {
+        this.invInvlistGoodsReDomainList = invInvlistGoodsReDomainList;
+    }
+
+    public Date getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public void setGmtCreate(Date gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
+
+    public Date getGmtModified() {
+        return gmtModified;
+    }
+
+    public void setGmtModified(Date gmtModified) {
+        this.gmtModified = gmtModified;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+}

@@ -1,0 +1,64 @@
+package com.altelio.laser.controller.facade.sg.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 发货商品清单返回信息
+ */
+public class SgSendgoodsGlistReDomain extends BaseDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String sendgoodsGlistNo;
+    @ColumnName("创建时间")
+    private Date gmtCreate;
+    @ColumnName("修改时间")
+    private Date gmtModified;
+    @ColumnName("备注")
+    private String memo;
+    @ColumnName("状态")
+    private Integer dataState;
+
+    public String getSendgoodsGlistNo() {
+        return sendgoodsGlistNo;
+    }
+
+    public void setSendgoodsGlistNo(String sendgoodsGlistNo) {
+        this.sendgoodsGlistNo = sendgoodsGlistNo;
+    }
+
+    public Date getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public void setGmtCreate(Date gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
+
+    public Date getGmtModified() {
+        return gmtModified;
+    }
+
+    public void setGmtModified(Date gmtModified) {
+        this.gmtModified = gmtModified;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+}

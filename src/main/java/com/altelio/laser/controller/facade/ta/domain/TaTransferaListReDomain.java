@@ -1,0 +1,86 @@
+package com.altelio.laser.controller.facade.ta.domain;
+
+import com.altelio.laser.controller.facade.at.domain.TaTransferaListDomain;
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 转账明细
+ */
+public class TaTransferaListReDomain extends TaTransferaListDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ColumnName("机构名称")
+    private String companyName;
+    @ColumnName("机构代码")
+    private String companyCode;
+    @ColumnName("金额生效时间")
+    private Date amountEffectiveTime;
+    @ColumnName("创建时间")
+    private Date gmtCreate;
+    @ColumnName("修改时间")
+    private Date gmtModified;
+    @ColumnName("备注")
+    private String memo;
+    @ColumnName("状态")
+    private Integer dataState;
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public String getCompanyCode() {
+        return companyCode;
+    }
+
+    public void setCompanyCode(String companyCode) {
+        this.companyCode = companyCode;
+    }
+
+    public Date getAmountEffectiveTime() {
+        return amountEffectiveTime;
+    }
+
+    public void setAmountEffectiveTime(Date amountEffectiveTime) {
+        this.amountEffectiveTime = amountEffectiveTime;
+    }
+
+    public Date getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public void setGmtCreate(Date gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
+
+    public Date getGmtModified() {
+        return gmtModified;
+    }
+
+    public void setGmtModified(Date gmtModified) {
+        this.gmtModified = gmtModified;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public Integer getDataState() {
+        return dataState;
+    }
+
+    public void setDataState(Integer dataState) {
+        this.dataState = dataState;
+    }
+}

@@ -1,0 +1,14 @@
+package com.altelio.laser.controller.facade.wl.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 信息
+ */
+public class WlExpressReDomain extends WlExpressDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,14 @@
+package com.altelio.laser.controller.facade.wo.domain;
+
+import com.talvibex.laser.service.esb.annotation.ColumnName;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 信息
+ */
+public class WoWorkorderReDomain extends WoWorkorderDomain implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
