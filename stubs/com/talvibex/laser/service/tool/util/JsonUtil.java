@@ -59,6 +59,11 @@ public class JsonUtil {
         return JSON.toJSONString(object, features);
     }
 
+    /** The object as JSON text, as toJson. */
+    public String jsonObject(Object object) {
+        return toJson(object);
+    }
+
     public <T> T getJsonToObject(String json, Class<T> clazz) {
         if (StringUtils.isBlank(json) || null == clazz) {
             return null;

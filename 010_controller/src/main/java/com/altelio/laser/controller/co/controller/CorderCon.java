@@ -1030,7 +1030,7 @@ public class CorderCon extends SpringmvcController {
 		BigDecimal fare;
 		try {
 			fare = ocContractServiceRepository.getFreightFare(ocContractServiceRepository
-					.makeContractGoodsDomainList(shoppingGoodsIdList, skuIdList, ocContractDomain, null), areaCode, contractPumode);
+					.makeContractGoodsDomainList(null, shoppingGoodsIdList, skuIdList, ocContractDomain, null), areaCode);
 		} catch (Exception e) {
 			logger.error(CODE + ".calculateFreightFareSalesman.ex", e);
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, e.getMessage());
@@ -1066,7 +1066,7 @@ public class CorderCon extends SpringmvcController {
 		ocContractDomain.setMemberBcode(userSession.getUserPcode());
 		try {
 			List<OcContractGoodsDomain> ocContractGoodsDomainList = ocContractServiceRepository
-					.makeContractGoodsDomainList(shoppingGoodsIdList, skuIdList, ocContractDomain, null);
+					.makeContractGoodsDomainList(null, shoppingGoodsIdList, skuIdList, ocContractDomain, null);
 			if (ListUtil.isNotEmpty(ocContractGoodsDomainList)) {
 				Map<String, Object> skuParamMap = new HashMap<>();
 				for (OcContractGoodsDomain ocContractGoodsDomain : ocContractGoodsDomainList) {

@@ -13,10 +13,12 @@ public class InvInvlistDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer invlistId;
     private BigDecimal invlistOpamt;
     private String invlistOpcode;
     private InvUserinvDomain invUserinvDomain;
+    @ColumnName("代码")
     private String userinvCode;
     @ColumnName("会员代码")
     private String memberCode;
@@ -30,10 +32,12 @@ public class InvInvlistDomain extends BaseDomain implements Serializable {
     private String tenantCode;
     private List<InvInvlistGoodsDomain> invInvlistGoodsDomainList;
     private String invlistOptype;
+    @ColumnName("代码")
     private String invlistCode;
     private String memberScode;
     private String memberSname;
     private String invlistMeno;
+    @ColumnName("名称")
     private String invlistName;
     private String userinvSort;
     private String userinvType;

@@ -12,9 +12,12 @@ public class InvInvlistGoodsDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer invlistGoodsId;
+    @ColumnName("代码")
     private String invlistGoodsCode;
     private String invlistOpcode;
+    @ColumnName("代码")
     private String invlistCode;
     @ColumnName("货号/商品编码")
     private String goodsNo;

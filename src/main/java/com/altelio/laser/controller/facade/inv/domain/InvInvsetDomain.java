@@ -12,8 +12,11 @@ public class InvInvsetDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer invsetId;
+    @ColumnName("代码")
     private String invsetCode;
+    @ColumnName("名称")
     private String invsetName;
     @ColumnName("租户ID")
     private String tenantCode;

@@ -21,11 +21,14 @@ public class InvUserinvDomain extends BaseDomain implements Serializable {
     private String userName;
     @ColumnName("租户ID")
     private String tenantCode;
+    @ColumnName("ID")
     private Integer userinvId;
+    @ColumnName("代码")
     private String userinvCode;
     @ColumnName("地区代码")
     private String areaCode;
     private String userinvUadd;
+    @ColumnName("名称")
     private String userinvName;
     private String userinvPhone;
     private String userinvBankname;

@@ -14,7 +14,7 @@ import org.springframework.stereotype.Repository;
 public class InvInvlistGoodsServiceRepository extends SupperFacade {
 
     /**
-     * queryInvlistGoodsPage
+     * 查询开票流水商品（queryInvlistGoodsPage）
      * @param map map
      * @return 结果
      */

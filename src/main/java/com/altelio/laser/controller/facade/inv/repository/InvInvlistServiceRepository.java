@@ -17,7 +17,7 @@ import org.springframework.stereotype.Repository;
 public class InvInvlistServiceRepository extends SupperFacade {
 
     /**
-     * getInvlistByCode
+     * 获取开票流水（getInvlistByCode）
      * @param tenantCode tenantCode
      * @param invlistCode invlistCode
      * @return 结果
@@ -30,7 +30,7 @@ public class InvInvlistServiceRepository extends SupperFacade {
     }
 
     /**
-     * saveInvlist
+     * 保存开票流水（saveInvlist）
      * @param invInvlistDomain invInvlistDomain
      * @return 结果
      */
@@ -41,22 +41,22 @@ public class InvInvlistServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateInvlistBatch
-     * @param invInvlistDomains invInvlistDomains
-     * @param integer integer
-     * @param integer2 integer2
+     * 更新开票流水（updateInvlistBatch）
+     * @param invInvlistDomainList invInvlistDomainList
+     * @param dataState dataState
+     * @param oldDataState oldDataState
      * @return 结果
      */
-    public HtmlJsonReBean updateInvlistBatch(List<InvInvlistDomain> invInvlistDomains, Integer integer, Integer integer2) {
+    public HtmlJsonReBean updateInvlistBatch(List<InvInvlistDomain> invInvlistDomainList, Integer dataState, Integer oldDataState) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("inv.invlist.updateInvlistBatch");
-        pmap.putParamToJson("invInvlistDomains", invInvlistDomains);
-        pmap.putParam("integer", integer);
-        pmap.putParam("integer2", integer2);
+        pmap.putParamToJson("invInvlistDomainList", invInvlistDomainList);
+        pmap.putParam("dataState", dataState);
+        pmap.putParam("oldDataState", oldDataState);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     /**
-     * getInvlist
+     * 获取开票流水（getInvlist）
      * @param invlistId invlistId
      * @return 结果
      */
@@ -67,7 +67,7 @@ public class InvInvlistServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateInvlist
+     * 更新开票流水（updateInvlist）
      * @param invInvlistDomain invInvlistDomain
      * @return 结果
      */
@@ -78,7 +78,7 @@ public class InvInvlistServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateInvlistRatecode
+     * 更新开票流水（updateInvlistRatecode）
      * @param invInvlistDomain invInvlistDomain
      * @param dataState dataState
      * @param gmtModified gmtModified
@@ -93,7 +93,7 @@ public class InvInvlistServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteInvlist
+     * 删除开票流水（deleteInvlist）
      * @param invlistId invlistId
      * @return 结果
      */
@@ -104,18 +104,18 @@ public class InvInvlistServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryInvlistPage
-     * @param param param
+     * 查询开票流水（queryInvlistPage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<InvInvlistReDomain> queryInvlistPage(Map<String, Object> param) {
+    public SupQueryResult<InvInvlistReDomain> queryInvlistPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("inv.invlist.queryInvlistPage");
-        pmap.putParamToJson("param", param);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, InvInvlistReDomain.class);
     }
 
     /**
-     * updateInvlistState
+     * 更新开票流水（updateInvlistState）
      * @param invlistId invlistId
      * @param dataState dataState
      * @param oldDataState oldDataState

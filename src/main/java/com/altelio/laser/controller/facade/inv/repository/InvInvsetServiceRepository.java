@@ -16,7 +16,7 @@ import org.springframework.stereotype.Repository;
 public class InvInvsetServiceRepository extends SupperFacade {
 
     /**
-     * saveInvset
+     * 保存开票设置（saveInvset）
      * @param invInvsetDomain invInvsetDomain
      * @return 结果
      */
@@ -27,7 +27,7 @@ public class InvInvsetServiceRepository extends SupperFacade {
     }
 
     /**
-     * getInvset
+     * 获取开票设置（getInvset）
      * @param invsetId invsetId
      * @return 结果
      */
@@ -38,7 +38,7 @@ public class InvInvsetServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateInvset
+     * 更新开票设置（updateInvset）
      * @param invInvsetDomain invInvsetDomain
      * @return 结果
      */
@@ -49,7 +49,7 @@ public class InvInvsetServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteInvset
+     * 删除开票设置（deleteInvset）
      * @param invsetId invsetId
      * @return 结果
      */
@@ -60,18 +60,18 @@ public class InvInvsetServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryInvsetPage
-     * @param param param
+     * 查询开票设置（queryInvsetPage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<InvInvsetReDomain> queryInvsetPage(Map<String, Object> param) {
+    public SupQueryResult<InvInvsetReDomain> queryInvsetPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("inv.invset.queryInvsetPage");
-        pmap.putParamToJson("param", param);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, InvInvsetReDomain.class);
     }
 
     /**
-     * updateInvsetState
+     * 更新开票设置（updateInvsetState）
      * @param invsetId invsetId
      * @param dataState dataState
      * @param oldDataState oldDataState

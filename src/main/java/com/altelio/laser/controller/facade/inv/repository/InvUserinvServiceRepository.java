@@ -16,18 +16,18 @@ import org.springframework.stereotype.Repository;
 public class InvUserinvServiceRepository extends SupperFacade {
 
     /**
-     * saveUserinv
-     * @param userinvDomain userinvDomain
+     * 保存发票（saveUserinv）
+     * @param invUserinvDomain invUserinvDomain
      * @return 结果
      */
-    public HtmlJsonReBean saveUserinv(InvUserinvDomain userinvDomain) {
+    public HtmlJsonReBean saveUserinv(InvUserinvDomain invUserinvDomain) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("inv.userinv.saveUserinv");
-        pmap.putParamToJson("userinvDomain", userinvDomain);
+        pmap.putParamToJson("invUserinvDomain", invUserinvDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     /**
-     * getUserinv
+     * 获取发票（getUserinv）
      * @param userinvId userinvId
      * @return 结果
      */
@@ -38,46 +38,46 @@ public class InvUserinvServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateUserinv
-     * @param userinvDomain userinvDomain
+     * 更新发票（updateUserinv）
+     * @param invUserinvDomain invUserinvDomain
      * @return 结果
      */
-    public HtmlJsonReBean updateUserinv(InvUserinvDomain userinvDomain) {
+    public HtmlJsonReBean updateUserinv(InvUserinvDomain invUserinvDomain) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("inv.userinv.updateUserinv");
-        pmap.putParamToJson("userinvDomain", userinvDomain);
+        pmap.putParamToJson("invUserinvDomain", invUserinvDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     /**
-     * updateUserinvState
+     * 更新发票（updateUserinvState）
      * @param userinvId userinvId
      * @param dataState dataState
      * @param oldDataState oldDataState
-     * @param param param
+     * @param map map
      * @return 结果
      */
-    public HtmlJsonReBean updateUserinvState(Integer userinvId, Integer dataState, Integer oldDataState, Map<String, Object> param) {
+    public HtmlJsonReBean updateUserinvState(Integer userinvId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("inv.userinv.updateUserinvState");
         pmap.putParam("userinvId", userinvId);
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);
-        pmap.putParamToJson("param", param);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
     /**
-     * queryUserinvPage
-     * @param param param
+     * 查询发票（queryUserinvPage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<InvUserinvReDomain> queryUserinvPage(Map<String, Object> param) {
+    public SupQueryResult<InvUserinvReDomain> queryUserinvPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("inv.userinv.queryUserinvPage");
-        pmap.putParamToJson("param", param);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, InvUserinvReDomain.class);
     }
 
     /**
-     * deleteUserinv
+     * 删除发票（deleteUserinv）
      * @param userinvId userinvId
      * @return 结果
      */
@@ -88,7 +88,7 @@ public class InvUserinvServiceRepository extends SupperFacade {
     }
 
     /**
-     * getUserinvByCode
+     * 获取发票（getUserinvByCode）
      * @param tenantCode tenantCode
      * @param userinvCode userinvCode
      * @return 结果

@@ -957,4 +957,16 @@ public class OcContractGoodsDomain extends BaseDomain implements Serializable {
     public void setOcContractPmGoodsDomainList(List<Object> ocContractPmGoodsDomainList) {
         this.ocContractPmGoodsDomainList = ocContractPmGoodsDomainList;
     }
+
+    /** 发货数量 */
+    @ColumnName("发货数量")
+    private BigDecimal contractGoodsSendnum;
+
+    public BigDecimal getContractGoodsSendnum() {
+        return contractGoodsSendnum;
+    }
+
+    public void setContractGoodsSendnum(BigDecimal contractGoodsSendnum) {
+        this.contractGoodsSendnum = contractGoodsSendnum;
+    }
 }

@@ -18,7 +18,7 @@ import org.springframework.stereotype.Repository;
 public class OcContractSubServiceRepository extends SupperFacade {
 
     /**
-     * 增加
+     * 增加多次付款
      * @param ocContractSubDomain ocContractSubDomain
      */
     public HtmlJsonReBean saveContractSub(OcContractSubDomain ocContractSubDomain) {
@@ -28,7 +28,7 @@ public class OcContractSubServiceRepository extends SupperFacade {
     }
 
     /**
-     * 取一条
+     * 取一条多次付款
      * @param contractSubId contractSubId
      */
     public OcContractSubReDomain getContractSub(Integer contractSubId) {
@@ -38,7 +38,7 @@ public class OcContractSubServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新
+     * 更新多次付款
      * @param ocContractSubDomain ocContractSubDomain
      */
     public HtmlJsonReBean updateContractSub(OcContractSubDomain ocContractSubDomain) {
@@ -48,7 +48,7 @@ public class OcContractSubServiceRepository extends SupperFacade {
     }
 
     /**
-     * 删除
+     * 删除多次付款
      * @param contractSubId contractSubId
      */
     public HtmlJsonReBean deleteContractSub(Integer contractSubId) {
@@ -58,7 +58,7 @@ public class OcContractSubServiceRepository extends SupperFacade {
     }
 
     /**
-     * 分页查询
+     * 分页查询多次付款
      * @param map map
      */
     public SupQueryResult<OcContractSubReDomain> queryContractSubPage(Map<String, Object> map) {
@@ -68,7 +68,7 @@ public class OcContractSubServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新状态
+     * 更新多次付款状态
      * @param contractSubId contractSubId
      * @param dataState dataState
      * @param oldDataState oldDataState
@@ -84,7 +84,7 @@ public class OcContractSubServiceRepository extends SupperFacade {
     }
 
     /**
-     * 按代码取一条
+     * 按代码取一条多次付款
      * @param tenantCode tenantCode
      * @param contractSubCode contractSubCode
      */
@@ -96,7 +96,7 @@ public class OcContractSubServiceRepository extends SupperFacade {
     }
 
     /**
-     * 按代码更新状态
+     * 按代码更新多次付款状态
      * @param tenantCode tenantCode
      * @param contractSubCode contractSubCode
      * @param dataState dataState

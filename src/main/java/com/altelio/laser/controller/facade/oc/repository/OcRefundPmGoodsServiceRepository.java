@@ -18,7 +18,7 @@ import org.springframework.stereotype.Repository;
 public class OcRefundPmGoodsServiceRepository extends SupperFacade {
 
     /**
-     * 增加
+     * 增加退单商品营销
      * @param ocRefundPmGoodsDomain ocRefundPmGoodsDomain
      */
     public HtmlJsonReBean saveRefundPmGoods(OcRefundPmGoodsDomain ocRefundPmGoodsDomain) {
@@ -28,7 +28,7 @@ public class OcRefundPmGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * 取一条
+     * 取一条退单商品营销
      * @param refundPmgoodsId refundPmgoodsId
      */
     public OcRefundPmGoodsReDomain getRefundPmGoods(Integer refundPmgoodsId) {
@@ -38,7 +38,7 @@ public class OcRefundPmGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新
+     * 更新退单商品营销
      * @param ocRefundPmGoodsDomain ocRefundPmGoodsDomain
      */
     public HtmlJsonReBean updateRefundPmGoods(OcRefundPmGoodsDomain ocRefundPmGoodsDomain) {
@@ -48,7 +48,7 @@ public class OcRefundPmGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * 删除
+     * 删除退单商品营销
      * @param refundPmgoodsId refundPmgoodsId
      */
     public HtmlJsonReBean deleteRefundPmGoods(Integer refundPmgoodsId) {
@@ -58,7 +58,7 @@ public class OcRefundPmGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * 分页查询
+     * 分页查询退单商品营销
      * @param map map
      */
     public SupQueryResult<OcRefundPmGoodsReDomain> queryRefundPmGoodsPage(Map<String, Object> map) {
@@ -68,7 +68,7 @@ public class OcRefundPmGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新状态
+     * 更新退单商品营销状态
      * @param refundPmgoodsId refundPmgoodsId
      * @param dataState dataState
      * @param oldDataState oldDataState

@@ -19,7 +19,7 @@ import org.springframework.stereotype.Repository;
 public class OcRegularServiceRepository extends SupperFacade {
 
     /**
-     * 增加
+     * 增加常购清单
      * @param ocRegularDomain ocRegularDomain
      */
     public HtmlJsonReBean saveRegular(OcRegularDomain ocRegularDomain) {
@@ -29,7 +29,7 @@ public class OcRegularServiceRepository extends SupperFacade {
     }
 
     /**
-     * 取一条
+     * 取一条常购清单
      * @param regularId regularId
      */
     public OcRegularReDomain getRegular(Integer regularId) {
@@ -39,7 +39,7 @@ public class OcRegularServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新
+     * 更新常购清单
      * @param ocRegularDomain ocRegularDomain
      */
     public HtmlJsonReBean updateRegular(OcRegularDomain ocRegularDomain) {
@@ -49,7 +49,7 @@ public class OcRegularServiceRepository extends SupperFacade {
     }
 
     /**
-     * 删除
+     * 删除常购清单
      * @param regularId regularId
      */
     public HtmlJsonReBean deleteRegular(Integer regularId) {
@@ -59,7 +59,7 @@ public class OcRegularServiceRepository extends SupperFacade {
     }
 
     /**
-     * 分页查询
+     * 分页查询常购清单
      * @param map map
      */
     public SupQueryResult<OcRegularReDomain> queryRegularPage(Map<String, Object> map) {
@@ -69,7 +69,7 @@ public class OcRegularServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新状态
+     * 更新常购清单状态
      * @param regularId regularId
      * @param dataState dataState
      * @param oldDataState oldDataState

@@ -27,6 +27,10 @@ public class PmContractGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("订单单据号")
     private String contractBillcode;
 
+    /** 租户代码 */
+    @ColumnName("租户代码")
+    private String tenantCode;
+
     /** contractGoodsPrice */
     private BigDecimal contractGoodsPrice;
 
@@ -79,5 +83,13 @@ public class PmContractGoodsDomain extends BaseDomain implements Serializable {
 
     public void setOcContractPmGoodsDomainList(List<Object> ocContractPmGoodsDomainList) {
         this.ocContractPmGoodsDomainList = ocContractPmGoodsDomainList;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
     }
 }

@@ -21,7 +21,7 @@ import org.springframework.stereotype.Repository;
 public class RsGoodsOtherServiceRepository extends SupperFacade {
 
     /**
-     * 增加
+     * 增加商品文件
      * @param rsGoodsFileDomain rsGoodsFileDomain
      */
     public HtmlJsonReBean saveGoodsFile(RsGoodsFileDomain rsGoodsFileDomain) {
@@ -31,7 +31,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 取一条
+     * 取一条商品文件
      * @param goodsFileId goodsFileId
      */
     public RsGoodsFileReDomain getGoodsFile(Integer goodsFileId) {
@@ -41,7 +41,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新
+     * 更新商品文件
      * @param rsGoodsFileDomain rsGoodsFileDomain
      */
     public HtmlJsonReBean updateGoodsFile(RsGoodsFileDomain rsGoodsFileDomain) {
@@ -51,7 +51,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 删除
+     * 删除商品文件
      * @param goodsFileId goodsFileId
      */
     public HtmlJsonReBean deleteGoodsFile(Integer goodsFileId) {
@@ -61,7 +61,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 分页查询
+     * 分页查询商品文件
      * @param map map
      */
     public SupQueryResult<RsGoodsFileReDomain> queryGoodsFilePage(Map<String, Object> map) {
@@ -71,7 +71,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新状态
+     * 更新商品文件状态
      * @param goodsFileId goodsFileId
      * @param dataState dataState
      * @param oldDataState oldDataState
@@ -85,7 +85,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 批量增加
+     * 批量增加商品文件（addGoodsFiles的商品列表）
      * @param rsGoodsFileDomainList rsGoodsFileDomainList
      */
     public HtmlJsonReBean saveGoodsFile(List<RsGoodsFileDomain> rsGoodsFileDomainList) {
@@ -95,7 +95,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 批量增加（替换商品原有文件）
+     * 批量增加商品文件（addGoodsFiles的文件列表）
      * @param rsGoodsFileDomainList rsGoodsFileDomainList
      */
     public HtmlJsonReBean saveGoodsFiles(List<RsGoodsFileDomain> rsGoodsFileDomainList) {
@@ -105,7 +105,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 增加
+     * 增加商品关联
      * @param rsGoodsRelDomain rsGoodsRelDomain
      */
     public HtmlJsonReBean saveGoodsRel(RsGoodsRelDomain rsGoodsRelDomain) {
@@ -115,7 +115,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 取一条
+     * 取一条商品关联
      * @param goodsRelId goodsRelId
      */
     public RsGoodsRelReDomain getGoodsRel(Integer goodsRelId) {
@@ -125,7 +125,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新
+     * 更新商品关联
      * @param rsGoodsRelDomain rsGoodsRelDomain
      */
     public HtmlJsonReBean updateGoodsRel(RsGoodsRelDomain rsGoodsRelDomain) {
@@ -135,7 +135,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 删除
+     * 删除商品关联
      * @param goodsRelId goodsRelId
      */
     public HtmlJsonReBean deleteGoodsRel(Integer goodsRelId) {
@@ -145,7 +145,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 分页查询
+     * 分页查询商品关联
      * @param map map
      */
     public SupQueryResult<RsGoodsRelReDomain> queryGoodsRelPage(Map<String, Object> map) {
@@ -155,7 +155,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新状态
+     * 更新商品关联状态
      * @param goodsRelId goodsRelId
      * @param dataState dataState
      * @param oldDataState oldDataState

@@ -11,6 +11,7 @@ public class AmPushLoglistDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("代码")
     private String appapiCode;
     private String dataParam;
     @ColumnName("租户ID")

@@ -11,7 +11,9 @@ public class SgSendgoodsApiDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer sendgoodsApiId;
+    @ColumnName("代码")
     private String sendgoodsApiCode;
     @ColumnName("租户ID")
     private String tenantCode;

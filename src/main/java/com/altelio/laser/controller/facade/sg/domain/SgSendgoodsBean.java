@@ -23,6 +23,7 @@ public class SgSendgoodsBean implements Serializable {
     @ColumnName("重量")
     private BigDecimal goodsCweight;
     private String packageBillno;
+    @ColumnName("名称")
     private String packageName;
     @ColumnName("配送方式")
     private String packageMode;

@@ -11,7 +11,9 @@ public class SgSendgoodsCallDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer sendgoodsCallId;
+    @ColumnName("代码")
     private String sendgoodsCallCode;
     @ColumnName("租户ID")
     private String tenantCode;

@@ -11,7 +11,9 @@ public class SgSendgoodsDataDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer sendgoodsDataId;
+    @ColumnName("代码")
     private String sendgoodsDataCode;
     @ColumnName("租户ID")
     private String tenantCode;

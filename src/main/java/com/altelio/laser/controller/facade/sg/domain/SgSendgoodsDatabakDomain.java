@@ -11,7 +11,9 @@ public class SgSendgoodsDatabakDomain extends BaseDomain implements Serializable
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer sendgoodsDatabakId;
+    @ColumnName("代码")
     private String sendgoodsDatabakCode;
     @ColumnName("租户ID")
     private String tenantCode;

@@ -40,7 +40,9 @@ public class SgSendgoodsDomain extends BaseDomain implements Serializable {
     private String goodsSupplierCode;
     @ColumnName("配送商名称")
     private String goodsSupplierName;
+    @ColumnName("ID")
     private Integer sendgoodsId;
+    @ColumnName("名称")
     private String packageName;
     @ColumnName("门店代码")
     private String memberBcode;
@@ -59,6 +61,7 @@ public class SgSendgoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("买家名称")
     private String memberBname;
     private String sendgoodsRemark;
+    @ColumnName("代码")
     private String sendgoodsCode;
     private Date sendgoodsVaildate;
     private Date sendgoodsGddate;

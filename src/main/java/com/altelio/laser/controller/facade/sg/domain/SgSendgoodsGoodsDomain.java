@@ -12,8 +12,11 @@ public class SgSendgoodsGoodsDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer sendgoodsGoodsId;
+    @ColumnName("代码")
     private String sendgoodsGoodsCode;
+    @ColumnName("代码")
     private String sendgoodsCode;
     private BigDecimal sendgoodsGoodsCamount;
     @ColumnName("租户ID")

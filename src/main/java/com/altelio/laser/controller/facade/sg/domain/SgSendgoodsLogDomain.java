@@ -12,15 +12,21 @@ public class SgSendgoodsLogDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer sendgoodsLogId;
+    @ColumnName("代码")
     private String sendgoodsLogCode;
+    @ColumnName("代码")
     private String sendgoodsCode;
     @ColumnName("租户ID")
     private String tenantCode;
+    @ColumnName("代码")
     private String expressCode;
+    @ColumnName("名称")
     private String expressName;
     private String remark;
     private String sendgoodsLogSendmem;
+    @ColumnName("名称")
     private String sendgoodsLogName;
     private Date gmtUse;
     private String sendgoodsLogPhone;

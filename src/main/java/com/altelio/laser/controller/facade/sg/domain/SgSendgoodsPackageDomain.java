@@ -11,14 +11,19 @@ public class SgSendgoodsPackageDomain extends BaseDomain implements Serializable
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer sendgoodsPackageId;
+    @ColumnName("代码")
     private String sendgoodsPackageCode;
+    @ColumnName("代码")
     private String sendgoodsCode;
     @ColumnName("租户ID")
     private String tenantCode;
     @ColumnName("订单号")
     private String contractBillcode;
+    @ColumnName("代码")
     private String expressCode;
+    @ColumnName("名称")
     private String expressName;
     private String packageBillno;
 

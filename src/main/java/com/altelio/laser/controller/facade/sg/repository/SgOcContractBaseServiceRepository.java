@@ -13,12 +13,12 @@ import org.springframework.stereotype.Repository;
 public class SgOcContractBaseServiceRepository extends SupperFacade {
 
     /**
-     * sendSaveSplitSendgoods
+     * 发送SgOcContractBase（sendSaveSplitSendgoods）
      * @param sgSendgoodsDomain sgSendgoodsDomain
      * @return 结果
      */
     public HtmlJsonReBean sendSaveSplitSendgoods(SgSendgoodsDomain sgSendgoodsDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("sg.ocContractBase.sendSaveSplitSendgoods");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoodsEngine.sendSaveSplitSendgoods");
         pmap.putParamToJson("sgSendgoodsDomain", sgSendgoodsDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }

@@ -14,13 +14,13 @@ import org.springframework.stereotype.Repository;
 public class SgOccontractServiceRepository extends SupperFacade {
 
     /**
-     * queryOccontractGoodsPage
-     * @param param param
+     * 查询SgOccontract（queryOccontractGoodsPage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<SgOccontractGoodsReDomain> queryOccontractGoodsPage(Map<String, Object> param) {
+    public SupQueryResult<SgOccontractGoodsReDomain> queryOccontractGoodsPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sgOccontract.queryOccontractGoodsPage");
-        pmap.putParamToJson("param", param);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, SgOccontractGoodsReDomain.class);
     }
 }

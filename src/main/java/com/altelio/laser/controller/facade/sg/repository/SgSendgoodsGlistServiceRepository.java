@@ -12,7 +12,7 @@ import org.springframework.stereotype.Repository;
 public class SgSendgoodsGlistServiceRepository extends SupperFacade {
 
     /**
-     * getSendgoodsGlistByCode
+     * 获取发货商品清单（getSendgoodsGlistByCode）
      * @param tenantCode tenantCode
      * @param sendgoodsGlistCode sendgoodsGlistCode
      * @return 结果

@@ -15,18 +15,18 @@ import org.springframework.stereotype.Repository;
 public class SgSendgoodsLogServiceRepository extends SupperFacade {
 
     /**
-     * querySendgoodsLogPage
-     * @param logParam logParam
+     * 查询发货日志（querySendgoodsLogPage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<SgSendgoodsLogReDomain> querySendgoodsLogPage(Map<String, Object> logParam) {
+    public SupQueryResult<SgSendgoodsLogReDomain> querySendgoodsLogPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("sg.sendgoodsLog.querySendgoodsLogPage");
-        pmap.putParamToJson("logParam", logParam);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, SgSendgoodsLogReDomain.class);
     }
 
     /**
-     * updateSendgoodsLogFull
+     * 更新发货日志（updateSendgoodsLogFull）
      * @param sgSendgoodsLogReDomain sgSendgoodsLogReDomain
      * @return 结果
      */

@@ -284,4 +284,28 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
     public void setUserinfoParentCode(String userinfoParentCode) {
         this.userinfoParentCode = userinfoParentCode;
     }
+
+    /** 证件2地址 */
+    @ColumnName("证件2地址")
+    private String userinfoCert2Url;
+
+    public String getUserinfoCert2Url() {
+        return userinfoCert2Url;
+    }
+
+    public void setUserinfoCert2Url(String userinfoCert2Url) {
+        this.userinfoCert2Url = userinfoCert2Url;
+    }
+
+    /** 认证状态 */
+    @ColumnName("认证状态")
+    private Integer verificationState;
+
+    public Integer getVerificationState() {
+        return verificationState;
+    }
+
+    public void setVerificationState(Integer verificationState) {
+        this.verificationState = verificationState;
+    }
 }

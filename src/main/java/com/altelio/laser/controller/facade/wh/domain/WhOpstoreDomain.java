@@ -13,8 +13,11 @@ public class WhOpstoreDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer opstoreId;
+    @ColumnName("代码")
     private String opstoreCode;
+    @ColumnName("代码")
     private String warehouseCode;
     @ColumnName("仓库名称")
     private String warehouseName;

@@ -15,6 +15,7 @@ public class WhStoreGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
     private List<WhStoreSkuDomain> whStoreSkuDomainList;
+    @ColumnName("代码")
     private String warehouseCode;
     @ColumnName("仓库名称")
     private String warehouseName;

@@ -17,6 +17,7 @@ public class WhStoreSkuDomain extends BaseDomain implements Serializable {
     private String warehouseName;
     @ColumnName("货号")
     private String skuNo;
+    @ColumnName("代码")
     private String warehouseCode;
 
     public String getTenantCode() {

@@ -12,6 +12,7 @@ public class WhWarehouseReDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("代码")
     private String warehouseCode;
     @ColumnName("仓库名称")
     private String warehouseName;

@@ -17,7 +17,7 @@ import org.springframework.stereotype.Repository;
 public class WhOpstoreServiceRepository extends SupperFacade {
 
     /**
-     * saveOpstore
+     * 保存库存出入库记录（saveOpstore）
      * @param whOpstoreDomain whOpstoreDomain
      * @return 结果
      */
@@ -28,7 +28,7 @@ public class WhOpstoreServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateOpstore
+     * 更新库存出入库记录（updateOpstore）
      * @param whOpstoreDomain whOpstoreDomain
      * @return 结果
      */
@@ -39,7 +39,7 @@ public class WhOpstoreServiceRepository extends SupperFacade {
     }
 
     /**
-     * getOpstore
+     * 获取库存出入库记录（getOpstore）
      * @param opstoreId opstoreId
      * @return 结果
      */
@@ -50,7 +50,7 @@ public class WhOpstoreServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteOpstore
+     * 删除库存出入库记录（deleteOpstore）
      * @param opstoreId opstoreId
      * @return 结果
      */
@@ -61,29 +61,29 @@ public class WhOpstoreServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryOpstorePage
-     * @param param param
+     * 查询库存出入库记录（queryOpstorePage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<WhOpstoreReDomain> queryOpstorePage(Map<String, Object> param) {
+    public SupQueryResult<WhOpstoreReDomain> queryOpstorePage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("wh.opstore.queryOpstorePage");
-        pmap.putParamToJson("param", param);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, WhOpstoreReDomain.class);
     }
 
     /**
-     * queryOpstoreSkuPage
-     * @param param param
+     * 查询库存出入库记录（queryOpstoreSkuPage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<WhOpstoreSkuReDomain> queryOpstoreSkuPage(Map<String, Object> param) {
+    public SupQueryResult<WhOpstoreSkuReDomain> queryOpstoreSkuPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("wh.opstore.queryOpstoreSkuPage");
-        pmap.putParamToJson("param", param);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, WhOpstoreSkuReDomain.class);
     }
 
     /**
-     * updateOpstoreState
+     * 更新库存出入库记录（updateOpstoreState）
      * @param opstoreId opstoreId
      * @param dataState dataState
      * @param oldDataState oldDataState

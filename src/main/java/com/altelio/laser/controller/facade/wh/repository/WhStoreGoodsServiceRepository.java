@@ -16,7 +16,7 @@ import org.springframework.stereotype.Repository;
 public class WhStoreGoodsServiceRepository extends SupperFacade {
 
     /**
-     * queryStoreSkuPage
+     * 查询库存商品（queryStoreSkuPage）
      * @param map map
      * @return 结果
      */
@@ -27,7 +27,7 @@ public class WhStoreGoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * saveGoodsToStoreGoods
+     * 保存库存商品（saveGoodsToStoreGoods）
      * @param whStoreGoodsDomain whStoreGoodsDomain
      * @return 结果
      */

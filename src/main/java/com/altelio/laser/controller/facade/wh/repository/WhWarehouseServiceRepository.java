@@ -14,7 +14,7 @@ import org.springframework.stereotype.Repository;
 public class WhWarehouseServiceRepository extends SupperFacade {
 
     /**
-     * queryWarehousePage
+     * 查询仓库（queryWarehousePage）
      * @param map map
      * @return 结果
      */

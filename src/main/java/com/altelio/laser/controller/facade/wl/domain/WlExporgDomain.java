@@ -11,10 +11,15 @@ public class WlExporgDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer exporgId;
+    @ColumnName("代码")
     private String exporgCode;
+    @ColumnName("名称")
     private String exporgName;
+    @ColumnName("代码")
     private String expressCode;
+    @ColumnName("名称")
     private String expressName;
     @ColumnName("租户ID")
     private String tenantCode;

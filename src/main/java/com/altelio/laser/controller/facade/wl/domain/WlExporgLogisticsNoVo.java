@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.facade.wl.domain;
 
+import com.talvibex.laser.service.esb.annotation.ColumnName;
 import java.io.Serializable;
 
 /**
@@ -9,7 +10,9 @@ public class WlExporgLogisticsNoVo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("物流公司名称")
     private String name;
+    @ColumnName("物流公司编码")
     private String comCode;
 
     public String getName() {

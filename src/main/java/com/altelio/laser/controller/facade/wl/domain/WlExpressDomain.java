@@ -11,8 +11,11 @@ public class WlExpressDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer expressId;
+    @ColumnName("代码")
     private String expressCode;
+    @ColumnName("名称")
     private String expressName;
     @ColumnName("租户ID")
     private String tenantCode;

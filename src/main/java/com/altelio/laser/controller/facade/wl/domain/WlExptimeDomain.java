@@ -11,8 +11,11 @@ public class WlExptimeDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer exptimeId;
+    @ColumnName("代码")
     private String exptimeCode;
+    @ColumnName("名称")
     private String exptimeName;
     private String exptimeTime;
     @ColumnName("会员代码")

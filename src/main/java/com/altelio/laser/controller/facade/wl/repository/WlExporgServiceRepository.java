@@ -18,7 +18,7 @@ import org.springframework.stereotype.Repository;
 public class WlExporgServiceRepository extends SupperFacade {
 
     /**
-     * saveExporg
+     * 保存物流接口（saveExporg）
      * @param wlExporgDomain wlExporgDomain
      * @return 结果
      */
@@ -29,7 +29,7 @@ public class WlExporgServiceRepository extends SupperFacade {
     }
 
     /**
-     * getExporg
+     * 获取物流接口（getExporg）
      * @param exporgId exporgId
      * @return 结果
      */
@@ -40,7 +40,7 @@ public class WlExporgServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateExporg
+     * 更新物流接口（updateExporg）
      * @param wlExporgDomain wlExporgDomain
      * @return 结果
      */
@@ -51,7 +51,7 @@ public class WlExporgServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteExporg
+     * 删除物流接口（deleteExporg）
      * @param exporgId exporgId
      * @return 结果
      */
@@ -62,7 +62,7 @@ public class WlExporgServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryExpInfo
+     * 查询物流接口（queryExpInfo）
      * @param expressType expressType
      * @param expressNo expressNo
      * @param tenantCode tenantCode
@@ -77,7 +77,7 @@ public class WlExporgServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateExporgState
+     * 更新物流接口（updateExporgState）
      * @param exporgId exporgId
      * @param dataState dataState
      * @param oldDataState oldDataState
@@ -92,13 +92,13 @@ public class WlExporgServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryExporgPage
-     * @param param param
+     * 查询物流接口（queryExporgPage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<WlExporgReDomain> queryExporgPage(Map<String, Object> param) {
+    public SupQueryResult<WlExporgReDomain> queryExporgPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("wl.exporg.queryExporgPage");
-        pmap.putParamToJson("param", param);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, WlExporgReDomain.class);
     }
 

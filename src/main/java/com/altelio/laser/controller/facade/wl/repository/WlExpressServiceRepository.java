@@ -16,7 +16,7 @@ import org.springframework.stereotype.Repository;
 public class WlExpressServiceRepository extends SupperFacade {
 
     /**
-     * saveExpress
+     * 保存物流公司（saveExpress）
      * @param wlExpressDomain wlExpressDomain
      * @return 结果
      */
@@ -27,7 +27,7 @@ public class WlExpressServiceRepository extends SupperFacade {
     }
 
     /**
-     * getExpress
+     * 获取物流公司（getExpress）
      * @param expressId expressId
      * @return 结果
      */
@@ -38,7 +38,7 @@ public class WlExpressServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateExpress
+     * 更新物流公司（updateExpress）
      * @param wlExpressDomain wlExpressDomain
      * @return 结果
      */
@@ -49,7 +49,7 @@ public class WlExpressServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteExpress
+     * 删除物流公司（deleteExpress）
      * @param expressId expressId
      * @return 结果
      */
@@ -60,18 +60,18 @@ public class WlExpressServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryExpressPage
-     * @param param param
+     * 查询物流公司（queryExpressPage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<WlExpressReDomain> queryExpressPage(Map<String, Object> param) {
+    public SupQueryResult<WlExpressReDomain> queryExpressPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("wl.express.queryExpressPage");
-        pmap.putParamToJson("param", param);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, WlExpressReDomain.class);
     }
 
     /**
-     * updateExpressState
+     * 更新物流公司（updateExpressState）
      * @param expressId expressId
      * @param dataState dataState
      * @param oldDataState oldDataState

@@ -17,7 +17,7 @@ import org.springframework.stereotype.Repository;
 public class WlExptimeServiceRepository extends SupperFacade {
 
     /**
-     * saveExptime
+     * 保存配送时间段（saveExptime）
      * @param wlExptimeDomain wlExptimeDomain
      * @return 结果
      */
@@ -28,7 +28,7 @@ public class WlExptimeServiceRepository extends SupperFacade {
     }
 
     /**
-     * getExptime
+     * 获取配送时间段（getExptime）
      * @param exptimeId exptimeId
      * @return 结果
      */
@@ -39,7 +39,7 @@ public class WlExptimeServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateExptime
+     * 更新配送时间段（updateExptime）
      * @param wlExptimeDomain wlExptimeDomain
      * @return 结果
      */
@@ -50,7 +50,7 @@ public class WlExptimeServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteExptime
+     * 删除配送时间段（deleteExptime）
      * @param exptimeId exptimeId
      * @return 结果
      */
@@ -61,18 +61,18 @@ public class WlExptimeServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryExptimePage
-     * @param paramMap paramMap
+     * 查询配送时间段（queryExptimePage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<WlExptimeReDomain> queryExptimePage(Map<String, Object> paramMap) {
+    public SupQueryResult<WlExptimeReDomain> queryExptimePage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("wl.exptime.queryExptimePage");
-        pmap.putParamToJson("paramMap", paramMap);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, WlExptimeReDomain.class);
     }
 
     /**
-     * updateExptimeState
+     * 更新配送时间段（updateExptimeState）
      * @param exptimeId exptimeId
      * @param dataState dataState
      * @param oldDataState oldDataState
@@ -89,18 +89,18 @@ public class WlExptimeServiceRepository extends SupperFacade {
     }
 
     /**
-     * getExpTimes
-     * @param paramMap paramMap
+     * 获取配送时间段（getExpTimes）
+     * @param map map
      * @return 结果
      */
-    public List<WlExptimeReDomain> getExpTimes(Map<String, Object> paramMap) {
+    public List<WlExptimeReDomain> getExpTimes(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("wl.exptime.getExpTimes");
-        pmap.putParamToJson("paramMap", paramMap);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.getForList(pmap, WlExptimeReDomain.class);
     }
 
     /**
-     * updateExptimeTime
+     * 更新配送时间段（updateExptimeTime）
      * @param exptimeTime exptimeTime
      * @param tenantCode tenantCode
      * @return 结果
@@ -113,7 +113,7 @@ public class WlExptimeServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteExptimeByMemeberCode
+     * 删除配送时间段（deleteExptimeByMemeberCode）
      * @param memberCode memberCode
      * @return 结果
      */
@@ -124,7 +124,7 @@ public class WlExptimeServiceRepository extends SupperFacade {
     }
 
     /**
-     * saveExptimeBatch
+     * 保存配送时间段（saveExptimeBatch）
      * @param wlExptimeDomainList wlExptimeDomainList
      * @return 结果
      */

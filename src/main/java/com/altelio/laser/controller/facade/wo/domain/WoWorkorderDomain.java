@@ -11,7 +11,9 @@ public class WoWorkorderDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer workorderId;
+    @ColumnName("代码")
     private String workorderCode;
     private String workorderUrl;
     @ColumnName("租户ID")

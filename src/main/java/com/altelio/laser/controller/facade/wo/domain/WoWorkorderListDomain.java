@@ -11,8 +11,11 @@ public class WoWorkorderListDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ColumnName("ID")
     private Integer workorderListId;
+    @ColumnName("代码")
     private String workorderListCode;
+    @ColumnName("代码")
     private String workorderCode;
     @ColumnName("租户ID")
     private String tenantCode;

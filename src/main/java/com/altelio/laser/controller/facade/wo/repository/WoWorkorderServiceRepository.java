@@ -18,7 +18,7 @@ import org.springframework.stereotype.Repository;
 public class WoWorkorderServiceRepository extends SupperFacade {
 
     /**
-     * saveWorkorderList
+     * 保存工单（saveWorkorderList）
      * @param woWorkorderListDomain woWorkorderListDomain
      * @return 结果
      */
@@ -29,7 +29,7 @@ public class WoWorkorderServiceRepository extends SupperFacade {
     }
 
     /**
-     * getWorkorderList
+     * 获取工单（getWorkorderList）
      * @param workorderListId workorderListId
      * @return 结果
      */
@@ -40,7 +40,7 @@ public class WoWorkorderServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateWorkorderList
+     * 更新工单（updateWorkorderList）
      * @param woWorkorderListDomain woWorkorderListDomain
      * @return 结果
      */
@@ -51,7 +51,7 @@ public class WoWorkorderServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteWorkorderList
+     * 删除工单（deleteWorkorderList）
      * @param workorderListId workorderListId
      * @return 结果
      */
@@ -62,18 +62,18 @@ public class WoWorkorderServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryWorkorderListPage
-     * @param param param
+     * 查询工单（queryWorkorderListPage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<WoWorkorderListReDomain> queryWorkorderListPage(Map<String, Object> param) {
+    public SupQueryResult<WoWorkorderListReDomain> queryWorkorderListPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("wo.workorder.queryWorkorderListPage");
-        pmap.putParamToJson("param", param);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, WoWorkorderListReDomain.class);
     }
 
     /**
-     * updateWorkorderListState
+     * 更新工单（updateWorkorderListState）
      * @param workorderListId workorderListId
      * @param dataState dataState
      * @param oldDataState oldDataState
@@ -90,7 +90,7 @@ public class WoWorkorderServiceRepository extends SupperFacade {
     }
 
     /**
-     * saveWorkorder
+     * 保存工单（saveWorkorder）
      * @param woWorkorderDomain woWorkorderDomain
      * @return 结果
      */
@@ -101,7 +101,7 @@ public class WoWorkorderServiceRepository extends SupperFacade {
     }
 
     /**
-     * getWorkorder
+     * 获取工单（getWorkorder）
      * @param workorderId workorderId
      * @return 结果
      */
@@ -112,7 +112,7 @@ public class WoWorkorderServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateWorkorder
+     * 更新工单（updateWorkorder）
      * @param woWorkorderDomain woWorkorderDomain
      * @return 结果
      */
@@ -123,7 +123,7 @@ public class WoWorkorderServiceRepository extends SupperFacade {
     }
 
     /**
-     * deleteWorkorder
+     * 删除工单（deleteWorkorder）
      * @param workorderId workorderId
      * @return 结果
      */
@@ -134,18 +134,18 @@ public class WoWorkorderServiceRepository extends SupperFacade {
     }
 
     /**
-     * queryWorkorderPage
-     * @param param param
+     * 查询工单（queryWorkorderPage）
+     * @param map map
      * @return 结果
      */
-    public SupQueryResult<WoWorkorderReDomain> queryWorkorderPage(Map<String, Object> param) {
+    public SupQueryResult<WoWorkorderReDomain> queryWorkorderPage(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("wo.workorder.queryWorkorderPage");
-        pmap.putParamToJson("param", param);
+        pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, WoWorkorderReDomain.class);
     }
 
     /**
-     * updateWorkorderState
+     * 更新工单（updateWorkorderState）
      * @param workorderId workorderId
      * @param dataState dataState
      * @param oldDataState oldDataState

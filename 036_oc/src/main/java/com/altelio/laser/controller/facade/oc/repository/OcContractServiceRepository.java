@@ -122,6 +122,16 @@ public class OcContractServiceRepository extends OcServiceRepository {
         return htmlIBaseService.sendReSupObject(pmap, OcContractReDomain.class);
     }
 
+    public HtmlJsonReBean getVopFreight(String contractBillcode, String contractNbillcode, String memberCode, String tenantCode, String type) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.getVopFreight");
+        pmap.putParam("contractBillcode", contractBillcode);
+        pmap.putParam("contractNbillcode", contractNbillcode);
+        pmap.putParam("memberCode", memberCode);
+        pmap.putParam("tenantCode", tenantCode);
+        pmap.putParam("type", type);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
     public OcContractReDomain getByNbCode(String contractBillcode, String channelCode, String tenantCode) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.getContractByNbCode");
         pmap.putParam("contractBillcode", contractBillcode);
