@@ -36,7 +36,14 @@ public abstract class ContractComCon extends SpringmvcController {
             logger.error(CODE + ".getContractCom", "contractId is null");
             return null;
         }
-        return ocContractServiceRepository.getContract(Integer.valueOf(contractId));
+        Integer id;
+        try {
+            id = Integer.valueOf(contractId.trim());
+        } catch (NumberFormatException e) {
+            logger.error(CODE + ".getContractCom", "contractId is not a number:" + contractId);
+            return null;
+        }
+        return ocContractServiceRepository.getContract(id);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.altelio.laser.controller.cp.controller;
 
 import com.altelio.laser.controller.core.auth.UserSession;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
-import com.altelio.laser.controller.cp.bean.PayChannel;
+import com.altelio.laser.controller.pay.bean.PayChannel;
 import com.altelio.laser.controller.cp.bean.TmProappEnvReDomain;
 import com.altelio.laser.controller.facade.cp.domain.CpRechargeDomain;
 import com.altelio.laser.controller.facade.cp.domain.CpRechargeReDomain;

@@ -57,7 +57,7 @@ public class McmqserverCon extends SpringmvcController {
 	 */
 	@RequestMapping(value = "getMcmqserver.json", name = "获取Mq服务管理信息信息")
 	@ResponseBody
-	public McChannelListReDomainBean getMcmqserver(String mqserverId) {
+	public McMqserverReDomainBean getMcmqserver(String mqserverId) {
 		// Blank ids return null instead of an error bean.
 		if (StringUtils.isBlank(mqserverId)) {
 			this.logger.error(CODE + ".getMcmqserver", "param is null");

@@ -17,10 +17,10 @@ public class CmChannelClearReDomain extends BaseDomain implements Serializable {
     private Integer channelClearId;
     @ColumnName("清算流水号")
     private String channelClearSeqno;
+    @ColumnName("支付业务单号")
+    private String businessOrderno;
     @ColumnName("支付流水号")
     private String orderBankseq;
-    @ColumnName("业务单号")
-    private String businessOrderno;
     @ColumnName("租户ID")
     private String tenantCode;
     @ColumnName("创建时间")
@@ -48,20 +48,20 @@ public class CmChannelClearReDomain extends BaseDomain implements Serializable {
         this.channelClearSeqno = channelClearSeqno;
     }
 
-    public String getOrderBankseq() {
-        return orderBankseq;
-    }
-
-    public void setOrderBankseq(String orderBankseq) {
-        this.orderBankseq = orderBankseq;
-    }
-
     public String getBusinessOrderno() {
         return businessOrderno;
     }
 
     public void setBusinessOrderno(String businessOrderno) {
         this.businessOrderno = businessOrderno;
+    }
+
+    public String getOrderBankseq() {
+        return orderBankseq;
+    }
+
+    public void setOrderBankseq(String orderBankseq) {
+        this.orderBankseq = orderBankseq;
     }
 
     public String getTenantCode() {

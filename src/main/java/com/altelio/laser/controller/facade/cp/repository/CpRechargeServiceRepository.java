@@ -4,6 +4,8 @@ import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
 import com.altelio.laser.controller.facade.cp.domain.CpRechargeDomain;
+import com.altelio.laser.controller.facade.cp.domain.CpRechargeReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
 import java.util.Map;
 
@@ -72,5 +74,17 @@ public class CpRechargeServiceRepository extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("cp.cprecharge.deleteRecharge");
         pmap.putParam("rechargeId", rechargeId);
         return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public CpRechargeReDomain getRecharge(Integer rechargeId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("cp.cprecharge.getRecharge");
+        pmap.putParam("rechargeId", rechargeId);
+        return htmlIBaseService.senReObject(pmap, CpRechargeReDomain.class);
+    }
+
+    public SupQueryResult<CpRechargeReDomain> queryRechargePage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("cp.cprecharge.queryRechargePage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, CpRechargeReDomain.class);
     }
 }

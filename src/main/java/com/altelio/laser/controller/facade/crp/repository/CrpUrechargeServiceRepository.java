@@ -4,8 +4,10 @@ import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
 import com.altelio.laser.controller.facade.crp.domain.CrpUrechargeReDomain;
+
 import java.math.BigDecimal;
 import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 /**

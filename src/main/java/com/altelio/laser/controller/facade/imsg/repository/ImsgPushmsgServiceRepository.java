@@ -4,6 +4,10 @@ import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
 import com.altelio.laser.controller.facade.imsg.domain.ImsgPushmsgDomain;
+import com.altelio.laser.controller.facade.imsg.domain.ImsgPushmsgReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+
+import java.util.Map;
 
 import org.springframework.stereotype.Repository;
 
@@ -59,5 +63,17 @@ public class ImsgPushmsgServiceRepository extends SupperFacade {
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);
         return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    public ImsgPushmsgReDomain getPushmsg(Integer pushmsgId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("imsg.pushmsg.getPushmsg");
+        pmap.putParam("pushmsgId", pushmsgId);
+        return htmlIBaseService.senReObject(pmap, ImsgPushmsgReDomain.class);
+    }
+
+    public SupQueryResult<ImsgPushmsgReDomain> queryPushmsgPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("imsg.pushmsg.queryPushmsgPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, ImsgPushmsgReDomain.class);
     }
 }

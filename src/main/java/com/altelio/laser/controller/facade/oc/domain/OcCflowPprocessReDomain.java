@@ -19,6 +19,8 @@ public class OcCflowPprocessReDomain extends BaseDomain implements Serializable 
     private String cflowPprocessCode;
     @ColumnName("订单号")
     private String contractBillcode;
+    @ColumnName("流程节点代码")
+    private String cflowNodeCode;
     @ColumnName("处理人代码")
     private String userCode;
     @ColumnName("处理人名称")
@@ -56,6 +58,14 @@ public class OcCflowPprocessReDomain extends BaseDomain implements Serializable 
 
     public void setContractBillcode(String contractBillcode) {
         this.contractBillcode = contractBillcode;
+    }
+
+    public String getCflowNodeCode() {
+        return cflowNodeCode;
+    }
+
+    public void setCflowNodeCode(String cflowNodeCode) {
+        this.cflowNodeCode = cflowNodeCode;
     }
 
     public String getUserCode() {

@@ -9,8 +9,10 @@ import com.altelio.laser.controller.facade.pm.domain.PmPromotionInDomain;
 import com.altelio.laser.controller.facade.pm.domain.PmPromotionReDomain;
 import com.altelio.laser.controller.facade.pm.domain.SkuBean;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+
 import java.util.List;
 import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 /**

@@ -17,7 +17,9 @@ public class PtePtradeInfoReDomain extends BaseDomain implements Serializable {
     private Integer ptradeInfoId;
     @ColumnName("交易流水号")
     private String ptradeSeqno;
-    @ColumnName("业务单号")
+    @ColumnName("业务订单号")
+    private String businessOrder;
+    @ColumnName("支付业务单号")
     private String businessOrderno;
     @ColumnName("租户ID")
     private String tenantCode;
@@ -44,6 +46,14 @@ public class PtePtradeInfoReDomain extends BaseDomain implements Serializable {
 
     public void setPtradeSeqno(String ptradeSeqno) {
         this.ptradeSeqno = ptradeSeqno;
+    }
+
+    public String getBusinessOrder() {
+        return businessOrder;
+    }
+
+    public void setBusinessOrder(String businessOrder) {
+        this.businessOrder = businessOrder;
     }
 
     public String getBusinessOrderno() {

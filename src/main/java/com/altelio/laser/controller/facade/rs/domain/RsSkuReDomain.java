@@ -221,4 +221,16 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
     public void setGoodsCweight(BigDecimal goodsCweight) {
         this.goodsCweight = goodsCweight;
     }
+
+    /** 限购类型 */
+    @ColumnName("限购类型")
+    private String skuRestrictType;
+
+    public String getSkuRestrictType() {
+        return skuRestrictType;
+    }
+
+    public void setSkuRestrictType(String skuRestrictType) {
+        this.skuRestrictType = skuRestrictType;
+    }
 }

@@ -4,7 +4,13 @@ import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.auth.UserSession;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.st.domain.StSalequotaDomain;
+import com.altelio.laser.controller.facade.st.domain.StSalequotaReDomain;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+
+import java.util.List;
 import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 /**
@@ -33,12 +39,12 @@ public class StSalequotaServiceRepository extends SupperFacade {
      * @param tenantCode 租户ID
      * @return 结果
      */
-    public HtmlJsonReBean makeUserStSalequota(UserSession userSession, String nowChannel, String tenantCode) {
+    public List<StSalequotaDomain> makeUserStSalequota(UserSession userSession, String nowChannel, String tenantCode) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("st.stSalequota.makeUserStSalequota");
         pmap.putParamToJson("userSession", userSession);
         pmap.putParam("nowChannel", nowChannel);
         pmap.putParam("tenantCode", tenantCode);
-        return htmlIBaseService.sendMesReBean(pmap);
+        return htmlIBaseService.senReList(pmap, StSalequotaDomain.class);
     }
 
     /**
@@ -46,10 +52,10 @@ public class StSalequotaServiceRepository extends SupperFacade {
      * @param salequotaId salequotaId
      * @return 结果
      */
-    public HtmlJsonReBean getSalequota(Integer salequotaId) {
+    public StSalequotaReDomain getSalequota(Integer salequotaId) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("st.stSalequota.getSalequota");
         pmap.putParam("salequotaId", salequotaId);
-        return htmlIBaseService.sendMesReBean(pmap);
+        return htmlIBaseService.senReObject(pmap, StSalequotaReDomain.class);
     }
 
     /**
@@ -100,11 +106,57 @@ public class StSalequotaServiceRepository extends SupperFacade {
      * @param tenantCode 租户ID
      * @return 结果
      */
-    public HtmlJsonReBean makeUserStSalequotaToInvalid(UserSession userSession, String nowChannel, String tenantCode) {
+    public List<StSalequotaDomain> makeUserStSalequotaToInvalid(UserSession userSession, String nowChannel, String tenantCode) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("st.stSalequota.makeUserStSalequotaToInvalid");
         pmap.putParamToJson("userSession", userSession);
         pmap.putParam("nowChannel", nowChannel);
         pmap.putParam("tenantCode", tenantCode);
+        return htmlIBaseService.senReList(pmap, StSalequotaDomain.class);
+    }
+
+    /**
+     * saveSalequota
+     * @param stSalequotaDomain stSalequotaDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean saveSalequota(StSalequotaDomain stSalequotaDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("st.stSalequota.saveSalequota");
+        pmap.putParamToJson("stSalequotaDomain", stSalequotaDomain);
         return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * updateSalequota
+     * @param stSalequotaDomain stSalequotaDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean updateSalequota(StSalequotaDomain stSalequotaDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("st.stSalequota.updateSalequota");
+        pmap.putParamToJson("stSalequotaDomain", stSalequotaDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * getSalequotaByCode
+     * @param tenantCode 租户ID
+     * @param salequotaCode salequotaCode
+     * @return 结果
+     */
+    public StSalequotaReDomain getSalequotaByCode(String tenantCode, String salequotaCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("st.stSalequota.getSalequotaByCode");
+        pmap.putParam("tenantCode", tenantCode);
+        pmap.putParam("salequotaCode", salequotaCode);
+        return htmlIBaseService.senReObject(pmap, StSalequotaReDomain.class);
+    }
+
+    /**
+     * querySalequotaPage
+     * @param map map
+     * @return 结果
+     */
+    public SupQueryResult<StSalequotaReDomain> querySalequotaPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("st.stSalequota.querySalequotaPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, StSalequotaReDomain.class);
     }
 }

@@ -13,10 +13,6 @@ public class TaTransferaListReDomain extends TaTransferaListDomain implements Se
 
     private static final long serialVersionUID = 1L;
 
-    @ColumnName("机构名称")
-    private String companyName;
-    @ColumnName("机构代码")
-    private String companyCode;
     @ColumnName("金额生效时间")
     private Date amountEffectiveTime;
     @ColumnName("创建时间")
@@ -27,22 +23,6 @@ public class TaTransferaListReDomain extends TaTransferaListDomain implements Se
     private String memo;
     @ColumnName("状态")
     private Integer dataState;
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
-    public String getCompanyCode() {
-        return companyCode;
-    }
-
-    public void setCompanyCode(String companyCode) {
-        this.companyCode = companyCode;
-    }
 
     public Date getAmountEffectiveTime() {
         return amountEffectiveTime;

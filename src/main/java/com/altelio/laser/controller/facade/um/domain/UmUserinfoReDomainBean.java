@@ -308,4 +308,64 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
     public void setVerificationState(Integer verificationState) {
         this.verificationState = verificationState;
     }
+
+    private String areaCode;
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    private String companyCode;
+
+    public String getCompanyCode() {
+        return companyCode;
+    }
+
+    public void setCompanyCode(String companyCode) {
+        this.companyCode = companyCode;
+    }
+
+    private String employeeName;
+
+    public String getEmployeeName() {
+        return employeeName;
+    }
+
+    public void setEmployeeName(String employeeName) {
+        this.employeeName = employeeName;
+    }
+
+    private String userinfoChannelcode;
+
+    public String getUserinfoChannelcode() {
+        return userinfoChannelcode;
+    }
+
+    public void setUserinfoChannelcode(String userinfoChannelcode) {
+        this.userinfoChannelcode = userinfoChannelcode;
+    }
+
+    private String userinfoChannelname;
+
+    public String getUserinfoChannelname() {
+        return userinfoChannelname;
+    }
+
+    public void setUserinfoChannelname(String userinfoChannelname) {
+        this.userinfoChannelname = userinfoChannelname;
+    }
+
+    private String userinfoCorp;
+
+    public String getUserinfoCorp() {
+        return userinfoCorp;
+    }
+
+    public void setUserinfoCorp(String userinfoCorp) {
+        this.userinfoCorp = userinfoCorp;
+    }
 }

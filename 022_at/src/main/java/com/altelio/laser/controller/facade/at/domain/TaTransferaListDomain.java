@@ -308,4 +308,28 @@ public class TaTransferaListDomain extends BaseDomain implements Serializable {
     public void setPhone(String phone) {
         this.phone = phone;
     }
+
+    /** 公司代码 */
+    @ColumnName("公司代码")
+    private String companyCode;
+
+    public String getCompanyCode() {
+        return companyCode;
+    }
+
+    public void setCompanyCode(String companyCode) {
+        this.companyCode = companyCode;
+    }
+
+    /** 公司名称 */
+    @ColumnName("公司名称")
+    private String companyName;
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
 }

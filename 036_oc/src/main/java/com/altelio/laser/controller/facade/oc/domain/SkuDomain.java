@@ -101,4 +101,15 @@ public class SkuDomain extends BaseDomain implements Serializable{
 		this.goodsWeght = goodsWeght;
 	}
 
+	/** 拼团价 */
+	@ColumnName("拼团价")
+	private BigDecimal goodsPinprice;
+
+	public BigDecimal getGoodsPinprice() {
+		return goodsPinprice;
+	}
+
+	public void setGoodsPinprice(BigDecimal goodsPinprice) {
+		this.goodsPinprice = goodsPinprice;
+	}
 }
