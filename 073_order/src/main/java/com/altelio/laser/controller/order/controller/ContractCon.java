@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.order.controller;
 
+import com.alibaba.fastjson.JSONObject;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.core.auth.UserSession;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
@@ -15,7 +16,7 @@ import com.altelio.laser.controller.facade.oc.domain.OcContractSubReDomain;
 import com.altelio.laser.controller.facade.oc.domain.OcPackageDomain;
 import com.altelio.laser.controller.facade.oc.domain.OrderDomain;
 import com.altelio.laser.controller.facade.oc.domain.SkuDomain;
-import com.altelio.laser.controller.facade.oc.domain.pojo.PackageExpressDomain;
+import com.altelio.laser.controller.facade.oc.domain.PackageExpressDomain;
 import com.altelio.laser.controller.facade.oc.enumc.ContractType;
 import com.altelio.laser.controller.facade.oc.repository.OcContractEngineServiceRepository;
 import com.altelio.laser.controller.facade.oc.repository.OcContractServiceRepository;
@@ -37,6 +38,7 @@ import com.altelio.laser.controller.facade.um.repository.UserServiceRepository;
 import com.altelio.laser.controller.facade.upm.repository.UpmUpointsServiceRepository;
 import com.altelio.laser.controller.facade.wl.repository.WlFreightTemServiceRepository;
 import com.altelio.laser.controller.order.domain.FareBean;
+import com.altelio.laser.controller.order.request.QueryBurPointCardRequest;
 import com.altelio.laser.controller.order.util.Util;
 import com.altelio.laser.controller.order.util.WebUtils;
 import com.altelio.laser.controller.springmvc.SpringmvcController;
@@ -201,7 +203,7 @@ public class ContractCon extends SpringmvcController {
         }
         //保存渠道
         makeChannel(orderDomainList, request);
-        return ocShoppingServiceRepository.createOcOrder(orderDomainList, contractType, userSession, getProappCode(request), getOauthEnvCode(request));
+        return ocShoppingServiceRepository.createOcOrder(orderDomainList, contractType, userSession, getProappCode(request), getOauthEnvCode(request), null);
     }
 
     /**
@@ -1134,7 +1136,7 @@ public class ContractCon extends SpringmvcController {
         ocContractDomain.setMemberBcode(userSession.getUserPcode());
         BigDecimal fare;
         try {
-            fare = ocContractServiceRepository.getFreightFare(ocContractServiceRepository.makeContractGoodsDomainList(shoppingGoodsIdList, skuIdList, ocContractDomain, null), areaCode, contractPumode);
+            fare = ocContractServiceRepository.getFreightFare(ocContractServiceRepository.makeContractGoodsDomainList(null, shoppingGoodsIdList, skuIdList, ocContractDomain, null), areaCode);
         } catch (Exception e) {
             logger.error(CODE + ".calculateFreightFare.ex", e);
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, e.getMessage());
@@ -1460,5 +1462,43 @@ public class ContractCon extends SpringmvcController {
             }
         }
         return new HtmlJsonReBean(resultList);
+    }
+    @Autowired
+    private QueryFinancialProductsUtils queryFinancialProductsUtils;
+
+    /**
+     * 推送富邦面签申请：订单客户信息（memberGname）中的金融信息（financial）送富邦预审数据采集，非富邦的不推送
+     *
+     * @param contractBillcode 订单号
+     * @return 推送结果
+     */
+    public HtmlJsonReBean contractFubangPush(String contractBillcode) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("contractBillcode", contractBillcode);
+        OcContractReDomain contract = ocContractServiceRepository.getContractByCode(param);
+        if (null == contract || StringUtils.isBlank(contract.getMemberGname())) {
+            logger.error(CODE + ".contractFubangPush", "contract or memberGname is null:" + contractBillcode);
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "订单不存在");
+        }
+        String financial = JSONObject.parseObject(contract.getMemberGname()).getString("financial");
+        if (StringUtils.isBlank(financial)) {
+            return new HtmlJsonReBean("订单没有金融信息");
+        }
+        QueryBurPointCardRequest request = JSONObject.parseObject(financial, QueryBurPointCardRequest.class);
+        request.setContractBillcode(contractBillcode);
+        request.setIcard_order_no(contractBillcode);
+        return queryFinancialProductsUtils.callFuBangBurPointCard(request, contract.getTenantCode());
+    }
+
+    /**
+     * 推送订单进件信息到金融机构：这一版没有金融机构的进件接口，只记下未推送
+     *
+     * @param request          请求
+     * @param contractBillcode 订单号
+     * @return 未推送
+     */
+    public HtmlJsonReBean pushContractFinanceInvInfo(HttpServletRequest request, String contractBillcode) {
+        logger.error(CODE + ".pushContractFinanceInvInfo", "no finance institution interface, not pushed:" + contractBillcode);
+        return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "金融机构进件推送未接入");
     }
 }

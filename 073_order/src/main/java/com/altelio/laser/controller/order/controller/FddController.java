@@ -40,7 +40,7 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 /**
  * 描述：法大大接口service接口controller
@@ -120,7 +120,7 @@ public class FddController extends SpringmvcController {
         //个人实名认证
         String verifyResult = FddInterUtils.personalVerify(customerId, phoneNo, userName, certIdentNo, contractBillcode);
         logger.info(CODE + "registerPersonAutoVerify.json 个人实名认证接口 出参 verifyResult:" + verifyResult);
-        BASE64Decoder decoder = new BASE64Decoder();
+        Base64.Decoder decoder = Base64.getDecoder();
         //解析返回值
         Map dataMap = JSON.parseObject(verifyResult);
         Map<String, String> resMap = (Map<String, String>) dataMap.get("data");
@@ -132,8 +132,8 @@ public class FddController extends SpringmvcController {
         fadadaBean.setPhoneNo(phoneNo);
         fadadaBean.setCertIdentNo(certIdentNo);
         try {
-            fadadaBean.setVerifyUrl(new String(decoder.decodeBuffer((String) resMap.get("url"))));
-        } catch (IOException e) {
+            fadadaBean.setVerifyUrl(new String(decoder.decode((String) resMap.get("url"))));
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
             logger.error("法大大返回的url转换异常...url: " + resMap.get("url"));
             return new HtmlJsonReBean("500", "个人实名认证失败，请稍后重试！");

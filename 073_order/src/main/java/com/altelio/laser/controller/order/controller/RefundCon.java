@@ -5,7 +5,7 @@ import com.altelio.laser.controller.core.auth.UserSession;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
 import com.altelio.laser.controller.facade.cm.domain.CmChannelClearReDomain;
 import com.altelio.laser.controller.facade.cm.repository.CmChannelClearServiceRepository;
-import com.altelio.laser.controller.facade.dd.domain.DdFalgSettingDomain;
+import com.altelio.laser.controller.facade.at.domain.DdFalgSettingDomain;
 import com.altelio.laser.controller.facade.dd.domain.DdFalgSettingReDomain;
 import com.altelio.laser.controller.facade.dd.repository.DdFalgSettingServiceRepository;
 import com.altelio.laser.controller.facade.fm.domain.FmFileReDomainBean;

@@ -447,9 +447,22 @@ public class ShoppingCon extends SpringmvcController {
             logger.error(CODE + ".makeOcShoppingDomain.UserSession", "UserSession is null");
             return null;
         }
-        OcShoppingDomain ocShoppingDomain = ocShoppingServiceRepository.makeOcShoppingDomain(userSession, skuId,
-                goodsNum, goodsWeght, null, null);
+        OcShoppingDomain ocShoppingDomain = ocShoppingServiceRepository.makeOcShoppingDomain(userSession,
+                makeGoodsBean(skuId, null, goodsNum, goodsWeght, null, null, null));
         return saveShoppingDomain(request, ocShoppingDomain);
+    }
+
+    private GoodsBean makeGoodsBean(Integer skuId, String skuCode, BigDecimal goodsNum, BigDecimal goodsWeght,
+            String shoppingType, String contractNbillcode, String pricesetType) {
+        GoodsBean goodsBean = new GoodsBean();
+        goodsBean.setSkuId(skuId);
+        goodsBean.setSkuCode(skuCode);
+        goodsBean.setGoodsNum(goodsNum);
+        goodsBean.setGoodsWeght(goodsWeght);
+        goodsBean.setShoppingType(shoppingType);
+        goodsBean.setContractNbillcode(contractNbillcode);
+        goodsBean.setPricesetType(pricesetType);
+        return goodsBean;
     }
 
     private HtmlJsonReBean saveShoppingDomain(HttpServletRequest request, OcShoppingDomain ocShoppingDomain) {
@@ -561,8 +574,8 @@ public class ShoppingCon extends SpringmvcController {
         }
         for (GoodsBean goodsBean : skuCodeList) {
             OcShoppingDomain ocShoppingDomain = ocShoppingServiceRepository.makeOcShoppingDomain(userSession,
-                    goodsBean.getSkuCode(), goodsBean.getGoodsNum(), goodsBean.getGoodsWeght(),
-                    goodsBean.getShoppingType(), null, null);
+                    makeGoodsBean(null, goodsBean.getSkuCode(), goodsBean.getGoodsNum(), goodsBean.getGoodsWeght(),
+                    goodsBean.getShoppingType(), null, null));
             if (null == ocShoppingDomain || ListUtil.isEmpty(ocShoppingDomain.getPackageList())
                     || ListUtil.isEmpty(ocShoppingDomain.getPackageList().get(0).getShoppingGoodsList())) {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "商品库存不足");
@@ -772,7 +785,7 @@ public class ShoppingCon extends SpringmvcController {
         List<Integer> shoppingGoodsIdList = JsonUtil.buildNormalBinder().getJsonToList(shoppingGoodsIdStr,
                 Integer.class);
         List<OcShoppingReDomain> ocShoppingReDomainList= ocShoppingServiceRepository.queryShoppingToContract(shoppingGoodsIdList, getOauthEnvCode(request));
-        ocShoppingReDomainList = ocShoppingServiceRepository.makePm1(ocShoppingReDomainList, getTeananMemberCode(request),getPmCheckBean(request));
+        ocShoppingReDomainList = ocShoppingServiceRepository.makePm(ocShoppingReDomainList, getTeananMemberCode(request),getPmCheckBean(request));
         return ocShoppingReDomainList;
     }
 
@@ -795,10 +808,10 @@ public class ShoppingCon extends SpringmvcController {
             logger.error(CODE + ".makeOcShoppingDomain.UserSession", "UserSession is null");
             return null;
         }
-        OcShoppingDomain ocShoppingDomain = ocShoppingServiceRepository.makeOcShoppingDomain(userSession, skuCode,
-                goodsNum, goodsWeght, shoppingType, contractNbillcode, pricesetType);
+        OcShoppingDomain ocShoppingDomain = ocShoppingServiceRepository.makeOcShoppingDomain(userSession,
+                makeGoodsBean(null, skuCode, goodsNum, goodsWeght, shoppingType, contractNbillcode, pricesetType));
 
-        return ocShoppingServiceRepository.queryToContractDomain(ocShoppingDomain, getTeananMemberCode(request));
+        return ocShoppingServiceRepository.queryToContractDomain(ocShoppingDomain, getTeananMemberCode(request), getPmCheckBean(request));
     }
 
     /**
@@ -825,10 +838,16 @@ public class ShoppingCon extends SpringmvcController {
             logger.error(CODE + ".queryToContractCodeList.skuCodeList", "skuCodeList is null");
             return null;
         }
-        List<OcShoppingDomain> ocShoppingDomainList = ocShoppingServiceRepository
-                .makeOcShoppingDomainList(userSession, skuCodeList);
+        List<OcShoppingDomain> ocShoppingDomainList;
+        try {
+            ocShoppingDomainList = ocShoppingServiceRepository
+                .makeOcShoppingDomainList(userSession, skuCodeList, null);
+        } catch (Exception e) {
+            logger.error(CODE + ".queryToContractCodeList.ex", e);
+            return null;
+        }
 
-        return ocShoppingServiceRepository.queryToContractDomainList(ocShoppingDomainList, getTeananMemberCode(request));
+        return ocShoppingServiceRepository.queryToContractDomainList(ocShoppingDomainList, getTeananMemberCode(request), getPmCheckBean(request));
     }
 
     /**
@@ -850,8 +869,8 @@ public class ShoppingCon extends SpringmvcController {
             logger.error(CODE + ".makeOcShoppingDomain.UserSession", "UserSession is null");
             return null;
         }
-        OcShoppingDomain ocShoppingDomain = ocShoppingServiceRepository.makeOcShoppingDomain(userSession, skuId,
-                goodsNum, goodsWeght, null, null);
+        OcShoppingDomain ocShoppingDomain = ocShoppingServiceRepository.makeOcShoppingDomain(userSession,
+                makeGoodsBean(skuId, null, goodsNum, goodsWeght, null, null, null));
 
         return ocShoppingServiceRepository.queryToContractDomain(ocShoppingDomain, getTeananMemberCode(request),
                 getPmCheckBean(request));
@@ -997,8 +1016,14 @@ public class ShoppingCon extends SpringmvcController {
         goodsBean.setGoodsWeght(goodsWeght);
         goodsBean.setSkuId(skuId);
         goodsBean.setShoppingGoodsPm(shoppingGoodsPm);
-        OcShoppingGoodsDomain ocShoppingGoodsDomain = ocShoppingServiceRepository
-                .createShoppingGoodsDomain(userSession, goodsBean);
+        OcShoppingGoodsDomain ocShoppingGoodsDomain;
+        try {
+            ocShoppingGoodsDomain = ocShoppingServiceRepository
+                .createShoppingGoodsDomain(userSession, goodsBean, null, null);
+        } catch (Exception e) {
+            logger.error(CODE + ".saveNewShopping.ex", e);
+            ocShoppingGoodsDomain = null;
+        }
         if (null == ocShoppingGoodsDomain) {
             logger.error(CODE + ".saveShopping", "ocShoppingGoodsDomain is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "商品已下架或库存不足");
@@ -1075,8 +1100,14 @@ public class ShoppingCon extends SpringmvcController {
         List<OcShoppingGoodsDomain> shoppingGoodsList = new ArrayList<>();
 
         for (GoodsBean goodsBean : skuCodeList) {
-            OcShoppingGoodsDomain ocShoppingGoodsDomain = ocShoppingServiceRepository
-                    .createShoppingGoodsDomain(userSession, goodsBean);
+            OcShoppingGoodsDomain ocShoppingGoodsDomain;
+            try {
+                ocShoppingGoodsDomain = ocShoppingServiceRepository
+                    .createShoppingGoodsDomain(userSession, goodsBean, null, null);
+            } catch (Exception e) {
+                logger.error(CODE + ".newSaveShoppingSkuCode.ex", e);
+                ocShoppingGoodsDomain = null;
+            }
             if (null == ocShoppingGoodsDomain) {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "商品库存不足");
             }

@@ -22,7 +22,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.util.CollectionUtils;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * 类功能描述：法大大相关接口工具类
@@ -127,11 +127,11 @@ public class FddInterUtils {
                 .append(request.getParameter("status"))
                 .append(request.getParameter("statusDesc"));
 
-        BASE64Encoder encoder = new BASE64Encoder();
+        Base64.Encoder encoder = Base64.getEncoder();
         try {
             // The expected signature is Base64 of the bytes of sha1(appId + md5(timestamp) +
             // sha1(appKey + "1" + certStatus + customerId + serialNo + status + statusDesc)).
-            String localSign = encoder.encode(FddEncryptTool
+            String localSign = encoder.encodeToString(FddEncryptTool
                     .sha1(FddInterUtils.getAppId() + FddEncryptTool.md5Digest(request.getParameter("timestamp")) + FddEncryptTool.sha1(signParams.toString()))
                     .getBytes());
             // Any mismatch, missing sign or exception during hashing makes the check return false.
@@ -151,11 +151,11 @@ public class FddInterUtils {
      * @return
      */
     public static boolean manualSignCheck(HttpServletRequest request) {
-        BASE64Encoder encoder = new BASE64Encoder();
+        Base64.Encoder encoder = Base64.getEncoder();
         try {
             // The expected digest is Base64 of the bytes of sha1(appId + md5(timestamp) +
             // sha1(appKey + transaction_id)), compared with msg_digest.
-            String localSign = encoder.encode(FddEncryptTool
+            String localSign = encoder.encodeToString(FddEncryptTool
                     .sha1(FddInterUtils.getAppId() + FddEncryptTool.md5Digest(request.getParameter("timestamp"))
                             + FddEncryptTool.sha1(FddInterUtils.getAppKey() + request.getParameter("transaction_id")))
                     .getBytes());

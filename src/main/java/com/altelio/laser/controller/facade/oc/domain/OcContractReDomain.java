@@ -103,4 +103,16 @@ public class OcContractReDomain extends OcContractDomain implements Serializable
     public void setDataStatestr(String dataStatestr) {
         this.dataStatestr = dataStatestr;
     }
+
+    /** 合同状态 */
+    @ColumnName("合同状态")
+    private String cortState;
+
+    public String getCortState() {
+        return cortState;
+    }
+
+    public void setCortState(String cortState) {
+        this.cortState = cortState;
+    }
 }

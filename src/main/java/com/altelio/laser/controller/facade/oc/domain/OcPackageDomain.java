@@ -2,6 +2,7 @@ package com.altelio.laser.controller.facade.oc.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
@@ -269,5 +270,15 @@ public class OcPackageDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    private List<OcShoppingGoodsDomain> shoppingGoodsList;
+
+    public List<OcShoppingGoodsDomain> getShoppingGoodsList() {
+        return shoppingGoodsList;
+    }
+
+    public void setShoppingGoodsList(List<OcShoppingGoodsDomain> shoppingGoodsList) {
+        this.shoppingGoodsList = shoppingGoodsList;
     }
 }

@@ -2,6 +2,7 @@ package com.altelio.laser.controller.facade.oc.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 
@@ -56,5 +57,75 @@ public class OcRefundGoodsDomain extends BaseDomain implements Serializable {
 
     public void setPricesetAsprice(BigDecimal pricesetAsprice) {
         this.pricesetAsprice = pricesetAsprice;
+    }
+
+    private String memberCcode;
+
+    public String getMemberCcode() {
+        return memberCcode;
+    }
+
+    public void setMemberCcode(String memberCcode) {
+        this.memberCcode = memberCcode;
+    }
+
+    private String memberCname;
+
+    public String getMemberCname() {
+        return memberCname;
+    }
+
+    public void setMemberCname(String memberCname) {
+        this.memberCname = memberCname;
+    }
+
+    private String goodsCode;
+
+    public String getGoodsCode() {
+        return goodsCode;
+    }
+
+    public void setGoodsCode(String goodsCode) {
+        this.goodsCode = goodsCode;
+    }
+
+    private String contractBillcode;
+
+    public String getContractBillcode() {
+        return contractBillcode;
+    }
+
+    public void setContractBillcode(String contractBillcode) {
+        this.contractBillcode = contractBillcode;
+    }
+
+    private String refundCode;
+
+    public String getRefundCode() {
+        return refundCode;
+    }
+
+    public void setRefundCode(String refundCode) {
+        this.refundCode = refundCode;
+    }
+
+    private BigDecimal goodsCamount;
+
+    public BigDecimal getGoodsCamount() {
+        return goodsCamount;
+    }
+
+    public void setGoodsCamount(BigDecimal goodsCamount) {
+        this.goodsCamount = goodsCamount;
+    }
+
+    private BigDecimal goodsCweight;
+
+    public BigDecimal getGoodsCweight() {
+        return goodsCweight;
+    }
+
+    public void setGoodsCweight(BigDecimal goodsCweight) {
+        this.goodsCweight = goodsCweight;
     }
 }

@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.facade.oc.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
-import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -9,18 +8,12 @@ import java.util.Date;
 /**
  * 退款
  */
-public class OcRefundReDomain extends BaseDomain implements Serializable {
+public class OcRefundReDomain extends OcRefundDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @ColumnName("退款单号")
-    private String refundCode;
-    @ColumnName("订单号")
-    private String contractBillcode;
     @ColumnName("买家代码")
     private String memberBcode;
-    @ColumnName("租户ID")
-    private String tenantCode;
     @ColumnName("创建时间")
     private Date gmtCreate;
     @ColumnName("修改时间")
@@ -32,36 +25,12 @@ public class OcRefundReDomain extends BaseDomain implements Serializable {
     @ColumnName("支付流水号")
     private String orderBankseq;
 
-    public String getRefundCode() {
-        return refundCode;
-    }
-
-    public void setRefundCode(String refundCode) {
-        this.refundCode = refundCode;
-    }
-
-    public String getContractBillcode() {
-        return contractBillcode;
-    }
-
-    public void setContractBillcode(String contractBillcode) {
-        this.contractBillcode = contractBillcode;
-    }
-
     public String getMemberBcode() {
         return memberBcode;
     }
 
     public void setMemberBcode(String memberBcode) {
         this.memberBcode = memberBcode;
-    }
-
-    public String getTenantCode() {
-        return tenantCode;
-    }
-
-    public void setTenantCode(String tenantCode) {
-        this.tenantCode = tenantCode;
     }
 
     public Date getGmtCreate() {

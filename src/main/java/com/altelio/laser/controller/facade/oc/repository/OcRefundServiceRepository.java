@@ -3,11 +3,14 @@ package com.altelio.laser.controller.facade.oc.repository;
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.oc.domain.OcRefundDomain;
 import com.altelio.laser.controller.facade.oc.domain.OcRefundGoodsDomain;
 import com.altelio.laser.controller.facade.oc.domain.OcRefundGoodsReDomain;
 import com.altelio.laser.controller.facade.oc.domain.OcRefundReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+
 import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 /**
@@ -194,6 +197,28 @@ public class OcRefundServiceRepository extends SupperFacade {
     public HtmlJsonReBean updateRefund(OcRefundReDomain ocRefundReDomain) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("oc.ocRefund.updateRefund");
         pmap.putParamToJson("ocRefundReDomain", ocRefundReDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * saveRefund
+     * @param ocRefundDomain ocRefundDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean saveRefund(OcRefundDomain ocRefundDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("oc.ocRefund.saveRefund");
+        pmap.putParamToJson("ocRefundDomain", ocRefundDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * updateRefund
+     * @param ocRefundDomain ocRefundDomain
+     * @return 结果
+     */
+    public HtmlJsonReBean updateRefund(OcRefundDomain ocRefundDomain) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("oc.ocRefund.updateRefund");
+        pmap.putParamToJson("ocRefundDomain", ocRefundDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 }

@@ -1,9 +1,11 @@
 package com.altelio.laser.controller.facade.rs.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
 
 /**
  * 商品SKU（返回）
@@ -232,5 +234,15 @@ public class RsSkuReDomain extends RsSkuDomain implements Serializable {
 
     public void setSkuRestrictType(String skuRestrictType) {
         this.skuRestrictType = skuRestrictType;
+    }
+
+    private List<RsGoodsFileReDomain> rsGoodsFileReDomainList;
+
+    public List<RsGoodsFileReDomain> getRsGoodsFileReDomainList() {
+        return rsGoodsFileReDomainList;
+    }
+
+    public void setRsGoodsFileReDomainList(List<RsGoodsFileReDomain> rsGoodsFileReDomainList) {
+        this.rsGoodsFileReDomainList = rsGoodsFileReDomainList;
     }
 }

@@ -9,8 +9,10 @@ import com.altelio.laser.controller.facade.um.domain.UmUserinfoDomainBean;
 import com.altelio.laser.controller.facade.um.domain.UmUserinfoReDomainBean;
 import com.altelio.laser.controller.facade.um.domain.UmUserinfoblakReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+
 import java.util.List;
 import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 /**
@@ -346,5 +348,18 @@ public class UserServiceRepository extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.getUserinfoByUserCode");
         pmap.putParam("userCode", userCode);
         return htmlIBaseService.senReObject(pmap, UmUserinfoReDomainBean.class);
+    }
+
+    /**
+     * getUserByCode
+     * @param userCode userCode
+     * @param tenantCode 租户ID
+     * @return 结果
+     */
+    public UmUserReDomainBean getUserByCode(String userCode, String tenantCode) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.getUserByCode");
+        pmap.putParam("userCode", userCode);
+        pmap.putParam("tenantCode", tenantCode);
+        return htmlIBaseService.senReObject(pmap, UmUserReDomainBean.class);
     }
 }
