@@ -1,11 +1,11 @@
 /*
  * Stand-in for the platform's back-end services, which cannot be had here. It answers a route
  * "<sys>.<object>.<verb><Entity>" by its verb (the entity's first letter in either case), keeping the records of each
- * entity in memory:
- * save/add store the object (giving <entity>Id and <entity>Code when absent) and answer the code; get reads one record
- * by the parameters given that are its fields; query...Page answers {list,total,pageTools} filtered by the map keys that are fields of the
- * record; query... answers the list; update... merges; update...State sets dataState where oldDataState matches;
- * delete... removes. Other routes are answered with an error.
+ * entity in memory: save/add store the object (giving <entity>Id, <entity>Code and gmtCreate when absent) and answer
+ * the code; get reads one record by the parameters given that are its fields; query...Page answers
+ * {list,total,pageTools} filtered by the map keys that are fields of the record; query... answers the list; update...
+ * merges; update...State sets dataState where oldDataState matches; delete... removes. Other routes are answered with
+ * an error.
  */
 package platform;
 
@@ -95,6 +95,7 @@ public class PlatformStandIn {
                 record.putIfAbsent(name + "Code", entity.toUpperCase() + id);
             }
             record.putIfAbsent("dataState", 0);
+            record.putIfAbsent("gmtCreate", System.currentTimeMillis());
             store.put(id, record);
             codes.add(record.getString(names(entity).get(0) + "Code"));
         }
@@ -165,6 +166,7 @@ public class PlatformStandIn {
             }
             for (JSONObject record : find(store, key, false)) {
                 record.putAll(changes);
+                record.put("gmtModified", System.currentTimeMillis());
                 updated++;
             }
         }

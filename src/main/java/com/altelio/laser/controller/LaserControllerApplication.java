@@ -26,7 +26,7 @@ import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 /**
  * 启动：路由、权限服务、/web/** 拦截器、异步线程池、定时任务和RestTemplate
  */
-@SpringBootApplication(nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
+@SpringBootApplication(scanBasePackages = {"com.altelio.laser.controller", "com.seltalia.laser.controller"}, nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
 @EnableAsync
 @EnableScheduling
 public class LaserControllerApplication implements WebMvcConfigurer {

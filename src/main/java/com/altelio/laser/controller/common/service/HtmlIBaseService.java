@@ -82,13 +82,19 @@ public class HtmlIBaseService {
     }
 
     /**
-     * 分页结果，列表元素为clazz
+     * 分页结果，列表元素为clazz；后台只回列表时为整个列表
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public SupQueryResult sendReSupObject(PostParamMap pmap, Class<?> clazz) {
         String json = sendMesReJson(pmap);
         if (StringUtils.isBlank(json)) {
             return null;
+        }
+        if (json.trim().startsWith("[")) {
+            SupQueryResult supQueryResult = new SupQueryResult();
+            supQueryResult.setList(JsonUtil.buildNormalBinder().getJsonToList(json, clazz));
+            supQueryResult.setTotal(supQueryResult.getList().size());
+            return supQueryResult;
         }
         JSONObject object = JSON.parseObject(json);
         SupQueryResult supQueryResult = object.toJavaObject(SupQueryResult.class);

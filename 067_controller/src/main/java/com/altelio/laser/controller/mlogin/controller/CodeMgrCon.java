@@ -11,6 +11,7 @@ import java.util.HashMap;
 
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
@@ -89,7 +90,7 @@ public class CodeMgrCon extends SpringmvcController {
 
     @RequestMapping(value = "submitByCodeMgr.json", name = "提交审核")
     @ResponseBody
-    public HtmlJsonReBean submitByCodeMgr(String token, Object[] item_list, Object[] preview_info, String version_desc, String feedback_info, String feedback_stuff) {
+    public HtmlJsonReBean submitByCodeMgr(String token, @RequestParam(required = false) Object[] item_list, @RequestParam(required = false) Object[] preview_info, String version_desc, String feedback_info, String feedback_stuff) {
         if (StringUtils.isBlank(token) ) {
             this.logger.error("submitByCodeMgr", "submitByCodeMgr param is null");
         }

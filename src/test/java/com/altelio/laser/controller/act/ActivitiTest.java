@@ -1,0 +1,154 @@
+package com.altelio.laser.controller.act;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyMap;
+import static org.mockito.ArgumentMatchers.argThat;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doReturn;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.altelio.laser.controller.facade.act.repository.ActCommonServiceRepository;
+import com.altelio.laser.controller.facade.act.repository.ActHiProcdefServiceRepository;
+import com.altelio.laser.controller.facade.act.repository.ActHiTaskServiceRepository;
+import com.altelio.laser.controller.facade.act.repository.ActModelServiceRepository;
+import com.altelio.laser.controller.facade.act.repository.ActProcdefServiceRepository;
+import com.altelio.laser.controller.facade.act.repository.ActRuProcdefServiceRepository;
+import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.SpyBean;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The /web/act workflow controllers. The workflow engine is no record service: its routes (claim, delegate, suspend,
+ * deploy, view XML...) are not verbs the platform stand-in serves, and its paged queries (queryHiProcdef, queryModel...)
+ * are not "...Page" routes, so the stand-in answers them with a list where the page is read. What each controller
+ * itself does is tested: its checks of the parameters and what it sends on; the page queries' answers are given here.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class ActivitiTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @SpyBean
+    private ActCommonServiceRepository actCommonServiceRepository;
+    @SpyBean
+    private ActHiProcdefServiceRepository actHiProcdefServiceRepository;
+    @SpyBean
+    private ActHiTaskServiceRepository actHiTaskServiceRepository;
+    @SpyBean
+    private ActModelServiceRepository actModelServiceRepository;
+    @SpyBean
+    private ActProcdefServiceRepository actProcdefServiceRepository;
+    @SpyBean
+    private ActRuProcdefServiceRepository actRuProcdefServiceRepository;
+
+    private static SupQueryResult<Object> page(long total) {
+        SupQueryResult<Object> page = new SupQueryResult<Object>();
+        page.setTotal(total);
+        return page;
+    }
+
+    private static boolean ofTenant(Map<String, Object> map, String key, String value) {
+        return "00000001".equals(map.get("tenantCode")) && value.equals(map.get(key));
+    }
+
+    @Test
+    void taskIsAuditedAsTheSignedInUser() throws Exception {
+        mockMvc.perform(signedIn("/web/act/actCommon/saveTask.json").param("taskId", "T1").param("approved", "1"));
+        verify(actCommonServiceRepository).saveTask(argThat(map -> "demo".equals(map.get("assignee"))
+                && "P0001".equals(map.get("auditUserCode")) && "Demo User".equals(map.get("approverName")) && "T1".equals(map.get("taskId"))));
+        mockMvc.perform(signedIn("/web/act/actCommon/claimTask.json").param("taskId", "T2"));
+        verify(actCommonServiceRepository).claimTask("T2", "demo", "00000001");
+        mockMvc.perform(signedIn("/web/act/actCommon/claimTask.json")).andExpect(content().string(""));
+    }
+
+    @Test
+    void cancellationOfAnActivityGoesByItsCouponBatch() throws Exception {
+        mockMvc.perform(signedIn("/web/act/actCommon/contractCancels.json").param("businessKey", "B1"))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("couponBatchCode is null"));
+        verify(actCommonServiceRepository, never()).checkContracts(anyMap());
+        mockMvc.perform(signedIn("/web/act/actCommon/contractCancels.json").param("couponBatchCode", "CB1"));
+        verify(actCommonServiceRepository).checkContracts(argThat(map -> ofTenant(map, "businessKey", "CB1")
+                && "demo".equals(map.get("userName")) && "订单取消".equals(map.get("reasonTxt"))));
+    }
+
+    @Test
+    void pageQueriesAreAskedForTheRequestsTenant() throws Exception {
+        doReturn(page(1)).when(actHiProcdefServiceRepository).queryHiProcdef(anyMap());
+        doReturn(page(2)).when(actHiTaskServiceRepository).queryHiTask(anyMap());
+        doReturn(page(3)).when(actModelServiceRepository).queryModel(anyMap());
+        doReturn(page(4)).when(actProcdefServiceRepository).queryProcdef(anyMap());
+        doReturn(page(5)).when(actRuProcdefServiceRepository).queryRuProcdef(anyMap());
+        doReturn(page(6)).when(actCommonServiceRepository).queryTask(anyMap());
+        mockMvc.perform(signedIn("/web/act/hiProcdef/queryHiProcdef.json").param("processName", "p")).andExpect(jsonPath("$.total").value(1));
+        verify(actHiProcdefServiceRepository).queryHiProcdef(argThat(map -> ofTenant(map, "processName", "p")));
+        mockMvc.perform(signedIn("/web/act/hiTask/queryHiTask.json").param("assignee", "a")).andExpect(jsonPath("$.total").value(2));
+        verify(actHiTaskServiceRepository).queryHiTask(argThat(map -> ofTenant(map, "assignee", "a")));
+        mockMvc.perform(signedIn("/web/act/model/queryModel.json").param("name", "m")).andExpect(jsonPath("$.total").value(3));
+        verify(actModelServiceRepository).queryModel(argThat(map -> ofTenant(map, "name", "m")));
+        mockMvc.perform(signedIn("/web/act/procdef/queryProcdef.json").param("key", "k")).andExpect(jsonPath("$.total").value(4));
+        verify(actProcdefServiceRepository).queryProcdef(argThat(map -> ofTenant(map, "key", "k")));
+        mockMvc.perform(signedIn("/web/act/ruProcdef/queryRuProcdef.json").param("key", "r")).andExpect(jsonPath("$.total").value(5));
+        verify(actRuProcdefServiceRepository).queryRuProcdef(argThat(map -> ofTenant(map, "key", "r")));
+        mockMvc.perform(signedIn("/web/act/actCommon/queryTask.json").param("assignee", "t")).andExpect(jsonPath("$.total").value(6));
+    }
+
+    @Test
+    void historicProcessNeedsItsIdAndFile() throws Exception {
+        mockMvc.perform(signedIn("/web/act/hiProcdef/getHiProcdef.json").param("fileName", "f.png"))
+                .andExpect(jsonPath("$.msg").value("processId is null"));
+        mockMvc.perform(signedIn("/web/act/hiProcdef/getHiProcdef.json").param("processId", "P1"))
+                .andExpect(jsonPath("$.msg").value("fileName is null"));
+        mockMvc.perform(signedIn("/web/act/hiProcdef/deleteHiProcdef.json").param("processId", "P1"))
+                .andExpect(jsonPath("$.msg").value("param is null"));
+        mockMvc.perform(signedIn("/web/act/hiProcdef/deleteHiProcdef.json").param("processId", "P1").param("fileName", "f.png"));
+        verify(actHiProcdefServiceRepository).deleteHiProcdef("P1", "f.png", "00000001");
+    }
+
+    @Test
+    void modelIsSavedOnlyWithAllItsParts() throws Exception {
+        mockMvc.perform(signedIn("/web/act/model/saveModel.json").param("modelId", "M1").param("name", "n").param("description", "d")
+                .param("json_xml", "{}")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/act/model/saveModel.json").param("modelId", "M1").param("name", "n").param("description", "d")
+                .param("json_xml", "{}").param("svg_xml", "<svg/>").param("other", "x"));
+        verify(actModelServiceRepository).saveModel(eq("M1"), argThat(map -> map.size() == 4 && "<svg/>".equals(map.get("svg_xml"))));
+        mockMvc.perform(signedIn("/web/act/model/saveModelForm.json").param("processId", "P1").param("modelName", "m"))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/act/model/saveModelForm.json").param("processId", "P1").param("modelName", "m").param("description", "d"));
+        verify(actModelServiceRepository).saveModelForm(argThat(map -> ofTenant(map, "processId", "P1")));
+        mockMvc.perform(signedIn("/web/act/model/getXmlFromModelId.json")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    @Test
+    void processDefinitionCallsNeedTheirDeployment() throws Exception {
+        mockMvc.perform(signedIn("/web/act/procdef/getXml.json").param("deploymentId", "D1")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/act/procdef/getPngNew.json").param("deploymentId", "D1"));
+        verify(actProcdefServiceRepository, never()).getPngNew(any(), any());
+        mockMvc.perform(signedIn("/web/act/procdef/deleteProcdef.json")).andExpect(jsonPath("$.msg").value("deploymentId is null"));
+        mockMvc.perform(signedIn("/web/act/procdef/deleteProcdefBatch.json")).andExpect(jsonPath("$.msg").value("ids is null"));
+        mockMvc.perform(signedIn("/web/act/procdef/deleteProcdefBatch.json").param("ids", "D1,D2"));
+        verify(actProcdefServiceRepository).deleteProcdefBatch("D1,D2");
+    }
+
+    @Test
+    void runningTaskIsDelegatedBySignedInUser() throws Exception {
+        mockMvc.perform(signedIn("/web/act/ruProcdef/delegate.json").param("taskId", "T1")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/act/ruProcdef/delegate.json").param("taskId", "T1").param("assign", "ann"));
+        verify(actRuProcdefServiceRepository).delegate("T1", "ann", "demo");
+        mockMvc.perform(signedIn("/web/act/ruProcdef/onoffTask.json").param("taskId", "T1")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/act/ruProcdef/onoffTask.json").param("taskId", "T1").param("status", "1"));
+        verify(actRuProcdefServiceRepository).onoffTask(eq("T1"), eq("1"), any());
+    }
+}

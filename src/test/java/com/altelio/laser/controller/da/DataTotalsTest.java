@@ -1,0 +1,101 @@
+package com.altelio.laser.controller.da;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.altelio.laser.controller.RecordKeeper;
+import com.talvibex.laser.service.suppercore.core.ProxyMessage;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+import platform.PlatformStandIn;
+
+/**
+ * /web/da: order totals (OrderTotalCon), their detail lines (OpsumlistCon) and the goods of the totals
+ * (OrderTotalGoodsCon).
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class DataTotalsTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void orderTotal() throws Exception {
+        new RecordKeeper(mockMvc, "/web/da/orderTotal", "OrderTotal").check("DaOrderTotalId", "orderTotalId", "orderTotalCode");
+    }
+
+    /**
+     * The stand-in takes the entity of route da.daopsumlist.saveOpsumList for Opsum (List is one of its suffixes), so
+     * it gives no opsumListId and takes updateOpsumListState for a plain update: the record is saved with its id, and
+     * the update and the state change are left out.
+     */
+    @Test
+    void opsumlistLineIsSavedFoundAndDeleted() throws Exception {
+        String base = "/web/da/opsumlist/";
+        String code = "S" + UUID.randomUUID();
+        String id = String.valueOf(ThreadLocalRandom.current().nextInt(100000000, 200000000));
+        mockMvc.perform(signedIn(base + "saveOpsumlist.json").param("opsumListId", id).param("opsumCode", code).param("opsetName", "orders"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "queryOpsumlistPage.json").param("opsumCode", code))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
+        mockMvc.perform(signedIn(base + "getOpsumlist.json").param("opsumlistId", id)).andExpect(jsonPath("$.opsetName").value("orders"));
+        mockMvc.perform(signedIn(base + "deleteOpsumlist.json").param("opsumlistId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "queryOpsumlistPage.json").param("opsumCode", code)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void orderTotalGoodsPageFindsTheGoodsOfATotal() throws Exception {
+        String code = "T" + UUID.randomUUID();
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("method", "da.daordertotalgoods.saveOrderTotalGoods");
+        params.put("daOrderTotalGoodsDomain", "{\"orderTotalCode\":\"" + code + "\",\"goodsName\":\"pen\"}");
+        ProxyMessage message = new ProxyMessage();
+        message.setAllParamMap(params);
+        PlatformStandIn.getInstance().invoke(message);
+        mockMvc.perform(signedIn("/web/da/orderTotalGoods/queryOrderTotalGoodsPage.json").param("orderTotalCode", code))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].goodsName").value("pen"));
+    }
+
+    @Test
+    void supplierAndCompanyPagesListOnlyTheSignedInMembersTotals() throws Exception {
+        String batch = "B" + UUID.randomUUID();
+        mockMvc.perform(signedIn("/web/da/orderTotal/saveOrderTotal.json").param("memberMname", batch).param("memberCode", "P0001")
+                .param("mschannelCode", "OTHER")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/da/orderTotal/saveOrderTotal.json").param("memberMname", batch).param("memberCode", "OTHER")
+                .param("mschannelCode", "P0001")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/da/orderTotal/queryOrderTotalPage.json").param("memberMname", batch))
+                .andExpect(jsonPath("$.total").value(2));
+        mockMvc.perform(signedIn("/web/da/orderTotal/queryOrderTotalPageBySupplier.json").param("memberMname", batch)
+                .param("memberCode", "OTHER"))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].memberCode").value("P0001"));
+        mockMvc.perform(signedIn("/web/da/orderTotal/queryOrderTotalPageByCompany.json").param("memberMname", batch))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].memberCode").value("OTHER"));
+    }
+
+    @Test
+    void missingIdsAreRefused() throws Exception {
+        mockMvc.perform(signedIn("/web/da/orderTotal/updateCheckState.json").param("orderTotalIds", "1"))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/da/orderTotal/deleteOrderTotal.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/da/orderTotal/updateOrderTotalState.json").param("dataState", "1"))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/da/opsumlist/deleteOpsumlist.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/da/opsumlist/updateOpsumlistState.json").param("dataState", "1"))
+                .andExpect(jsonPath("$.success").value(false));
+    }
+}

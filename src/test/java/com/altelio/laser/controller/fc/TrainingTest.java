@@ -1,0 +1,133 @@
+package com.altelio.laser.controller.fc;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/fc: franchise inspections (InvestigateCon), training videos (TraintemEntryCon) and the users' video records
+ * (TrainuserEntryCon).
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class TrainingTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    private String firstId(String url, String param, String value, String idField) throws Exception {
+        String page = mockMvc.perform(signedIn(url).param(param, value)).andExpect(jsonPath("$.total").value(1))
+                .andReturn().getResponse().getContentAsString();
+        return String.valueOf((Object) JsonPath.read(page, "$.list[0]." + idField));
+    }
+
+    @Test
+    void inspectionFromThePcIsSavedFoundSwitchedAndDeleted() throws Exception {
+        String base = "/web/fc/investigate/";
+        String code = "I" + UUID.randomUUID();
+        mockMvc.perform(signedIn(base + "saveInvestigateToPC.json").param("investigateCode", code).param("investigateName", "visit"))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = firstId(base + "queryInvestigatePage.json", "investigateCode", code, "investigateId");
+        mockMvc.perform(signedIn(base + "getInvestigate.json").param("investigateId", id))
+                .andExpect(jsonPath("$.investigateName").value("visit"))
+                .andExpect(jsonPath("$.tenantCode").value("00000001"));
+        mockMvc.perform(signedIn(base + "updateInvestigateState.json").param("investigateId", id).param("dataState", "1")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "getInvestigate.json").param("investigateId", id)).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn(base + "deleteInvestigate.json").param("investigateId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "queryInvestigatePage.json").param("investigateCode", code)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void inspectionFromTheAppIsSavedForTheSignedInMemberThenOrdered() throws Exception {
+        String code = "I" + UUID.randomUUID();
+        // the order is refused here: its goods are looked up by route es.searchengine.findByCodeReSku, not served
+        mockMvc.perform(signedIn("/web/fc/investigate/saveInvestigate.json").param("investigateCode", code)
+                        .param("investigateName", "visit").param("investigateAamt", "100"))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/fc/investigate/queryInvestigatePage.json").param("investigateCode", code))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].memberBcode").value("P0001"))
+                .andExpect(jsonPath("$.list[0].memberPhone").value("13800000000"))
+                .andExpect(jsonPath("$.list[0].memberName").value("平台"));
+    }
+
+    @Test
+    void trainingVideoIsSavedForTheMemberFoundUpdatedSwitchedAndDeleted() throws Exception {
+        String base = "/web/fc/traintemEntry/";
+        String name = "V" + UUID.randomUUID();
+        mockMvc.perform(signedIn(base + "saveTraintemEntry.json").param("traintemEntryName", name).param("traintemEntryUrl", "http://v/1.mp4"))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = firstId(base + "queryTraintemEntryPage.json", "traintemEntryName", name, "traintemEntryId");
+        mockMvc.perform(signedIn(base + "getTraintemEntry.json").param("traintemEntryId", id))
+                .andExpect(jsonPath("$.traintemEntryName").value(name))
+                .andExpect(jsonPath("$.traintemEntryOcode1").value("6"))
+                .andExpect(jsonPath("$.memberBcode").value("P0001"))
+                .andExpect(jsonPath("$.memberCname").value("Demo Company"));
+        mockMvc.perform(signedIn(base + "updateTraintemEntry.json").param("traintemEntryId", id).param("traintemEntryUrl", "http://v/2.mp4"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "updateTraintemEntryState.json").param("traintemEntryId", id).param("dataState", "1")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "getTraintemEntry.json").param("traintemEntryId", id))
+                .andExpect(jsonPath("$.traintemEntryUrl").value("http://v/2.mp4"))
+                .andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn(base + "deleteTraintemEntry.json").param("traintemEntryId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "queryTraintemEntryPage.json").param("traintemEntryName", name)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void trainingVideoNeedsANameAndAnUploadedFile() throws Exception {
+        String base = "/web/fc/traintemEntry/";
+        mockMvc.perform(signedIn(base + "saveTraintemEntry.json").param("traintemEntryUrl", "http://v/1.mp4"))
+                .andExpect(jsonPath("$.msg").value("name:null"));
+        mockMvc.perform(signedIn(base + "saveTraintemEntry.json").param("traintemEntryName", "v"))
+                .andExpect(jsonPath("$.msg").value("视频上传中..."));
+        mockMvc.perform(signedIn(base + "saveTraintemEntryBatch.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(base + "updateTraintemEntryState.json").param("dataState", "1")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    @Test
+    void videosSavedInABatchAreOfTheSecondType() throws Exception {
+        String base = "/web/fc/traintemEntry/";
+        String name = "B" + UUID.randomUUID();
+        mockMvc.perform(signedIn(base + "saveTraintemEntryBatch.json").param("fcTraintemEntryDomains",
+                        "[{\"traintemEntryName\":\"" + name + "\"},{\"traintemEntryName\":\"" + name + "\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "queryTraintemEntryPage.json").param("traintemEntryName", name).param("traintemEntryType", "2")
+                        .param("traintemEntryOcode1", "6"))
+                .andExpect(jsonPath("$.total").value(2));
+    }
+
+    @Test
+    void userVideoRecordIsSavedFoundUpdatedSwitchedAndDeleted() throws Exception {
+        String base = "/web/fc/trainuserEntry/";
+        String code = "U" + UUID.randomUUID();
+        mockMvc.perform(signedIn(base + "saveTrainuserEntry.json").param("trainuserEntryCode", code).param("goodsName", "course"))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = firstId(base + "queryTrainuserEntryPage.json", "trainuserEntryCode", code, "trainuserEntryId");
+        mockMvc.perform(signedIn(base + "getTrainuserEntry.json").param("trainuserEntryId", id))
+                .andExpect(jsonPath("$.dataObj.goodsName").value("course"))
+                .andExpect(jsonPath("$.dataObj.tenantCode").value("00000001"));
+        mockMvc.perform(signedIn(base + "updateTrainuserEntry.json").param("trainuserEntryId", id).param("traintemProgress", "50"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "updateTrainuserEntryState.json").param("trainuserEntryId", id).param("dataState", "1")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "getTrainuserEntry.json").param("trainuserEntryId", id))
+                .andExpect(jsonPath("$.dataObj.traintemProgress").value(50))
+                .andExpect(jsonPath("$.dataObj.dataState").value(1));
+        mockMvc.perform(signedIn(base + "deleteTrainuserEntry.json").param("trainuserEntryId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "getTrainuserEntry.json").param("trainuserEntryId", id))
+                .andExpect(jsonPath("$.success").value(false))
+                .andExpect(jsonPath("$.msg").value("trainuserEntry is null"));
+        mockMvc.perform(signedIn(base + "deleteTrainuserEntry.json")).andExpect(jsonPath("$.success").value(false));
+    }
+}

@@ -1,0 +1,127 @@
+package com.altelio.laser.controller.org;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/org/company, /web/org/depart, /web/org/group and /web/org/position: their records are started (dataState 0 from
+ * -1) and stopped (-1 from 0) by fixed states. /web/org/employee is in OrgRecordKeepersTest.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class OrgStructureTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    private static String code() {
+        return "T" + UUID.randomUUID().toString().substring(0, 8);
+    }
+
+    private String read(String url, String path, String... params) throws Exception {
+        var request = signedIn(url);
+        for (int i = 0; i < params.length; i += 2) {
+            request.param(params[i], params[i + 1]);
+        }
+        return String.valueOf((Object) JsonPath.read(mockMvc.perform(request).andReturn().getResponse().getContentAsString(), path));
+    }
+
+    /** page query finds the record, get, update, stop, start, delete. */
+    private void keep(String base, String entity, String codeField, String code) throws Exception {
+        String idField = Character.toLowerCase(entity.charAt(0)) + entity.substring(1) + "Id";
+        String id = read(base + "query" + entity + "Page.json", "$.list[0]." + idField, codeField, code);
+        mockMvc.perform(signedIn(base + "get" + entity + ".json").param(idField, id))
+                .andExpect(jsonPath("$." + codeField).value(code)).andExpect(jsonPath("$.tenantCode").value("00000001"));
+        mockMvc.perform(signedIn(base + "update" + entity + ".json").param(idField, id).param("memo", "changed"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "stopped" + entity + "State.json").param(idField, id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "get" + entity + ".json").param(idField, id)).andExpect(jsonPath("$.dataState").value(-1));
+        mockMvc.perform(signedIn(base + "update" + entity + "State.json").param(idField, id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "get" + entity + ".json").param(idField, id)).andExpect(jsonPath("$.dataState").value(0));
+        mockMvc.perform(signedIn(base + "delete" + entity + ".json").param(idField, id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "query" + entity + "Page.json").param(codeField, code)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    private void saveAndKeep(String base, String entity) throws Exception {
+        String codeField = Character.toLowerCase(entity.charAt(0)) + entity.substring(1) + "Code";
+        String code = code();
+        mockMvc.perform(signedIn(base + "save" + entity + ".json").param(codeField, code)).andExpect(jsonPath("$.success").value(true));
+        keep(base, entity, codeField, code);
+    }
+
+    @Test
+    void depart() throws Exception {
+        saveAndKeep("/web/org/depart/", "Depart");
+    }
+
+    @Test
+    void group() throws Exception {
+        saveAndKeep("/web/org/group/", "Group");
+    }
+
+    @Test
+    void position() throws Exception {
+        saveAndKeep("/web/org/position/", "Position");
+    }
+
+    /**
+     * A company is saved for a member whose user is an employee of it: its four positions are made, the employee
+     * becomes its general manager and the user gets the manager's role.
+     */
+    @Test
+    void companyGetsItsPositionsAndItsManager() throws Exception {
+        String member = code();
+        String userName = code();
+        mockMvc.perform(signedIn("/web/um/userservice/saveUserserviceByPcode.json").param("userName", userName))
+                .andExpect(jsonPath("$.success").value(true));
+        String userId = read("/web/um/userservice/queryUserservicePage.json", "$.list[0].userId", "userName", userName);
+        String userCode = read("/web/um/userservice/getUserservice.json", "$.userCode", "userId", userId);
+        mockMvc.perform(signedIn("/web/um/userservice/updateUserservice.json").param("userId", userId).param("userPcode", member))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/org/employee/saveEmployee.json").param("companyCode", member).param("userCode", userCode))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/org/employee/queryEmployeePage.json").param("companyCode", member))
+                .andExpect(jsonPath("$.list[0].positionName").value("销售员"));
+
+        mockMvc.perform(signedIn("/web/org/company/saveCompany.json").param("userinfoCode", member).param("companyName", "Acme"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/org/position/queryCompanyPositionPage.json").param("companyCode", member))
+                .andExpect(jsonPath("$.total").value(2));
+        mockMvc.perform(signedIn("/web/org/employee/queryEmployeePage.json").param("companyCode", member))
+                .andExpect(jsonPath("$.list[0].positionName").value("总经理"));
+        mockMvc.perform(signedIn("/web/um/userservice/getUserservice.json").param("userId", userId))
+                .andExpect(jsonPath("$.roleCode").value("1200001"));
+
+        mockMvc.perform(signedIn("/web/org/depart/saveDepart.json").param("companyCode", member).param("departName", "Sales"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/org/company/getCompanyByCompanyCode.json").param("companyCode", member))
+                .andExpect(jsonPath("$.companyName").value("Acme")).andExpect(jsonPath("$.departList[0].departName").value("Sales"));
+        keep("/web/org/company/", "Company", "companyCode", member);
+    }
+
+    @Test
+    void companyOfAMemberWithoutUsersIsNotSaved() throws Exception {
+        String member = code();
+        mockMvc.perform(signedIn("/web/org/company/saveCompany.json").param("userinfoCode", member).param("companyName", "Acme"))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/org/company/queryCompanyPage.json").param("companyCode", member)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void stateChangesAndDeletionsWithoutIdAreRefused() throws Exception {
+        mockMvc.perform(signedIn("/web/org/company/stoppedCompanyState.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/org/depart/updateDepartState.json").param("departId", "")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/org/group/deleteGroup.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/org/position/updatePositionState.json")).andExpect(jsonPath("$.success").value(false));
+    }
+}

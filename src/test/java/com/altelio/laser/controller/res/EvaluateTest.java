@@ -1,0 +1,103 @@
+package com.altelio.laser.controller.res;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/res/evaluate (the goods and shop evaluations of orders; its detail lines are in ResRecordKeepersTest) and
+ * /web/res/evaluateForStore.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class EvaluateTest {
+
+    private static final String BASE = "/web/res/evaluate/";
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    private String saveGoodsEvaluation(String code, String imgs) throws Exception {
+        mockMvc.perform(signedIn(BASE + "saveEvaluateGoods.json")
+                        .param("paramStr", "[{\"evaluateGoodsCode\":\"" + code + "\",\"evaluateGoodsImgs\":\"" + imgs + "\"}]"))
+                .andExpect(jsonPath("$.success").value(true))
+                .andExpect(jsonPath("$.dataObj").value("ok"));
+        String page = mockMvc.perform(signedIn(BASE + "queryEvaluateGoodsPage.json").param("evaluateGoodsCode", code))
+                .andExpect(jsonPath("$.total").value(1))
+                .andReturn().getResponse().getContentAsString();
+        return String.valueOf((Object) JsonPath.read(page, "$.list[0].evaluateGoodsId"));
+    }
+
+    @Test
+    void goodsEvaluationIsSavedShownFoundUpdatedSwitchedAndDeleted() throws Exception {
+        String code = "G" + UUID.randomUUID();
+        String id = saveGoodsEvaluation(code, "a.jpg,b.jpg");
+        mockMvc.perform(signedIn(BASE + "queryEvaluateGoodsPagetrue.json").param("evaluateGoodsCode", code))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].memberBcode").value("P0001"))
+                .andExpect(jsonPath("$.list[0].evaluateGoodsImgsList.length()").value(2));
+        mockMvc.perform(signedIn(BASE + "getEvaluateGoods.json").param("evaluateGoodsId", id))
+                .andExpect(jsonPath("$.evaluateGoodsCode").value(code))
+                .andExpect(jsonPath("$.evaluateGoodsShow").value(true));
+        mockMvc.perform(signedIn(BASE + "updateEvaluateGoods.json").param("evaluateGoodsId", id).param("evaluateGoodsImgs", "c.jpg"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "updateEvaluateGoodsState.json").param("evaluateGoodsId", id).param("dataState", "1")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getEvaluateGoods.json").param("evaluateGoodsId", id))
+                .andExpect(jsonPath("$.evaluateGoodsImgs").value("c.jpg"))
+                .andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn(BASE + "deleteEvaluateGoods.json").param("evaluateGoodsId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryEvaluateGoodsPage.json").param("evaluateGoodsCode", code)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void shopEvaluationIsSavedForTheSignedInBuyerFoundByItsOrderUpdatedSwitchedAndDeleted() throws Exception {
+        String order = "O" + UUID.randomUUID();
+        mockMvc.perform(signedIn(BASE + "saveEvaluateShop.json").param("contractBillcode", order)
+                        .param("paramStr", "[{\"evaluateScopeCode\":\"S1\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn(BASE + "queryEvaluateShopPage.json").param("contractBillcode", order))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].memberBcode").value("P0001"))
+                .andExpect(jsonPath("$.list[0].evaluateShopShow").value(true))
+                .andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].evaluateShopId"));
+        mockMvc.perform(signedIn(BASE + "updateEvaluateShop.json").param("evaluateShopId", id).param("evaluateShopShow", "false"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getEvaluateShop.json").param("evaluateShopId", id)).andExpect(jsonPath("$.evaluateShopShow").value(false));
+        mockMvc.perform(signedIn(BASE + "updateEvaluateShopState.json").param("evaluateShopId", id).param("dataState", "1")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getEvaluateShop.json").param("evaluateShopId", id)).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn(BASE + "deleteEvaluateShop.json").param("evaluateShopId", id)).andExpect(jsonPath("$.success").value(true));
+    }
+
+    @Test
+    void missingOrWrongParametersAreRefused() throws Exception {
+        mockMvc.perform(signedIn(BASE + "saveEvaluateGoods.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", "O1").param("bgcode", "B1"))
+                .andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", "O1").param("bgcode", "B1").param("type", "order"))
+                .andExpect(jsonPath("$.msg").value("参数有误"));
+        mockMvc.perform(signedIn(BASE + "updateGoodsShow.json").param("evaluateGoodsId", "1")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(BASE + "updateShopShow.json").param("show", "true")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(BASE + "deleteEvaluateScope.json")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    @Test
+    void storePageListsTheEvaluationsWithTheirPictures() throws Exception {
+        String code = "G" + UUID.randomUUID();
+        saveGoodsEvaluation(code, "x.jpg,y.jpg,z.jpg");
+        mockMvc.perform(signedIn("/web/res/evaluateForStore/queryEvaluateGoodsForGoods.json").param("evaluateGoodsCode", code))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].evaluateGoodsImgsList[2]").value("z.jpg"));
+    }
+}

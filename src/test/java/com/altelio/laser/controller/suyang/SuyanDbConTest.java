@@ -1,0 +1,53 @@
+package com.altelio.laser.controller.suyang;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/suyang/SuyanDb (SuyanDbCon, the live figures) and the checks of the /web/suyang settings controllers, whose
+ * records SuyangRecordKeepersTest drives.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class SuyanDbConTest {
+
+    private static final String[] SETTINGS = {"General", "GeneralStat", "GoodsGeneral", "GoodsMonitorCr", "GoodsRankUv",
+        "GoodsSaleBrandStat", "GoodsSaleClasstreeStat", "GoodsSingle", "GoodsType", "GoodsVisitStat", "KeywordsCloud",
+        "KeywordsGoodsRank", "KeywordsRank", "PathRank"};
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    /**
+     * The routes suyang.suyanDb.commodities, survey, trading and pageView are no verb that the stand-in serves: it
+     * answers them with an error, which the repository turns into no data.
+     */
+    @Test
+    void liveFiguresAreEmptyWhenThePlatformHasNone() throws Exception {
+        String base = "/web/suyang/SuyanDb/";
+        mockMvc.perform(signedIn(base + "commodities.json").param("platform", "tb").param("Keyword", "pen"))
+                .andExpect(status().isOk()).andExpect(content().string(""));
+        for (String figure : new String[] {"survey", "trading", "pageView"}) {
+            mockMvc.perform(signedIn(base + figure + ".json").param("platform", "tb"))
+                    .andExpect(status().isOk()).andExpect(content().string(""));
+        }
+    }
+
+    @Test
+    void settingsWithoutAnIdAreRefused() throws Exception {
+        for (String entity : SETTINGS) {
+            String base = "/web/suyang/" + entity + "/";
+            mockMvc.perform(signedIn(base + "delete" + entity + ".json")).andExpect(jsonPath("$.success").value(false));
+            mockMvc.perform(signedIn(base + "get" + entity + ".json")).andExpect(content().string(""));
+        }
+        mockMvc.perform(signedIn("/web/suyang/GoodsSaleStatService/deleteGoodsSaleStat.json")).andExpect(jsonPath("$.success").value(false));
+    }
+}

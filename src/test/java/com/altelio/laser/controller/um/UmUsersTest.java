@@ -1,0 +1,137 @@
+package com.altelio.laser.controller.um;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.altelio.laser.controller.RecordKeeper;
+import com.jayway.jsonpath.JsonPath;
+
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/um/collect, /web/um/footprint, /web/um/address, /web/um/userMerchant and /web/um/userservice;
+ * /web/um/userserviceinfo is in UmRecordKeepersTest.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class UmUsersTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    private static String code() {
+        return "T" + UUID.randomUUID().toString().substring(0, 8);
+    }
+
+    private String read(String url, String path, String... params) throws Exception {
+        var request = signedIn(url);
+        for (int i = 0; i < params.length; i += 2) {
+            request.param(params[i], params[i + 1]);
+        }
+        return String.valueOf((Object) JsonPath.read(mockMvc.perform(request).andReturn().getResponse().getContentAsString(), path));
+    }
+
+    @Test
+    void collect() throws Exception {
+        new RecordKeeper(mockMvc, "/web/um/collect", "Collect").check("collectId", "collectId", "collectCode");
+    }
+
+    /**
+     * A footprint is not saved twice in a day for the same thing (type and opcode); as the stand-in's records have no
+     * gmtCreate, which that check reads, every footprint saved in these tests is of its own thing.
+     */
+    @Test
+    void footprint() throws Exception {
+        String code = code();
+        mockMvc.perform(signedIn("/web/um/footprint/saveFootprint.json").param("footprintCode", code).param("footprintType", "goods")
+                .param("footprintOpcode", code)).andExpect(jsonPath("$.success").value(true));
+        String id = read("/web/um/footprint/queryFootprintPage.json", "$.list[0].footprintId", "footprintCode", code);
+        mockMvc.perform(signedIn("/web/um/footprint/getFootprint.json").param("footprintId", id))
+                .andExpect(jsonPath("$.userinfoCode").value("P0001")).andExpect(jsonPath("$.userCode").value("U0001"));
+        mockMvc.perform(signedIn("/web/um/footprint/updateFootprint.json").param("footprintId", id).param("footprintType", "shop"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/footprint/updateFootprintState.json").param("footprintId", id)
+                .param("dataState", "1").param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/footprint/getFootprint.json").param("footprintId", id))
+                .andExpect(jsonPath("$.footprintType").value("shop")).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn("/web/um/footprint/deleteFootprintByCode.json").param("footprintCode", code))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/footprint/queryFootprintPagePlat.json").param("footprintCode", code))
+                .andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn("/web/um/footprint/deleteFootprint.json")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    @Test
+    void sellerAddress() throws Exception {
+        new RecordKeeper(mockMvc, "/web/um/address", "SellerAddress").check("addressId", "addressId", "addressCode");
+    }
+
+    @Test
+    void collectionIsTheSignedInUsersAndDeletedByItsCode() throws Exception {
+        String collectCode = code();
+        mockMvc.perform(signedIn("/web/um/collect/saveCollect.json").param("collectCode", collectCode))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/collect/queryCollectPage.json").param("collectCode", collectCode))
+                .andExpect(jsonPath("$.list[0].userinfoCode").value("P0001")).andExpect(jsonPath("$.list[0].userCode").value("U0001"))
+                .andExpect(jsonPath("$.list[0].userName").value("Demo Company"));
+        mockMvc.perform(signedIn("/web/um/collect/deleteCollectByCode.json").param("collectCode", collectCode))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/collect/queryCollectPagePlat.json").param("collectCode", collectCode))
+                .andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn("/web/um/collect/deleteCollectByCode.json")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    @Test
+    void merchantIsKeptAsAMemberOfMerchantQualityAndNotTakenTwice() throws Exception {
+        String name = code();
+        mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCompname", name)
+                .param("userinfoQuality", "merchant")).andExpect(jsonPath("$.success").value(true));
+        String id = read("/web/um/userMerchant/queryUserMerchantPage.json", "$.list[0].userinfoId", "userinfoCompname", name);
+        mockMvc.perform(signedIn("/web/um/userMerchant/getUserMerchant.json").param("userinfoId", id))
+                .andExpect(jsonPath("$.userinfoCompname").value(name));
+        mockMvc.perform(signedIn("/web/um/userMerchant/saveUserMerchant.json").param("userinfoCompname", name).param("shopdeName", code()))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("商家已存在"));
+        mockMvc.perform(signedIn("/web/um/userMerchant/saveUserMerchant.json").param("userinfoCompname", code()))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn("/web/um/userMerchant/updateUserMerchant.json").param("userinfoId", id).param("userinfoType", "2"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/userMerchant/updateUserMerchantState.json").param("userinfoId", id)
+                .param("dataState", "1").param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/userMerchant/getUserMerchant.json").param("userinfoId", id))
+                .andExpect(jsonPath("$.userinfoType").value(2)).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn("/web/um/userMerchant/deleteUserMerchant.json").param("userinfoId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/userMerchant/queryUserMerchantPage.json").param("userinfoCompname", name))
+                .andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void operatorIsKeptUnderTheSignedInMerchant() throws Exception {
+        String name = code();
+        mockMvc.perform(signedIn("/web/um/userservice/saveUserserviceByPcode.json").param("userName", name))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = read("/web/um/userservice/queryUserAdminPage.json", "$.list[0].userId", "userName", name);
+        mockMvc.perform(signedIn("/web/um/userservice/getUserservice.json").param("userId", id))
+                .andExpect(jsonPath("$.userPcode").value("P0001")).andExpect(jsonPath("$.tenantCode").value("00000001"));
+        mockMvc.perform(signedIn("/web/um/userservice/updateUserserviceByPcode.json").param("userId", id).param("userRelname", "Ann"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/userservice/updateUserserviceState.json").param("userId", id)
+                .param("dataState", "1").param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/userservice/getUserservice.json").param("userId", id))
+                .andExpect(jsonPath("$.userRelname").value("Ann")).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn("/web/um/userservice/deleteUserservice.json").param("userId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/userservice/queryUserservicePage.json").param("userName", name)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void userWithoutMemberIsRefused() throws Exception {
+        mockMvc.perform(signedIn("/web/um/userservice/saveUserservice.json").param("userName", code()))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("用户未指定"));
+        mockMvc.perform(signedIn("/web/um/userservice/deleteUserservice.json").param("userId", "")).andExpect(jsonPath("$.success").value(false));
+    }
+}

@@ -1,0 +1,76 @@
+package com.altelio.laser.controller.ur;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/ur/userrights: user rights, started (0 from -1) and stopped (-1 from 0), and the goods they apply to. (The
+ * stand-in keeps the rights' member grades, entity UserrightsList, in the store of Userrights, as it takes "List" for a
+ * suffix; so the grade endpoints are tested here only for their own parameter checks.)
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class UserrightsTest {
+
+    private static final String BASE = "/web/ur/userrights/";
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    private String read(String url, String path, String... params) throws Exception {
+        var request = signedIn(url);
+        for (int i = 0; i < params.length; i += 2) {
+            request.param(params[i], params[i + 1]);
+        }
+        return String.valueOf((Object) JsonPath.read(mockMvc.perform(request).andReturn().getResponse().getContentAsString(), path));
+    }
+
+    @Test
+    void userrightsAreStartedAndStopped() throws Exception {
+        String code = "T" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(signedIn(BASE + "saveUserrights.json").param("userrightsCode", code))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = read(BASE + "queryUserrightsPage.json", "$.list[0].userrightsId", "userrightsCode", code);
+        mockMvc.perform(signedIn(BASE + "getUserrights.json").param("userrightsId", id))
+                .andExpect(jsonPath("$.tenantCode").value("00000001"));
+        mockMvc.perform(signedIn(BASE + "updateUserrights.json").param("userrightsId", id).param("userrightsCode", code + "B"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "stoppedUserrightsState.json").param("userrightsId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getUserrights.json").param("userrightsId", id))
+                .andExpect(jsonPath("$.dataState").value(-1)).andExpect(jsonPath("$.userrightsCode").value(code + "B"));
+        mockMvc.perform(signedIn(BASE + "updateUserrightsState.json").param("userrightsId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getUserrights.json").param("userrightsId", id)).andExpect(jsonPath("$.dataState").value(0));
+        mockMvc.perform(signedIn(BASE + "deleteUserrights.json").param("userrightsId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryUserrightsPage.json").param("userrightsCode", code + "B")).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void goodsOfUserrightsReplaceTheEarlierOnesOfTheirType() throws Exception {
+        String code = "T" + UUID.randomUUID().toString().substring(0, 8);
+        String goods = "[{\"userrightsCode\":\"" + code + "\",\"userrightsGoodsType\":\"sku\",\"userrightsGoodsOpcode\":\"%s\"}]";
+        mockMvc.perform(signedIn(BASE + "saveUserrightsGoodsBatch.json").param("paramStr", String.format(goods, "S1")))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "saveUserrightsGoodsBatch.json").param("paramStr", String.format(goods, "S2")))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryUserrightsGoodsPageByMemberGrade.json").param("userrightsCode", code))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].userrightsGoodsOpcode").value("S2"));
+    }
+
+    @Test
+    void missingParametersGetTheControllersErrorAnswer() throws Exception {
+        mockMvc.perform(signedIn(BASE + "getTotalDiscountPrice.json"))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("param rsSkuListStr is null"));
+        mockMvc.perform(signedIn(BASE + "saveUserrightsList.json").param("params", "")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(BASE + "stoppedUserrightsState.json")).andExpect(jsonPath("$.success").value(false));
+    }
+}
