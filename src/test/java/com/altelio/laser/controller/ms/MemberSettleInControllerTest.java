@@ -1,0 +1,67 @@
+package com.altelio.laser.controller.ms;
+
+import static com.altelio.laser.controller.WebRequests.anonymous;
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talvibex.laser.service.suppercore.core.ProxyMessage;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+import platform.PlatformStandIn;
+
+/**
+ * /web/ms/member (MemberSettleInController): each endpoint sends the request's parameters, with the tenant, as the
+ * map of a jindie.tongshangyun.* route (the TongShangYun member and payment service) and hands back its answer. Of
+ * these routes the platform stand-in serves only queryBankCard (a query) and getBankCardBin (a get, which reads no
+ * map); the others are answered with the stand-in's error, which the controller passes on.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class MemberSettleInControllerTest {
+
+    private static final String BASE = "/web/ms/member/";
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    private static void bankCard(String memberCode, String cardNo) {
+        JSONObject card = new JSONObject();
+        card.put("memberCode", memberCode);
+        card.put("cardNo", cardNo);
+        card.put("tenantCode", "00000001");
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("method", "jindie.tongshangyun.saveBankCard");
+        params.put("bankCard", card.toJSONString());
+        ProxyMessage message = new ProxyMessage();
+        message.setAllParamMap(params);
+        PlatformStandIn.getInstance().invoke(message);
+    }
+
+    @Test
+    void bankCardsAreQueriedByTheRequestsParameters() throws Exception {
+        String member = "MS" + UUID.randomUUID().toString().substring(0, 8);
+        bankCard(member, "6222000011112222");
+        bankCard(member + "X", "6222000033334444");
+        mockMvc.perform(signedIn(BASE + "queryBankCard.json").param("memberCode", member))
+                .andExpect(jsonPath("$.length()").value(1))
+                .andExpect(jsonPath("$[0].cardNo").value("6222000011112222"));
+    }
+
+    @Test
+    void theServicesAnswerIsHandedBack() throws Exception {
+        mockMvc.perform(signedIn(BASE + "setRealName.json").param("name", "Zhang San").param("identityNo", "110101199001010011"))
+                .andExpect(jsonPath("$.success").value(false))
+                .andExpect(jsonPath("$.msg").value("route not served: jindie.tongshangyun.setRealName"));
+        mockMvc.perform(anonymous(BASE + "bindPhone.json").param("phone", "13800000000")).andExpect(jsonPath("$.errorCode").value("nologin"));
+    }
+}
