@@ -136,6 +136,7 @@ public class CustclueVillageCon extends CustclueCon{
     }
     
     @RequestMapping(value = { "updateCustclue.json" }, name = "线索详情编辑")
+    @ResponseBody
 	public HtmlJsonReBean updateCustclueVc(HttpServletRequest request, String ctCustclueStr) {
 		if (StringUtils.isBlank(ctCustclueStr)) {
 			this.logger.error(CODE + ".updateCustclue", "param is null");

@@ -13,6 +13,9 @@ public class OcShoppingDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** shoppingId */
+    private Integer shoppingId;
+
     /** shoppingCode */
     private String shoppingCode;
 
@@ -85,6 +88,14 @@ public class OcShoppingDomain extends BaseDomain implements Serializable {
     /** 订单性质 */
     @ColumnName("订单性质")
     private String contractProperty;
+
+    public Integer getShoppingId() {
+        return shoppingId;
+    }
+
+    public void setShoppingId(Integer shoppingId) {
+        this.shoppingId = shoppingId;
+    }
 
     public String getShoppingCode() {
         return shoppingCode;

@@ -1,0 +1,80 @@
+package com.altelio.laser.controller.crms;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsString;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.altelio.laser.controller.common.send.PostParamMap;
+import com.altelio.laser.controller.common.service.HtmlIBaseService;
+import com.altelio.laser.controller.facade.crms.domain.CrmsStockSlaesGoodsReDomain;
+import com.altelio.laser.controller.facade.crms.repository.CrmsStockSlaesGoodsServiceRepository;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The stock and sales import of /web/crms/stock (CrmsStockSlaesCon): each row is checked, its customer looked up by
+ * name, and the month's sales and state are worked out before the rows are saved.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class CrmsStockTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Autowired
+    private HtmlIBaseService htmlIBaseService;
+
+    @Autowired
+    private CrmsStockSlaesGoodsServiceRepository crmsStockSlaesGoodsServiceRepository;
+
+    private static String row(String memberName, String month, String inventory) {
+        return "[{\"memberName\":\"" + memberName + "\",\"goodsBom\":\"B1\",\"goodsModel\":\"M1\",\"uploadMonth\":\"" + month
+                + "\",\"curryInventory\":\"" + inventory + "\"}]";
+    }
+
+    @Test
+    void aRowOfAKnownCustomerIsSavedWithItsSalesAndState() throws Exception {
+        Map<String, Object> custrel = new HashMap<String, Object>();
+        custrel.put("custrelName", "Acme Stock");
+        custrel.put("userinfoCode", "UI-STOCK");
+        custrel.put("tenantCode", "00000001");
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("ct.custrel.saveCustrel");
+        pmap.putParamToJson("ctCustrelDomain", custrel);
+        htmlIBaseService.sendMesReBean(pmap);
+        mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json").param("stockDomainStr", row(" Acme Stock ", "2026-11", "5")))
+                .andExpect(jsonPath("$.success").value(true));
+        Map<String, Object> query = new HashMap<String, Object>();
+        query.put("memberName", "Acme Stock");
+        query.put("tenantCode", "00000001");
+        List<CrmsStockSlaesGoodsReDomain> rows = crmsStockSlaesGoodsServiceRepository.querycrmsStockSlaesGoodsPage(query).getList();
+        assertEquals(1, rows.size());
+        assertEquals("UI-STOCK", rows.get(0).getMemberCode());
+        assertEquals(Integer.valueOf(-5), rows.get(0).getSalesNumber());
+        assertEquals("在库库存小于0,异常", rows.get(0).getInventoryState());
+    }
+
+    @Test
+    void rowsAreCheckedBeforeAnythingIsSaved() throws Exception {
+        mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json")).andExpect(jsonPath("$.msg").value("参数缺失！"));
+        mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json").param("stockDomainStr",
+                "[{\"memberName\":\"X\",\"goodsModel\":\"M1\",\"uploadMonth\":\"2026-1\",\"curryInventory\":\"-2\"}]"))
+                .andExpect(jsonPath("$.msg").value("导入进销存数据异常！"))
+                .andExpect(jsonPath("$.dataObj[0].errorMsg", containsString("编码不能为空!")))
+                .andExpect(jsonPath("$.dataObj[0].errorMsg", containsString("月份请输入‘2022-01’格式数据!")))
+                .andExpect(jsonPath("$.dataObj[0].errorMsg", containsString("当月库存必须为正整数!")));
+        mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json").param("stockDomainStr", row("Nobody Ltd", "2026-11", "1")))
+                .andExpect(jsonPath("$.dataObj[0].errorMsg").value("客户不存在"));
+        mockMvc.perform(signedIn("/web/crms/stock/getCrmsStockSaleGoodsListPage.json")).andExpect(content().string(""));
+    }
+}

@@ -1,0 +1,124 @@
+package com.altelio.laser.controller.crms;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.nullValue;
+import static org.hamcrest.Matchers.startsWith;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.altelio.laser.controller.common.send.PostParamMap;
+import com.altelio.laser.controller.common.service.HtmlIBaseService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/crms: loan quotas (URechargeCon) and their flow (URechargeListCon), the overseas warehouse stock (USA and EUR),
+ * the PMS and ERP customer interfaces (CrmToPmsCon, UpdateCrmCustomerCon). Records that no endpoint of these
+ * controllers saves are put in the back end through the route their repository reads.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class CrmsTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Autowired
+    private HtmlIBaseService htmlIBaseService;
+
+    private void store(String route, String... pairs) {
+        Map<String, Object> row = new HashMap<String, Object>();
+        row.put("tenantCode", "00000001");
+        for (int i = 0; i < pairs.length; i += 2) {
+            row.put(pairs[i], pairs[i + 1]);
+        }
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(route);
+        pmap.putParamToJson("row", row);
+        htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    @Test
+    void aQuotaPageShowsTheRemainingQuotaAsTheShareOfTheWhole() throws Exception {
+        store("crms.urecharge.saveURecharge", "userinfoCode", "UC-RULE", "rechargeName1", "0.5", "rechargeAllmoney", "200");
+        mockMvc.perform(signedIn("/web/crms/uRecharge/queryURechargePage.json").param("userinfoCode", "UC-RULE"))
+                .andExpect(jsonPath("$.total").value(1));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/queryURechargePageRule.json").param("userinfoCode", "UC-RULE"))
+                .andExpect(jsonPath("$.list[0].rechargeSmoney").value(100.0));
+    }
+
+    @Test
+    void aNewQuotaIsPassedToTheBackEndsSendRoute() throws Exception {
+        mockMvc.perform(signedIn("/web/crms/uRecharge/saveURecharge.json"))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/saveURecharge.json").param("crmsURechargeDomainStr", "[{\"userinfoCode\":\"UC-NEW\",\"rechargeAllmoney\":100}]"))
+                .andExpect(jsonPath("$.success").value(false))
+                .andExpect(jsonPath("$.msg", containsString("crms.urecharge.sendSaveURechargeBatch")));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/updateURechargeState.json"))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
+    }
+
+    @Test
+    void anOfficesQuotaIsCheckedAgainstTheMoney() throws Exception {
+        mockMvc.perform(signedIn("/web/crms/uRecharge/checkURecharge.json").param("userInfoCode", "UIQ-1"))
+                .andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/checkURecharge.json").param("userInfoCode", "UIQ-NONE").param("money", "50"))
+                .andExpect(jsonPath("$.msg").value("未查询到办事处！"));
+        store("um.userinfoQua.saveUserinfoQua", "userinfoCode", "UIQ-1", "userinfoQuaKey", "depName", "userinfoQuaVaule1", "OFFICE-1");
+        store("um.userinfoQua.saveUserinfoQua", "userinfoCode", "UIQ-2", "userinfoQuaKey", "depName", "userinfoQuaVaule1", "OFFICE-2");
+        store("crms.urecharge.saveURechargeByUserInfoCode", "userInfoCode", "OFFICE-1", "rechargeSmoney", "100");
+        mockMvc.perform(signedIn("/web/crms/uRecharge/checkURecharge.json").param("userInfoCode", "UIQ-1").param("money", "50"))
+                .andExpect(jsonPath("$.dataObj").value("额度充足！"));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/checkURecharge.json").param("userInfoCode", "UIQ-1").param("money", "150"))
+                .andExpect(jsonPath("$.msg").value("当前商品额度已超过办事处可借用额度，请调整！"));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/checkURecharge.json").param("userInfoCode", "UIQ-2").param("money", "1"))
+                .andExpect(jsonPath("$.msg").value("当前办事处无额度信息！"));
+    }
+
+    @Test
+    void aQuotaFlowIsPaged() throws Exception {
+        store("crms.urechargelist.saveURechargeList", "userinfoCode", "UCL-1");
+        mockMvc.perform(signedIn("/web/crms/uRechargeList/queryURechargeListPage.json").param("userinfoCode", "UCL-1"))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
+        mockMvc.perform(signedIn("/web/crms/uRechargeList/getURechargeList.json")).andExpect(content().string(""));
+    }
+
+    @Test
+    void overseasStockHidesTheErpQuantityFromUsersWithoutTheWarehouseRole() throws Exception {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("crms.USAWarehouseOnHand.saveListPageFullParams");
+        pmap.put("page", "{\"total\":1,\"list\":[{\"sku\":\"SKU-1\",\"onHandQty\":3,\"erpOnHandQty\":5}]}");
+        htmlIBaseService.sendMesReBean(pmap);
+        mockMvc.perform(signedIn("/web/crms/usaWarehouseOnHand/getUSAWarehouseOnHand.json"))
+                .andExpect(jsonPath("$.list[0].sku").value("SKU-1"))
+                .andExpect(jsonPath("$.list[0].onHandQty").value(3))
+                .andExpect(jsonPath("$.list[0].erpOnHandQty").value(nullValue()));
+        mockMvc.perform(signedIn("/web/crms/eurWarehouseOnHand/getEURWarehouseOnHand.json"))
+                .andExpect(jsonPath("$.list[0].sku").value("SKU-1"))
+                .andExpect(jsonPath("$.list[0].erpOnHandQty").value(nullValue()));
+        mockMvc.perform(signedIn("/web/crms/usaWarehouseOnHand/test01.json")).andExpect(content().string(startsWith("test01")));
+    }
+
+    @Test
+    void thePmsInterfacesPassTheRequestOnAndAnswerTheReplyUnderData() throws Exception {
+        for (String path : new String[] {"addCustmer", "modifyCustmer", "addContacts", "modifyContacts"}) {
+            mockMvc.perform(signedIn("/web/crms/crmToPmscon/" + path).param("customerName", "Acme")).andExpect(content().json("{\"data\":null}"));
+        }
+    }
+
+    @Test
+    void theErpCustomerInterfaceNeedsACustomerNameAndTheTenantsMemberCode() throws Exception {
+        mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/getCrmProcessBack.json"))
+                .andExpect(jsonPath("$.data.status").value("-1")).andExpect(jsonPath("$.data.message").value("参数为空"));
+        mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/getCrmProcessBack.json").param("customerName", "Acme"))
+                .andExpect(content().json("{\"data\":null}"));
+        mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/updateErpCustomerInfo.json").param("customerName", "Acme"))
+                .andExpect(jsonPath("$.data.status").value("-1"));
+    }
+}

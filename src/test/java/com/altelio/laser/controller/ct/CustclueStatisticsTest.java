@@ -1,0 +1,93 @@
+package com.altelio.laser.controller.ct;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+
+import com.altelio.laser.controller.common.send.PostParamMap;
+import com.altelio.laser.controller.common.service.HtmlIBaseService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The lead statistics of /web/ct: the role controllers on CtCustClueStatisticsCon and the two overall ones
+ * (CtAllBkCustClueCon, CtAllBusCustClueCon). Their row types (CtCustclueStatistics, CtCustclueMonth) hold no field
+ * yet, so a row cannot be written out: each query is checked on a code that has no rows, which the back end answers
+ * with an empty list.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class CustclueStatisticsTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Autowired
+    private HtmlIBaseService htmlIBaseService;
+
+    private void answersNoRows(String url, String... params) throws Exception {
+        org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder request = signedIn(url).param("queryCode", "NO-ROWS");
+        for (int i = 0; i < params.length; i += 2) {
+            request.param(params[i], params[i + 1]);
+        }
+        mockMvc.perform(request).andExpect(content().json("[]"));
+    }
+
+    @Test
+    void dealerStatistics() throws Exception {
+        answersNoRows("/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json", "queryName", "N", "paramCode", "P");
+    }
+
+    @Test
+    void shopStatistics() throws Exception {
+        answersNoRows("/web/ct/custclueShStatistics/queryCtcustSource.json", "paramCode", "P");
+    }
+
+    @Test
+    void regionStatistics() throws Exception {
+        answersNoRows("/web/ct/custclueLaStatistics/queryCtctutclueByYear.json", "paramCode", "P", "queryYear", "2026");
+    }
+
+    @Test
+    void areaStatistics() throws Exception {
+        answersNoRows("/web/ct/custclueSaStatistics/queryCtcustHouseType.json", "paramCode", "P");
+    }
+
+    @Test
+    void headquartersStatistics() throws Exception {
+        answersNoRows("/web/ct/custclueNaStatistics/queryCustclueStatisticsNa.json", "queryName", "N", "paramCode", "P");
+    }
+
+    @Test
+    void allDealerStatistics() throws Exception {
+        answersNoRows("/web/ct/ctAllBkCustClueCon/queryCustclueStatisticsLa.json");
+        mockMvc.perform(signedIn("/web/ct/ctAllBkCustClueCon/queryLareArea.json")).andExpect(content().string(""));
+    }
+
+    @Test
+    void allSalesmanStatisticsAreAskedForTheSignedInUsersGroup() throws Exception {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("um.user.saveUserinfo");
+        Map<String, Object> userinfo = new HashMap<String, Object>();
+        userinfo.put("userinfoCode", "P0001");
+        userinfo.put("tenantCode", "00000001");
+        userinfo.put("userinfoGroup", "GROUP-STAT");
+        pmap.putParamToJson("userinfo", userinfo);
+        htmlIBaseService.sendMesReBean(pmap);
+        answersNoRows("/web/ct/ctAllBusCustClueCon/queryCustclueStatisticsLa.json");
+    }
+
+    @Test
+    void aStatisticsQueryWithoutItsCodesAnswersNothing() throws Exception {
+        mockMvc.perform(signedIn("/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json").param("queryCode", "Q").param("queryName", "N"))
+                .andExpect(content().string(""));
+        mockMvc.perform(signedIn("/web/ct/custclueShStatistics/queryCtctutclueByYearStatistics.json").param("queryCode", "Q").param("paramCode", "P"))
+                .andExpect(content().string(""));
+        mockMvc.perform(signedIn("/web/ct/custclueLaStatistics/queryCustclueLaInRegion.json")).andExpect(content().string(""));
+    }
+}

@@ -1,0 +1,116 @@
+package com.altelio.laser.controller.dis;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/dis: channels (ChannelCon; every channel here has a name, which the update checks against the others), channel
+ * goods (DgoodsCon), prices (DpriceCon), the goods dictionary (DictionaryCon), channel sends (ChannelsendCon) and the
+ * api cache (ChannelApiCon).
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class DisChannelsTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void channelGoodsTakeTheirChannelAndASecondSaveForTheChannelIsRefused() throws Exception {
+        String channelId = channel("CHDG1", "Name-Goods");
+        mockMvc.perform(signedIn("/web/dis/dgoods/saveDgoods.json").param("channelId", channelId).param("dgoodsName", "G1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/dgoods/queryDgoodsPage.json").param("channelCode", "CHDG1"))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].memberCode").value("M-CHDG1"));
+        mockMvc.perform(signedIn("/web/dis/dgoods/saveDgoods.json").param("channelId", channelId))
+                .andExpect(jsonPath("$.success").value(false))
+                .andExpect(jsonPath("$.msg").value("操作已成功， 请勿频繁点击！"));
+    }
+
+    @Test
+    void dictionaryIsKeptAndAnEmptyPageAnswersNothing() throws Exception {
+        mockMvc.perform(signedIn("/web/dis/dictionary/saveDictionary.json").param("dictionaryCode", "DIC1"))
+                .andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn("/web/dis/dictionary/queryDictionaryPage.json").param("dictionaryCode", "DIC1"))
+                .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].dictionaryId"));
+        mockMvc.perform(signedIn("/web/dis/dictionary/getDictionary.json").param("dictionaryId", id))
+                .andExpect(jsonPath("$.dictionaryCode").value("DIC1"));
+        mockMvc.perform(signedIn("/web/dis/dictionary/deleteDictionary.json").param("dictionaryId", id))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/dictionary/queryDictionaryPage.json").param("dictionaryCode", "DIC1"))
+                .andExpect(content().string(""));
+    }
+
+    @Test
+    void channelSendsArePagedAndAResendNeedsTheBillCode() throws Exception {
+        mockMvc.perform(signedIn("/web/dis/channelsend/queryChannelsendPage.json")).andExpect(jsonPath("$.total").isNumber());
+        mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatch.json"))
+                .andExpect(jsonPath("$.msg").value("订单单据号为空"));
+        mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatch.json").param("contractBillcode", "NOBILL"))
+                .andExpect(jsonPath("$.msg").value("订单对象为空"));
+    }
+
+    @Test
+    void apiCacheLoadIsAnswered() throws Exception {
+        mockMvc.perform(signedIn("/web/dis/channelApi/queryLoadCache.json")).andExpect(jsonPath("$.success").value(true));
+    }
+
+    @Test
+    void channelIsKeptAndANameTakenByAnotherChannelIsRefused() throws Exception {
+        String first = channel("CHN1", "Name-One");
+        String second = channel("CHN2", "Name-Two");
+        mockMvc.perform(signedIn("/web/dis/channel/getChannel.json").param("channelId", first))
+                .andExpect(jsonPath("$.channelName").value("Name-One"));
+        mockMvc.perform(signedIn("/web/dis/channel/updateChannel.json").param("channelId", second).param("channelName", "Name-One"))
+                .andExpect(jsonPath("$.msg").value("渠道名称已存在， 请重新填写"));
+        mockMvc.perform(signedIn("/web/dis/channel/updateChannel.json").param("channelId", first).param("channelName", "Name-One"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/channel/updateChannelState.json").param("channelId", first).param("dataState", "1")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/channel/deleteChannel.json").param("channelId", second))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/channel/queryChannelPage.json").param("channelCode", "CHN2"))
+                .andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void priceTakesItsChannelsMemberAndMayNotExceedTheMarketPrice() throws Exception {
+        channel("CHDP", "Name-Price");
+        mockMvc.perform(signedIn("/web/dis/dprice/saveDpriceAndConf.json")
+                        .param("paramStr", "{\"channelCode\":\"CHDP\",\"dpriceCode\":\"DP9\",\"dpricePrice\":10,\"dpriceMprice\":5}"))
+                .andExpect(jsonPath("$.msg").value("销售价规则大于市场价规则"));
+        mockMvc.perform(signedIn("/web/dis/dprice/saveDpriceAndConf.json")
+                        .param("paramStr", "{\"channelCode\":\"CHDP\",\"dpriceCode\":\"DP9\",\"dpricePrice\":5,\"dpriceMprice\":10}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/dprice/queryDpricePage.json").param("dpriceCode", "DP9"))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].memberCode").value("M-CHDP"));
+    }
+
+    @Test
+    void aRepeatedScopeDeletionWithinSecondsIsRefused() throws Exception {
+        String url = "/web/dis/dgoods/deleteDgoodsScopeListSale.json";
+        mockMvc.perform(signedIn(url)).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(url).param("paramStr", "[]")).andExpect(jsonPath("$.msg").value("操作成功,异步导入中！"));
+        mockMvc.perform(signedIn(url).param("paramStr", "[]")).andExpect(jsonPath("$.msg").value("请求频繁"));
+    }
+
+    private String channel(String code, String name) throws Exception {
+        mockMvc.perform(signedIn("/web/dis/channel/saveChannel.json").param("channelCode", code).param("channelName", name)
+                .param("memberCode", "M-" + code)).andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn("/web/dis/channel/queryChannelPage.json").param("channelCode", code))
+                .andReturn().getResponse().getContentAsString();
+        return String.valueOf((Object) JsonPath.read(page, "$.list[0].channelId"));
+    }
+}

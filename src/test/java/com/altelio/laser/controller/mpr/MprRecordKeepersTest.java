@@ -1,0 +1,51 @@
+package com.altelio.laser.controller.mpr;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.altelio.laser.controller.RecordKeeper;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The /web/mpr controllers that keep one kind of record each: MpMpriceCon (prices, whose update takes JSON, members and
+ * settings); and a get or delete without the id.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class MprRecordKeepersTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void mpMprice() throws Exception {
+        new RecordKeeper(mockMvc, "/web/mpr/mpMprice", "MpMprice").updatingAsJson("mpMpriceDomain").check("mpMpriceId", "mpriceId", "mpriceCode");
+    }
+
+    @Test
+    void mpMpriceMem() throws Exception {
+        new RecordKeeper(mockMvc, "/web/mpr/mpMprice", "MpMpriceMem").check("mpMpriceMemId", "mpriceMemId", "mpriceMemCode");
+    }
+
+    @Test
+    void mpMpriceConf() throws Exception {
+        new RecordKeeper(mockMvc, "/web/mpr/mpMprice", "MpMpriceConf").check("mpMpriceConfId", "mpriceConfId", "mpriceConfCode");
+    }
+
+    @Test
+    void missingIdGetsTheControllersOwnAnswer() throws Exception {
+        for (String url : new String[] {
+                "/web/mpr/mpMprice/%sMpMprice.json",
+                "/web/mpr/mpMprice/%sMpMpriceMem.json",
+                "/web/mpr/mpMprice/%sMpMpriceConf.json"}) {
+            mockMvc.perform(signedIn(String.format(url, "get"))).andExpect(content().string(""));
+            mockMvc.perform(signedIn(String.format(url, "delete"))).andExpect(jsonPath("$.success").value(false));
+        }
+    }
+}

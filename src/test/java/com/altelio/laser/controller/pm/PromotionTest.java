@@ -1,0 +1,40 @@
+package com.altelio.laser.controller.pm;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/pm/promotion (PromotionCon): the promotion comes as JSON and is kept as the signed-in user's.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class PromotionTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void promotionIsSavedAsTheUsersAndReadBack() throws Exception {
+        mockMvc.perform(signedIn("/web/pm/promotion/savePromotion.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/pm/promotion/savePromotion.json").param("paramStr", "{\"memberCode\":\"OTHER\"}"))
+                .andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn("/web/pm/promotion/queryPromotionPage.json").param("memberCode", "P0001"))
+                .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
+        // the listed promotion carries no promotionId (PmPromotionReDomain has none); the stand-in's code ends in it
+        String id = ((String) JsonPath.read(page, "$.list[0].promotionCode")).replace("PROMOTION", "");
+        mockMvc.perform(signedIn("/web/pm/promotion/getPromotion.json").param("promotionId", id))
+                .andExpect(jsonPath("$.memberName").value("demo"));
+        mockMvc.perform(signedIn("/web/pm/promotion/updatePromotionState.json").param("promotionId", id)
+                .param("dataState", "1").param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/pm/promotion/deletePromotion.json").param("promotionId", id))
+                .andExpect(jsonPath("$.success").value(true));
+    }
+}

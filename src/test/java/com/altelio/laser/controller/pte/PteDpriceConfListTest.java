@@ -1,0 +1,35 @@
+package com.altelio.laser.controller.pte;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/pte/dpriceConf (PteDpriceConfCon): a list of profit-share lines is saved only when each names its price
+ * setting.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class PteDpriceConfListTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void everyLineNeedsItsPriceCode() throws Exception {
+        String url = "/web/pte/dpriceConf/saveDpriceConfList.json";
+        mockMvc.perform(signedIn(url)).andExpect(jsonPath("$.msg").value("param null"));
+        mockMvc.perform(signedIn(url).param("param", "[]")).andExpect(jsonPath("$.msg").value("pteDpriceConfDomainList null"));
+        mockMvc.perform(signedIn(url).param("param", "[{\"dpriceCode\":\"DP1\"},{\"dpriceConfCode\":\"C2\"}]"))
+                .andExpect(jsonPath("$.msg").value("DpriceCode null"));
+        mockMvc.perform(signedIn(url).param("param", "[{\"dpriceCode\":\"DP1\"},{\"dpriceCode\":\"DP2\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/pte/dpriceConf/queryDpriceConfPage.json").param("dpriceCode", "DP2"))
+                .andExpect(jsonPath("$.total").value(1));
+    }
+}

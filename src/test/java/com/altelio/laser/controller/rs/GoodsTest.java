@@ -1,0 +1,151 @@
+package com.altelio.laser.controller.rs;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsString;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/rs: goods (ResourceGoodsCon, ResourceGoodsBusCon), SKUs, brands, brand relations, goods types, classes,
+ * properties and their values, spec groups and options, picture sorts (GoodsFilesortCon), store price rules, goods
+ * files and the goods push. Goods saved here carry a goods type (pntreeCode), since a picture sort's deletion looks
+ * for goods of its type.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class GoodsTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void goodsNeedPicturesSpecsAndAClassAndAreKeptAsTheUsers() throws Exception {
+        for (String base : new String[] {"/web/rs/resourceGoods", "/web/rs/resourceBusGoods"}) {
+            mockMvc.perform(signedIn(base + "/saveResourceGoods.json")).andExpect(jsonPath("$.success").value(false));
+            mockMvc.perform(signedIn(base + "/saveResourceGoods.json").param("paramStr", "{\"goodsName\":\"G\"}"))
+                    .andExpect(jsonPath("$.msg").value("商品图片不能为空"));
+            mockMvc.perform(signedIn(base + "/saveResourceGoods.json").param("paramStr", "{\"rsGoodsFileDomainList\":[{}]}"))
+                    .andExpect(jsonPath("$.msg").value("商品规格信息不能为空"));
+            mockMvc.perform(signedIn(base + "/saveResourceGoods.json")
+                            .param("paramStr", "{\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{}]}"))
+                    .andExpect(jsonPath("$.msg").value("商品分类信息不能为空"));
+            mockMvc.perform(signedIn(base + "/queryResourceGoodsPage.json")).andExpect(jsonPath("$.total").isNumber());
+        }
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"GD-FULL\",\"pntreeCode\":\"PT-FULL\","
+                        + "\"memberCode\":\"OTHER\",\"classtreeCode\":\"CT1\",\"rsGoodsFileDomainList\":[{}],"
+                        + "\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/queryResourceGoodsPage.json").param("goodsCode", "GD-FULL"))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].memberCode").value("P0001"))
+                .andExpect(jsonPath("$.list[0].goodsOrigin").value("0"));
+    }
+
+    @Test
+    void brandsGoodsTypesAndClassesRefuseANameTheyHave() throws Exception {
+        mockMvc.perform(signedIn("/web/rs/brand/saveBrand.json").param("brandName", "BR-ONE"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/brand/saveBrand.json").param("brandName", "BR-ONE"))
+                .andExpect(jsonPath("$.msg").value("商品品牌重复"));
+        mockMvc.perform(signedIn("/web/rs/pntree/savePntree.json").param("pntreeName", "PN-ONE"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/pntree/savePntree.json").param("pntreeName", "PN-ONE"))
+                .andExpect(jsonPath("$.msg").value("商品类型名称重复"));
+        mockMvc.perform(signedIn("/web/rs/classtree/saveClasstree.json").param("classtreeName", "CT-ONE"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/classtree/saveClasstree.json").param("classtreeName", "CT-ONE"))
+                .andExpect(jsonPath("$.msg").value("商品分类名称已被使用，请重新填写"));
+    }
+
+    @Test
+    void specOptionNeedsItsGroupAndANewName() throws Exception {
+        mockMvc.perform(signedIn("/web/rs/specGroup/saveSpecGroup.json").param("specGroupCode", "SG1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/specOption/saveSpecOption.json").param("specOptionName", "Red"))
+                .andExpect(jsonPath("$.msg").value("参数不全"));
+        mockMvc.perform(signedIn("/web/rs/specOption/saveSpecOption.json").param("specGroupCode", "SG1").param("specOptionName", "Red"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/specOption/saveSpecOption.json").param("specGroupCode", "SG1").param("specOptionName", "Red"))
+                .andExpect(jsonPath("$.msg", containsString("已存在")));
+        String page = mockMvc.perform(signedIn("/web/rs/specOption/querySpecOptionPage.json").param("specGroupCode", "SG1"))
+                .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].specOptionId"));
+        mockMvc.perform(signedIn("/web/rs/specOption/getSpecOption.json").param("specOptionId", id))
+                .andExpect(jsonPath("$.specOptionName").value("Red"));
+        mockMvc.perform(signedIn("/web/rs/specOption/deleteSpecOption.json").param("specOptionId", id))
+                .andExpect(jsonPath("$.success").value(true));
+    }
+
+    @Test
+    void pictureSortIsNotDeletedWhileGoodsOfItsTypeExist() throws Exception {
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"GD-PS\","
+                        + "\"pntreeCode\":\"PT-USED\",\"classtreeCode\":\"CT1\",\"rsGoodsFileDomainList\":[{}],"
+                        + "\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"))
+                .andExpect(jsonPath("$.success").value(true));
+        String used = filesort("FS-USED", "PT-USED");
+        String free = filesort("FS-FREE", "PT-FREE");
+        mockMvc.perform(signedIn("/web/rs/goodsFilesort/getGoodsFilesort.json").param("goodsFilesortId", free))
+                .andExpect(jsonPath("$.goodsFilesortCode").value("FS-FREE"));
+        mockMvc.perform(signedIn("/web/rs/goodsFilesort/deleteGoodsFilesort.json").param("goodsFilesortId", used))
+                .andExpect(jsonPath("$.msg").value("图片使用中"));
+        mockMvc.perform(signedIn("/web/rs/goodsFilesort/deleteGoodsFilesort.json").param("goodsFilesortId", free))
+                .andExpect(jsonPath("$.success").value(true));
+    }
+
+    private String filesort(String code, String pntreeCode) throws Exception {
+        mockMvc.perform(signedIn("/web/rs/goodsFilesort/saveGoodsFilesort.json").param("goodsFilesortCode", code)
+                .param("pntreeCode", pntreeCode)).andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn("/web/rs/goodsFilesort/queryGoodsFilesortPage.json").param("goodsFilesortCode", code))
+                .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
+        return String.valueOf((Object) JsonPath.read(page, "$.list[0].goodsFilesortId"));
+    }
+
+    @Test
+    void goodsNumberOfASkuIsCheckedForUse() throws Exception {
+        mockMvc.perform(signedIn("/web/rs/sku/checkGoodsNo.json")).andExpect(jsonPath("$.msg").value("货品编号为空"));
+        mockMvc.perform(signedIn("/web/rs/sku/checkGoodsNo.json").param("goodsNo", "GN-FREE")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", "SKU-GN").param("goodsNo", "GN-USED"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/sku/checkGoodsNo.json").param("goodsNo", "GN-USED"))
+                .andExpect(jsonPath("$.msg").value("货品编号已经存在"));
+    }
+
+    @Test
+    void brandRelationsAndPropertiesAreSaved() throws Exception {
+        mockMvc.perform(signedIn("/web/rs/brandrelation/saveBrandRelation.json").param("brandCode", "B1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/prop/saveProp.json").param("propertiesCode", "PR1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/propvalue/savePropValue.json").param("propertiesValueCode", "PV1"))
+                .andExpect(jsonPath("$.success").value(true));
+    }
+
+    @Test
+    void storeRuleForASkuAndProvinceIsSavedOnce() throws Exception {
+        String rule = "[{\"skuCode\":\"SKU-SR\",\"provinceCode\":\"P1\",\"tenantCode\":\"00000001\"}]";
+        mockMvc.perform(signedIn("/web/rs/storeRule/saveStoreRule.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/rs/storeRule/saveStoreRule.json").param("rsStoreRuleStr", rule))
+                .andExpect(jsonPath("$.errorCode").value("success"));
+        mockMvc.perform(signedIn("/web/rs/storeRule/saveStoreRule.json").param("rsStoreRuleStr", rule))
+                .andExpect(jsonPath("$.errorCode").value("success"));
+        mockMvc.perform(signedIn("/web/rs/storeRule/queryStoreRulePage.json").param("skuCode", "SKU-SR"))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].userCode").value("U0001"));
+    }
+
+    @Test
+    void goodsFilesNeedTheirListAndThePushIsPassedOn() throws Exception {
+        mockMvc.perform(signedIn("/web/rs/goodsFile/addGoodsFiles.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/rs/goodsFile/getGoodsFile.json")).andExpect(content().string(""));
+        mockMvc.perform(signedIn("/web/rs/flowData/loadFlowDataProcess.json"))
+                .andExpect(jsonPath("$.msg", containsString("loadFlowDataProcess")));
+    }
+}

@@ -1,0 +1,81 @@
+package com.altelio.laser.controller.rs;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.altelio.laser.controller.RecordKeeper;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The /web/rs controllers that keep one kind of record each: BrandauCon, ContractMtCon, GoodsRelCon, LaundryGoodsCon, RsGoodsClassCon, RsPropertiesOptionCon, RsSkuCon, SkuStoreCon; and a get or delete without the id.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class RsRecordKeepersTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void skuStore() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rs/skuStore", "SkuStore").check("skuStoreId", "skuStoreId", "skuStoreCode");
+    }
+
+    @Test
+    void laundryGoods() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rs/laundryGoods", "LaundryGoods").check("laundryId", "laundryGoodsId", "laundryGoodsCode");
+    }
+
+    @Test
+    void rsGoodsClass() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rs/rsGoodsClass", "RsGoodsClass").check("goodsClassId", "goodsClassId", "goodsClassCode");
+    }
+
+    @Test
+    void goodsRel() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rs/goodsRel", "GoodsRel").check("goodsRelId", "goodsRelId", "goodsRelCode");
+    }
+
+    @Test
+    void brandau() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rs/brandau", "Brandau").check("brandauId", "brandauId", "brandauCode");
+    }
+
+    @Test
+    void rsPropertiesOption() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rs/rsPropertiesOption", "RsPropertiesOption").check("rsPropertiesOptionId", "propertiesOptionId", "propertiesOptionCode");
+    }
+
+    @Test
+    void rsSku() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rs/sku", "Sku").check("skuId", "skuId", "skuCode");
+    }
+
+    @Test
+    void contractMt() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rs/contractMt", "ContractMt").check("contractMtId", "contractMtId", "contractMtCode");
+    }
+
+    @Test
+    void missingIdGetsTheControllersOwnAnswer() throws Exception {
+        for (String url : new String[] {
+                "/web/rs/goodsFilesort/%sGoodsFilesort.json",
+                "/web/rs/skuStore/%sSkuStore.json",
+                "/web/rs/laundryGoods/%sLaundryGoods.json",
+                "/web/rs/rsGoodsClass/%sRsGoodsClass.json",
+                "/web/rs/goodsRel/%sGoodsRel.json",
+                "/web/rs/brandau/%sBrandau.json",
+                "/web/rs/rsPropertiesOption/%sRsPropertiesOption.json",
+                "/web/rs/contractMt/%sContractMt.json",
+                "/web/rs/sku/%sSku.json"}) {
+            mockMvc.perform(signedIn(String.format(url, "get"))).andExpect(content().string(""));
+            mockMvc.perform(signedIn(String.format(url, "delete"))).andExpect(jsonPath("$.success").value(false));
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.altelio.laser.controller.sh;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.altelio.laser.controller.RecordKeeper;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The /web/sh controllers that keep one kind of record each: ShsettlCon, ShsettlOplistCon, ShsettlUserCon; and a get or delete
+ * without the id.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class ShRecordKeepersTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void shsettl() throws Exception {
+        new RecordKeeper(mockMvc, "/web/sh/shsettl", "Shsettl").check("shsettlId", "shsettlId", "shsettlCode");
+    }
+
+    @Test
+    void shsettlUser() throws Exception {
+        new RecordKeeper(mockMvc, "/web/sh/shsettlUser", "ShsettlUser").check("shsettlUserId", "shsettlUserId", "shsettlUserCode");
+    }
+
+    @Test
+    void shsettlOplist() throws Exception {
+        new RecordKeeper(mockMvc, "/web/sh/shsettlOplist", "ShsettlOplist").check("shsettlOplistId", "shsettlOplistId", "shsettlOplistCode");
+    }
+
+    @Test
+    void missingIdGetsTheControllersOwnAnswer() throws Exception {
+        for (String url : new String[] {
+                "/web/sh/shsettl/%sShsettl.json",
+                "/web/sh/shsettlUser/%sShsettlUser.json",
+                "/web/sh/shsettlOplist/%sShsettlOplist.json"}) {
+            mockMvc.perform(signedIn(String.format(url, "get"))).andExpect(content().string(""));
+            mockMvc.perform(signedIn(String.format(url, "delete"))).andExpect(jsonPath("$.success").value(false));
+        }
+    }
+}

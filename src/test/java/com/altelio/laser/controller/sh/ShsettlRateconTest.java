@@ -1,0 +1,40 @@
+package com.altelio.laser.controller.sh;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/sh/shsettlRatecon (ShsettlRateconCon). Its get, state change and delete send shsettlRatecontId, as the
+ * platform names it, which is no field of the record, so the stand-in cannot find the record by it; save, page query
+ * and update are checked, and the delete's own check.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class ShsettlRateconTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void rateIsSavedPagedAndUpdated() throws Exception {
+        String base = "/web/sh/shsettlRatecon/";
+        mockMvc.perform(signedIn(base + "saveShsettlRatecon.json").param("shsettlRateconCode", "RC1"))
+                .andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn(base + "queryShsettlRateconPage.json").param("shsettlRateconCode", "RC1"))
+                .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].shsettlRateconId"));
+        mockMvc.perform(signedIn(base + "updateShsettlRatecon.json").param("shsettlRateconId", id).param("shsettlRateconCode", "RC1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "getShsettlRatecon.json")).andExpect(content().string(""));
+        mockMvc.perform(signedIn(base + "deleteShsettlRatecon.json")).andExpect(jsonPath("$.msg").value("null"));
+    }
+}

@@ -1,0 +1,63 @@
+package com.altelio.laser.controller.tm;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.altelio.laser.controller.RecordKeeper;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The /web/tm controllers that keep one kind of record each: ProappCon (products, their environments, settings and menus),
+ * TmsceneCon; and a get or delete without the id.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class TmRecordKeepersTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void tmscene() throws Exception {
+        new RecordKeeper(mockMvc, "/web/tm/Tmscene", "Tmscene").check("tmsceneId", "tmsceneId", "tmsceneCode");
+    }
+
+    @Test
+    void proapp() throws Exception {
+        new RecordKeeper(mockMvc, "/web/tm/Proapp", "Proapp").check("proappId", "proappId", "proappCode");
+    }
+
+    @Test
+    void proappEnv() throws Exception {
+        new RecordKeeper(mockMvc, "/web/tm/Proapp", "ProappEnv").check("proappEnvId", "proappEnvId", "proappEnvCode");
+    }
+
+    @Test
+    void proappConfig() throws Exception {
+        new RecordKeeper(mockMvc, "/web/tm/Proapp", "ProappConfig").check("proappConfigId", "proappConfigId", "proappConfigCode");
+    }
+
+    @Test
+    void proappMenu() throws Exception {
+        new RecordKeeper(mockMvc, "/web/tm/Proapp", "ProappMenu").check("proappMenuId", "proappMenuId", "proappMenuCode");
+    }
+
+    @Test
+    void missingIdGetsTheControllersOwnAnswer() throws Exception {
+        for (String url : new String[] {
+                "/web/tm/Tmscene/%sTmscene.json",
+                "/web/tm/Proapp/%sProapp.json",
+                "/web/tm/Proapp/%sProappEnv.json",
+                "/web/tm/Proapp/%sProappConfig.json",
+                "/web/tm/Proapp/%sProappMenu.json"}) {
+            mockMvc.perform(signedIn(String.format(url, "get"))).andExpect(content().string(""));
+            mockMvc.perform(signedIn(String.format(url, "delete"))).andExpect(jsonPath("$.success").value(false));
+        }
+    }
+}
