@@ -7,6 +7,7 @@ import com.altelio.laser.controller.springmvc.SpringmvcController;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
  * Shares the "/web/mc/channel" prefix with McChannelCon, so every handler path under that prefix
@@ -29,6 +30,7 @@ public class ChannelCon extends SpringmvcController {
 	 *管道负载调度
 	 */
 	@RequestMapping("queryChannelJobLoad.json")
+	@ResponseBody
 	public HtmlJsonReBean queryChannelJobLoad() {
 		// The repository's result is returned as is, with no parameters or tenant filtering
 		// applied here.

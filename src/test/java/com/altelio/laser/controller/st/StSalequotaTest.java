@@ -1,0 +1,90 @@
+package com.altelio.laser.controller.st;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.hasItem;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/st: the goods quotas (StSalequotaCon) and their use (StSalequotaListCon), both taken as JSON text. The use
+ * routes (st.stSalequotaList.saveSalequotaList...) end in "List", which the stand-in takes for a suffix: it keeps
+ * the uses with the quotas and gives them no salequotaListId, so the test gives one; the update (matched by
+ * salequotaId, which a use does not carry) and the state change (updateSalequotaListState, taken for a plain
+ * update) find no record there and are not checked. The user's quotas
+ * (makeUserStSalequota, makeSalequota) are no verb that the stand-in serves.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class StSalequotaTest {
+
+    private static final String QUOTA = "/web/st/stSalequota/";
+    private static final String USE = "/web/st/stSalequotaList/";
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void quotaIsSavedForTheUserPagedUpdatedAndDeletedByCode() throws Exception {
+        mockMvc.perform(signedIn(QUOTA + "saveStSalequota.json").param("stSalequotaDomainjson", "{\"salequotaCode\":\"SQ1\",\"userCode\":\"x\"}"))
+                .andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn(QUOTA + "queryStSalequotaPage.json").param("salequotaCode", "SQ1"))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].userCode").value("P0001"))
+                .andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].salequotaId"));
+        mockMvc.perform(signedIn(QUOTA + "updateStSalequota.json").param("stSalequotaDomainjson", "{\"salequotaId\":" + id + ",\"salequotaValue\":\"3\"}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(QUOTA + "updateStSalequotaState.json").param("salequotaId", id).param("dataState", "1").param("oldDataState", "0"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(QUOTA + "getStSalequota.json").param("salequotaId", id))
+                .andExpect(jsonPath("$.salequotaValue").value("3")).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn(QUOTA + "deleteStSalequotaByCode.json").param("salequotaCode", "SQ1")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(QUOTA + "getStSalequota.json").param("salequotaId", id)).andExpect(content().string(""));
+    }
+
+    @Test
+    void batchSaveAndBatchDeleteStopAtTheFirstFailure() throws Exception {
+        mockMvc.perform(signedIn(QUOTA + "saveBatchStSalequota.json")
+                .param("stSalequotaDomainjson", "[{\"salequotaCode\":\"SQB1\"},{\"salequotaCode\":\"SQB2\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(QUOTA + "queryStSalequotaPage.json").param("salequotaCode", "SQB2")).andExpect(jsonPath("$.total").value(1));
+        mockMvc.perform(signedIn(QUOTA + "saveBatchStSalequota.json").param("stSalequotaDomainjson", "[]"))
+                .andExpect(jsonPath("$.msg").value("null"));
+        // SQB1 goes, NO-SUCH fails, so SQB2 is kept
+        mockMvc.perform(signedIn(QUOTA + "deleteBatchStSalequotaByCode.json").param("salequotaCodesStr", "SQB1,NO-SUCH,SQB2"))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(QUOTA + "queryStSalequotaPage.json").param("salequotaCode", "SQB1")).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn(QUOTA + "queryStSalequotaPage.json").param("salequotaCode", "SQB2")).andExpect(jsonPath("$.total").value(1));
+    }
+
+    @Test
+    void quotaUseIsSavedPagedReadAndDeleted() throws Exception {
+        mockMvc.perform(signedIn(USE + "saveStSalequotaList.json")
+                .param("stSalequotaListDomainjson", "{\"salequotaListId\":990001,\"salequotaListCode\":\"SL1\"}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(USE + "queryStSalequotaListPage.json").param("salequotaListCode", "SL1"))
+                .andExpect(jsonPath("$.list[*].salequotaListCode", hasItem("SL1")));
+        mockMvc.perform(signedIn(USE + "getStSalequotaList.json").param("salequotaListId", "990001"))
+                .andExpect(jsonPath("$.salequotaListCode").value("SL1"));
+        mockMvc.perform(signedIn(USE + "deleteStSalequotaList.json").param("salequotaListId", "990001")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(USE + "getStSalequotaList.json").param("salequotaListId", "990001")).andExpect(content().string(""));
+    }
+
+    @Test
+    void missingParametersGetTheControllersOwnAnswer() throws Exception {
+        mockMvc.perform(signedIn(QUOTA + "saveStSalequota.json")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(QUOTA + "checkStSalequota.json")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(QUOTA + "deleteStSalequotaByCode.json")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(QUOTA + "deleteBatchStSalequotaByCode.json")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(QUOTA + "getStSalequota.json")).andExpect(content().string(""));
+        mockMvc.perform(signedIn(USE + "saveStSalequotaList.json")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(USE + "deleteStSalequotaList.json")).andExpect(jsonPath("$.msg").value("null"));
+    }
+}
