@@ -28,7 +28,7 @@ public class PlatformStandIn {
     private static final PlatformStandIn INSTANCE = new PlatformStandIn();
 
     private static final List<String> VERBS = Arrays.asList("save", "add", "get", "query", "update", "delete");
-    private static final List<String> SUFFIXES = Arrays.asList("StateByCode", "ByCode", "State", "Batch", "Page", "List");
+    private static final List<String> SUFFIXES = Arrays.asList("StateByCode", "ByCode", "State", "Batch", "Page");
     private static final List<String> META = Arrays.asList("method", "version", "map", "page", "rows", "order", "fuzzy",
             "oldDataState", "dataState", "no_send_monitor");
 
@@ -62,6 +62,12 @@ public class PlatformStandIn {
                 rest = rest.substring(0, rest.length() - s.length());
                 i = -1;
             }
+        }
+        // an entity named ...List keeps its own records; where it has none, a read of ...List reads the entity's list
+        if (rest.endsWith("List") && rest.length() > 4 && !"save".equals(verb) && !"add".equals(verb)
+                && stores.getOrDefault(route[0] + "." + rest.toLowerCase(), new HashMap<Integer, JSONObject>()).isEmpty()) {
+            rest = rest.substring(0, rest.length() - 4);
+            suffix = "List" + suffix;
         }
         Map<Integer, JSONObject> store = stores.computeIfAbsent(route[0] + "." + rest.toLowerCase(), k -> new LinkedHashMap<Integer, JSONObject>());
         switch (verb) {
