@@ -576,4 +576,16 @@ public class CoCorderDomain extends BaseDomain implements Serializable {
     public void setRefundMoney(BigDecimal refundMoney) {
         this.refundMoney = refundMoney;
     }
+
+    /** 自增列 */
+    @ColumnName("自增列")
+    private Integer corderId;
+
+    public Integer getCorderId() {
+        return corderId;
+    }
+
+    public void setCorderId(Integer corderId) {
+        this.corderId = corderId;
+    }
 }

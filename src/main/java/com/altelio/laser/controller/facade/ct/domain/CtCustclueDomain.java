@@ -33,4 +33,16 @@ public class CtCustclueDomain extends BaseDomain implements Serializable {
     public void setCustclueId(Integer custclueId) {
         this.custclueId = custclueId;
     }
+
+    /** 线索代码 */
+    @ColumnName("线索代码")
+    private String custclueCode;
+
+    public String getCustclueCode() {
+        return custclueCode;
+    }
+
+    public void setCustclueCode(String custclueCode) {
+        this.custclueCode = custclueCode;
+    }
 }

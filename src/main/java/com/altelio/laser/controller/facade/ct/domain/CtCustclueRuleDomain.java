@@ -22,4 +22,28 @@ public class CtCustclueRuleDomain extends BaseDomain implements Serializable {
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
     }
+
+    /** 自增列 */
+    @ColumnName("自增列")
+    private Integer custclueRuleId;
+
+    public Integer getCustclueRuleId() {
+        return custclueRuleId;
+    }
+
+    public void setCustclueRuleId(Integer custclueRuleId) {
+        this.custclueRuleId = custclueRuleId;
+    }
+
+    /** 规则代码 */
+    @ColumnName("规则代码")
+    private String custclueRuleCode;
+
+    public String getCustclueRuleCode() {
+        return custclueRuleCode;
+    }
+
+    public void setCustclueRuleCode(String custclueRuleCode) {
+        this.custclueRuleCode = custclueRuleCode;
+    }
 }

@@ -22,4 +22,28 @@ public class CtCustclueRuserDomain extends BaseDomain implements Serializable {
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
     }
+
+    /** 自增列 */
+    @ColumnName("自增列")
+    private Integer custclueRuserId;
+
+    public Integer getCustclueRuserId() {
+        return custclueRuserId;
+    }
+
+    public void setCustclueRuserId(Integer custclueRuserId) {
+        this.custclueRuserId = custclueRuserId;
+    }
+
+    /** 代码 */
+    @ColumnName("代码")
+    private String custclueRuserCode;
+
+    public String getCustclueRuserCode() {
+        return custclueRuserCode;
+    }
+
+    public void setCustclueRuserCode(String custclueRuserCode) {
+        this.custclueRuserCode = custclueRuserCode;
+    }
 }

@@ -34,4 +34,28 @@ public class CtCustrelDomain extends BaseDomain implements Serializable {
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
     }
+
+    /** 自增列 */
+    @ColumnName("自增列")
+    private Integer custrelId;
+
+    public Integer getCustrelId() {
+        return custrelId;
+    }
+
+    public void setCustrelId(Integer custrelId) {
+        this.custrelId = custrelId;
+    }
+
+    /** 客户代码 */
+    @ColumnName("客户代码")
+    private String custrelCode;
+
+    public String getCustrelCode() {
+        return custrelCode;
+    }
+
+    public void setCustrelCode(String custrelCode) {
+        this.custrelCode = custrelCode;
+    }
 }

@@ -22,4 +22,28 @@ public class CtCustrelEmpDomain extends BaseDomain implements Serializable {
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
     }
+
+    /** 自增列 */
+    @ColumnName("自增列")
+    private Integer custrelEmpId;
+
+    public Integer getCustrelEmpId() {
+        return custrelEmpId;
+    }
+
+    public void setCustrelEmpId(Integer custrelEmpId) {
+        this.custrelEmpId = custrelEmpId;
+    }
+
+    /** 代码 */
+    @ColumnName("代码")
+    private String custrelEmpCode;
+
+    public String getCustrelEmpCode() {
+        return custrelEmpCode;
+    }
+
+    public void setCustrelEmpCode(String custrelEmpCode) {
+        this.custrelEmpCode = custrelEmpCode;
+    }
 }
