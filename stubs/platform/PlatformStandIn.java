@@ -2,10 +2,9 @@
  * Stand-in for the platform's back-end services, which cannot be had here. It answers a route
  * "<sys>.<object>.<verb><Entity>" by its verb (the entity's first letter in either case), keeping the records of each
  * entity in memory: save/add store the object (giving <entity>Id, <entity>Code and gmtCreate when absent) and answer
- * the code; get reads one record by the parameters given that are its fields; query...Page answers
- * {list,total,pageTools} filtered by the map keys that are fields of the record; query... answers the list; update...
- * merges; update...State sets dataState where oldDataState matches; delete... removes. Other routes are answered with
- * an error.
+ * the code; get reads one record by the parameters given (and the values of their "map") that are its fields;
+ * query...Page answers {list,total,pageTools} filtered the same way; query... answers the list; update... merges;
+ * update...State sets dataState where oldDataState matches; delete... removes. Other routes are answered with an error.
  */
 package platform;
 
@@ -75,7 +74,7 @@ public class PlatformStandIn {
             case "add":
                 return save(store, rest, params, suffix);
             case "get":
-                List<JSONObject> found = find(store, keys(params), true);
+                List<JSONObject> found = find(store, filter(params), true);
                 return reply(found.isEmpty() ? null : found.get(0).toJSONString());
             case "query":
                 return query(store, params, suffix);
@@ -112,18 +111,8 @@ public class PlatformStandIn {
     }
 
     private OutMessage query(Map<Integer, JSONObject> store, Map<String, String> params, String suffix) {
-        Map<String, String> filter = keys(params);
         JSONObject map = JSON.parseObject(params.get("map"));
-        if (null != map) {
-            for (String key : map.keySet()) {
-                Object value = map.get(key);
-                if (!META.contains(key) && null != value && !"".equals(value)
-                        && !(value instanceof JSONObject) && !(value instanceof JSONArray)) {
-                    filter.put(key, String.valueOf(value));
-                }
-            }
-        }
-        List<JSONObject> list = find(store, filter, true);
+        List<JSONObject> list = find(store, filter(params), true);
         if (!suffix.endsWith("Page")) {
             return reply(JSON.toJSONString(list));
         }
@@ -200,6 +189,22 @@ public class PlatformStandIn {
             }
         }
         return list;
+    }
+
+    /** The plain parameters of a call and the plain values of its "map", which pick the records. */
+    private static Map<String, String> filter(Map<String, String> params) {
+        Map<String, String> filter = keys(params);
+        JSONObject map = JSON.parseObject(params.get("map"));
+        if (null != map) {
+            for (String key : map.keySet()) {
+                Object value = map.get(key);
+                if (!META.contains(key) && null != value && !"".equals(value)
+                        && !(value instanceof JSONObject) && !(value instanceof JSONArray)) {
+                    filter.put(key, String.valueOf(value));
+                }
+            }
+        }
+        return filter;
     }
 
     /** The plain parameters of a call, which pick the records. */

@@ -93,7 +93,7 @@ class CrmsTest {
     @Test
     void overseasStockHidesTheErpQuantityFromUsersWithoutTheWarehouseRole() throws Exception {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("crms.USAWarehouseOnHand.saveListPageFullParams");
-        pmap.put("page", "{\"total\":1,\"list\":[{\"sku\":\"SKU-1\",\"onHandQty\":3,\"erpOnHandQty\":5}]}");
+        pmap.put("page", "{\"tenantCode\":\"00000001\",\"total\":1,\"list\":[{\"sku\":\"SKU-1\",\"onHandQty\":3,\"erpOnHandQty\":5}]}");
         htmlIBaseService.sendMesReBean(pmap);
         mockMvc.perform(signedIn("/web/crms/usaWarehouseOnHand/getUSAWarehouseOnHand.json"))
                 .andExpect(jsonPath("$.list[0].sku").value("SKU-1"))

@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.tm;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
-import static org.hamcrest.Matchers.not;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -38,10 +37,9 @@ class TmCmTest {
 
     @Test
     void aTenantRegisteredTwiceIsUpdatedTheSecondTime() throws Exception {
+        mockMvc.perform(signedIn("/web/tm/Tmcm/saveTenantForPlate.json").param("proappCode", "PA1").param("tenantCode", "00000001"))
+                .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/tm/Tmcm/saveTenantForPlate.json").param("proappCode", "PA1"))
-                .andExpect(jsonPath("$.success").value(true))
-                .andExpect(jsonPath("$.dataObj").value(not("00000001")));
-        mockMvc.perform(signedIn("/web/tm/Tmcm/saveTenantForPlate.json").param("proappCode", "PA2"))
                 .andExpect(jsonPath("$.success").value(true))
                 .andExpect(jsonPath("$.dataObj").value("00000001"));
     }

@@ -352,6 +352,7 @@ public class ContractSubCon extends SpringmvcController {
 	}
 
 	@RequestMapping(value = "getPaymentRecord.json", name = "获取分次支付记录(login-applet)")
+	@ResponseBody
 	public HtmlJsonReBean getPaymentRecord(HttpServletRequest request,String orderNo){
 		logger.info(CODE + ".getPaymentRecord.json orderNo:{}",orderNo);
 		if (StringUtils.isBlank(orderNo)){

@@ -1,0 +1,80 @@
+package com.altelio.laser.controller.oc;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The clue orders of /web/oc as the shop assistant, the store, the salesman, finance and the platform see them
+ * (ContractCuleCon, ContractCuleStoreCon, ContractCuleDealer*Con, ContractCuleFinanceCon, ContractCulePlat*Con).
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class ContractCuleTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @ParameterizedTest
+    @CsvSource({
+            "/web/oc/contractcule, queryContractPageC, getRulContract",
+            "/web/oc/contractculeStore, queryContractPageTo, getRulContractTo",
+            "/web/oc/contractCuleDealerReginCon, queryContractPageToFince, getRulContractToFince",
+            "/web/oc/contractCuleDealerResQustCon, queryContractPageToFince, getRulContractToFince",
+            "/web/oc/contractCulePlatCon, queryContractPageToFince, getRulContractToFince",
+            "/web/oc/contractCulePlatReginCon, queryContractPageToFince, getRulContractToFince",
+            "/web/oc/contractCulePlatResQustCon, queryContractPageToFince, getRulContractToFince"})
+    void clueOrderListFindsTheOrderAndGetReadsIt(String base, String list, String get) throws Exception {
+        String billcode = OcOrders.newCode("CBC");
+        String contractId = OcOrders.store(mockMvc, billcode, "memberBcode", "P0001");
+        mockMvc.perform(signedIn(base + "/" + list + ".json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].contractId").value(Integer.valueOf(contractId)));
+        mockMvc.perform(signedIn(base + "/" + get + ".json").param("contractId", contractId))
+                .andExpect(jsonPath("$.contractBillcode").value(billcode));
+    }
+
+    @Test
+    void financeReadsTheOrderButListsOnlyOrdersOfItsStores() throws Exception {
+        String base = "/web/oc/contractculefinanc/";
+        String billcode = OcOrders.newCode("CBF");
+        String contractId = OcOrders.store(mockMvc, billcode, "memberBcode", "P0001");
+        mockMvc.perform(signedIn(base + "getRulContractToFince.json").param("contractId", contractId))
+                .andExpect(jsonPath("$.contractBillcode").value(billcode));
+        // the seeded user is no store (userinfoType 0) and has no stores under it: its clue order list is empty
+        mockMvc.perform(signedIn(base + "queryContractPageToFince.json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void approverLookupNeedsTheBillcode() throws Exception {
+        mockMvc.perform(signedIn("/web/oc/contractCulePlatCon/getRulPprocess.json"))
+                .andExpect(jsonPath("$.msg").value("参数校验失败"));
+        mockMvc.perform(signedIn("/web/oc/contractCulePlatCon/getRulPprocess.json").param("contractBillcode", "CB-NOFLOW"))
+                .andExpect(jsonPath("$.msg").value("未查询到数据"));
+    }
+
+    @Test
+    void approvalAndPaymentsNeedTheBillcodeAndApprovalIsSentToTheEngine() throws Exception {
+        String base = "/web/oc/contractCuleDealerReginCon/";
+        mockMvc.perform(signedIn(base + "addContractSub.json").param("contractSubGmoney", "5")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(base + "updateRulContractToSuccess.json")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(base + "updateCuleContractToFail.json").param("contractBillcode", "CB-FAIL"))
+                .andExpect(jsonPath("$.msg").value("route not served: oc.ocContractEngine.sendContractNext"));
+    }
+
+    @Test
+    void changingAClueOrderNeedsAnExistingOrder() throws Exception {
+        mockMvc.perform(signedIn("/web/oc/contractcule/updateRuleContract.json").param("contract", "{}"))
+                .andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn("/web/oc/contractcule/updateRuleContract.json").param("contract", "{}")
+                        .param("ContractBillCode", "CB-NONE").param("dataState", "1"))
+                .andExpect(jsonPath("$.msg").value("无此订单"));
+    }
+}

@@ -1,0 +1,50 @@
+package com.altelio.laser.controller.oc;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/oc/contractEngine: the refund process (ContractEngineCon, 071_controller) and the order engine
+ * (ContractEngineCon, 073_order). Their "send" routes are served by the platform's engine, which the stand-in does not
+ * serve: these tests check the controllers' own checks and that the call goes on to the engine's route.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class ContractEngineTest {
+
+    private static final String BASE = "/web/oc/contractEngine/";
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void payBackIsSentToTheEngine() throws Exception {
+        mockMvc.perform(signedIn(BASE + "sendSavePayBack.json").param("dataState", "1"))
+                .andExpect(jsonPath("$.errorCode").value("nosuchroute"))
+                .andExpect(jsonPath("$.msg").value("route not served: oc.ocContractEngine.sendSavePayBack"));
+    }
+
+    @Test
+    void nextStepNeedsTheBillcodeAndIsSentToTheEngine() throws Exception {
+        mockMvc.perform(signedIn(BASE + "sendContractNext.json"))
+                .andExpect(jsonPath("$.errorCode").value("error")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(BASE + "sendContractNext.json").param("contractBillcode", "CB-NEXT"))
+                .andExpect(jsonPath("$.msg").value("route not served: oc.ocContractEngine.sendContractNext"));
+    }
+
+    @Test
+    void batchStateChangeNeedsBothStatesAndOrdersInTheOldState() throws Exception {
+        mockMvc.perform(signedIn(BASE + "sendDataStateBatch.json").param("dataState", "3"))
+                .andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(BASE + "sendDataStateBatch.json").param("dataState", "3").param("oldDataState", "2")
+                        .param("contractBillcodeStr", "CB-NONE"))
+                .andExpect(jsonPath("$.msg").value("订单状态有误"));
+        mockMvc.perform(signedIn(BASE + "sendBatchContractNext.json")).andExpect(jsonPath("$.msg").value("null"));
+    }
+}

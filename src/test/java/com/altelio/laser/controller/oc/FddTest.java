@@ -1,0 +1,43 @@
+package com.altelio.laser.controller.oc;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsString;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.talvibex.laser.service.suppercore.cache.dis.SupDisUtil;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * /web/oc/fdd/plat (FddController): e-sign with Fadada (the SDK stand-in in stubs/com/fadada). The buyer's
+ * registration and verification (registerPersonAutoVerify, personVerifyStatus) read the order by
+ * oc.contract.getContractByCode, whose code travels inside the parameter "map", which the platform stand-in does not
+ * read: they are left out here.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class FddTest {
+
+    private static final String BASE = "/web/oc/fdd/plat/";
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void autoSignAuthorityOfTheEnterpriseIsAskedForAndRead() throws Exception {
+        mockMvc.perform(signedIn(BASE + "getAutoSignAuthResult.json"))
+                .andExpect(jsonPath("$.dataObj").value(containsString("customer_id不能为空")));
+        // the enterprise's Fadada account, a setting of the platform cache
+        SupDisUtil.setMap("DdFalgSetting-key", "2020121500000001-contract-enterpriseCustomerId", "ENT-FDD-1");
+        mockMvc.perform(signedIn(BASE + "getAutoSignAuthResult.json"))
+                .andExpect(jsonPath("$.dataObj").value(containsString("\"status\":\"0\"")));
+        mockMvc.perform(signedIn(BASE + "autoSignAuth.json"))
+                .andExpect(jsonPath("$.dataObj").value(containsString("customer_id=ENT-FDD-1")));
+        mockMvc.perform(signedIn(BASE + "getAutoSignAuthResult.json"))
+                .andExpect(jsonPath("$.dataObj").value(containsString("\"status\":\"1\"")));
+    }
+}

@@ -1,0 +1,37 @@
+package com.altelio.laser.controller.oc;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+
+import com.jayway.jsonpath.JsonPath;
+
+import java.util.UUID;
+
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * Orders that the /web/oc tests start from, kept by the platform stand-in through /web/oc/occontract.
+ */
+final class OcOrders {
+
+    private OcOrders() {
+    }
+
+    static String newCode(String prefix) {
+        return prefix + UUID.randomUUID().toString().substring(0, 8);
+    }
+
+    /**
+     * Stores an order with this bill code and these further fields (name, value, ...) and answers its contractId.
+     */
+    static String store(MockMvc mockMvc, String billcode, String... fields) throws Exception {
+        MockHttpServletRequestBuilder save = signedIn("/web/oc/occontract/saveOcContract.json").param("contractBillcode", billcode);
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            save.param(fields[i], fields[i + 1]);
+        }
+        mockMvc.perform(save);
+        String page = mockMvc.perform(signedIn("/web/oc/occontract/queryOcContractPage.json").param("contractBillcode", billcode))
+                .andReturn().getResponse().getContentAsString();
+        return String.valueOf((Object) JsonPath.read(page, "$.list[0].contractId"));
+    }
+}
