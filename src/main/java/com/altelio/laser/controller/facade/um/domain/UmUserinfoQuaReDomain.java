@@ -118,4 +118,16 @@ public class UmUserinfoQuaReDomain extends BaseDomain implements Serializable {
     public void setUserinfoQuaKey(String userinfoQuaKey) {
         this.userinfoQuaKey = userinfoQuaKey;
     }
+
+    /** 证书地址 */
+    @ColumnName("证书地址")
+    private String userinfoQuaUrl;
+
+    public String getUserinfoQuaUrl() {
+        return userinfoQuaUrl;
+    }
+
+    public void setUserinfoQuaUrl(String userinfoQuaUrl) {
+        this.userinfoQuaUrl = userinfoQuaUrl;
+    }
 }
