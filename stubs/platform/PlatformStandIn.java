@@ -151,8 +151,9 @@ public class PlatformStandIn {
             JSONObject changes = (JSONObject) object;
             Map<String, String> key = new HashMap<String, String>();
             for (String name : names(entity)) {
-                if (null != changes.get(name + "Id")) {
-                    key.put(name + "Id", changes.getString(name + "Id"));
+                String id = field(changes, name + "Id");
+                if (null != id && null != changes.get(id)) {
+                    key.put(id, changes.getString(id));
                     break;
                 }
             }
@@ -169,26 +170,40 @@ public class PlatformStandIn {
     }
 
     /**
-     * The records whose fields hold each value of filter; where lenient, a key that is no field of a record does not
-     * filter it out, but one key at least must be a field of it.
+     * The records whose fields (named in any case) hold each value of filter; where lenient, a key that is no field of
+     * a record does not filter it out, but one key at least must be a field of it.
      */
     private static List<JSONObject> find(Map<Integer, JSONObject> store, Map<String, String> filter, boolean lenient) {
         List<JSONObject> list = new ArrayList<JSONObject>();
         for (JSONObject record : store.values()) {
             boolean match = true;
-            boolean field = filter.isEmpty();
+            boolean anyField = filter.isEmpty();
             for (Map.Entry<String, String> entry : filter.entrySet()) {
-                field = field || record.containsKey(entry.getKey());
-                if ((!lenient || record.containsKey(entry.getKey())) && !entry.getValue().equals(record.getString(entry.getKey()))) {
+                String key = field(record, entry.getKey());
+                anyField = anyField || null != key;
+                if ((!lenient || null != key) && (null == key || !entry.getValue().equals(record.getString(key)))) {
                     match = false;
                     break;
                 }
             }
-            if (match && field) {
+            if (match && anyField) {
                 list.add(record);
             }
         }
         return list;
+    }
+
+    /** The record's field of that name, in any case; null where it has none. */
+    private static String field(JSONObject record, String name) {
+        if (record.containsKey(name)) {
+            return name;
+        }
+        for (String key : record.keySet()) {
+            if (key.equalsIgnoreCase(name)) {
+                return key;
+            }
+        }
+        return null;
     }
 
     /** The plain parameters of a call and the plain values of its "map", which pick the records. */
