@@ -9,7 +9,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The /web/rec controllers that keep one kind of record each: ChannelSendListBakCon, ChannelSendListCon.
+ * The /web/rec controllers that keep one kind of record each: ChannelSendListBakCon, ChannelSendListCon,
+ * ChannelSendApiCon, ChannelSendApiConfCon, ChannelSendBakCon, RecRecruitTeamCon, RecruitEnrollFileCon, RecruitFileCon.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -26,5 +27,35 @@ class RecRecordKeepersTest {
     @Test
     void channelSendList() throws Exception {
         new RecordKeeper(mockMvc, "/web/rec/channelSendList", "ChannelSendList").check("channelsendlistId", "channelsendlistId", "channelsendlistCode");
+    }
+
+    @Test
+    void channelSendApi() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rec/channelSendApi", "ChannelSendApi").check("channelsendApiId", "channelsendApiId", "channelsendApiCode");
+    }
+
+    @Test
+    void channelSendApiConf() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rec/channelSendApiConf", "ChannelSendApiConf").check("channelsendApiconfId", "channelsendApiconfId", "channelsendApiconfCode");
+    }
+
+    @Test
+    void channelSendBak() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rec/channelSendBak", "ChannelSendBak").check("channelsendBakId", "channelsendBakId", "channelsendBakCode");
+    }
+
+    @Test
+    void recRecruitTeam() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rec/recRecruitTeam", "RecRecruitTeam").check("recruitTeamId", "recruitTeamId", "recruitTeamCode");
+    }
+
+    @Test
+    void recruitEnrollFile() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rec/recruitEnrollFile", "RecruitEnrollFile").check("recruitEnrollFileId", "recruitEnrollFileId", "recruitEnrollFileCode");
+    }
+
+    @Test
+    void recruitFile() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rec/recruitFile", "RecruitFile").check("recruitFileId", "recruitFileId", "recruitFileCode");
     }
 }

@@ -1,0 +1,91 @@
+package com.altelio.laser.controller.sub;
+
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.web.util.NestedServletException;
+
+/**
+ * /web/sub/pool: the recruitments (RecruitCon) and the subscription pool (SubUsersubCon).
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class SubPoolTest {
+
+    private static final String BASE = "/web/sub/pool/";
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    /** The publisher is the signed-in member; the page counts each recruitment's enrollments and approved ones. */
+    @Test
+    void recruitmentIsPublishedCountedChangedAndRemoved() throws Exception {
+        String code = "RC" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(signedIn(BASE + "saveRecruit.json").param("paramStr", "{\"recruitCode\":\"" + code + "\",\"recruitName\":\"Welders\"}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rec/recruitEnroll/saveDemandEnroll.json")
+                .param("paramStr", "{\"recruitCode\":\"" + code + "\",\"memberBcode\":\"P0002\"}"))
+                .andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn(BASE + "queryRecruitPage.json").param("recruitCode", code))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].memberBcode").value("P0001"))
+                .andExpect(jsonPath("$.list[0].recruitEnrollCount").value(1))
+                .andExpect(jsonPath("$.list[0].recruitEnrollQstate").value(0))
+                .andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].recruitId"));
+        mockMvc.perform(signedIn(BASE + "getRecruit.json").param("recruitId", id))
+                .andExpect(jsonPath("$.recruitName").value("Welders"))
+                .andExpect(jsonPath("$.recRecruitEnrollList[0].recruitCode").value(code));
+        mockMvc.perform(signedIn(BASE + "updateRecruit.json").param("recruitId", id).param("recruitName", "Fitters"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "updateRecruitState.json").param("recruitId", id).param("dataState", "1").param("oldDataState", "0"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getRecruit.json").param("recruitId", id))
+                .andExpect(jsonPath("$.recruitName").value("Fitters")).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn(BASE + "deleteRecruit.json").param("recruitId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryRecruitPage.json").param("recruitCode", code)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void missingParametersGetTheControllersAnswers() throws Exception {
+        mockMvc.perform(signedIn(BASE + "saveRecruit.json")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(BASE + "updateRecruitState.json").param("dataState", "1")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(BASE + "deleteRecruit.json")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(BASE + "getRecruit.json")).andExpect(content().string(""));
+    }
+
+    /**
+     * The counts (rec.recruit.queryCountByState, ...State1) are query routes the stand-in answers with a list of no
+     * records; the controller passes on what it is given.
+     */
+    @Test
+    void countsAreAnswered() throws Exception {
+        mockMvc.perform(signedIn(BASE + "queryCountByState.json")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryCountByState1.json").param("recruitType", "01")).andExpect(jsonPath("$.success").value(true));
+    }
+
+    /**
+     * The pool (SubUsersubCon) calls sub.sub.subStitle and sub.sub.scheduler, which are no verbs the stand-in serves:
+     * its error comes back as no value, which the repository of the first commit unboxes to int, so the request
+     * fails instead of answering.
+     */
+    @Test
+    void poolRoutesAreNotServedByTheStandIn() {
+        for (String url : new String[] {"querySubPool.json", "scheduler.json"}) {
+            NestedServletException failure = assertThrows(NestedServletException.class, () -> mockMvc.perform(signedIn(BASE + url)));
+            assertTrue(failure.getCause() instanceof NullPointerException);
+        }
+    }
+}
