@@ -28,8 +28,7 @@ class PromotionTest {
                 .andExpect(jsonPath("$.success").value(true));
         String page = mockMvc.perform(signedIn("/web/pm/promotion/queryPromotionPage.json").param("memberCode", "P0001"))
                 .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
-        // the listed promotion carries no promotionId (PmPromotionReDomain has none); the stand-in's code ends in it
-        String id = ((String) JsonPath.read(page, "$.list[0].promotionCode")).replace("PROMOTION", "");
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].promotionId"));
         mockMvc.perform(signedIn("/web/pm/promotion/getPromotion.json").param("promotionId", id))
                 .andExpect(jsonPath("$.memberName").value("demo"));
         mockMvc.perform(signedIn("/web/pm/promotion/updatePromotionState.json").param("promotionId", id)

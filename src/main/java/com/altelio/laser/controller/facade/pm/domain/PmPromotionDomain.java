@@ -46,4 +46,28 @@ public class PmPromotionDomain extends BaseDomain implements Serializable {
     public void setMemberName(String memberName) {
         this.memberName = memberName;
     }
+
+    /** 自增列 */
+    @ColumnName("自增列")
+    private Integer promotionId;
+
+    public Integer getPromotionId() {
+        return promotionId;
+    }
+
+    public void setPromotionId(Integer promotionId) {
+        this.promotionId = promotionId;
+    }
+
+    /** 营销代码 */
+    @ColumnName("营销代码")
+    private String promotionCode;
+
+    public String getPromotionCode() {
+        return promotionCode;
+    }
+
+    public void setPromotionCode(String promotionCode) {
+        this.promotionCode = promotionCode;
+    }
 }
