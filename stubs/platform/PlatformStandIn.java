@@ -4,7 +4,8 @@
  * entity in memory: save/add store the object (giving <entity>Id, <entity>Code and gmtCreate when absent) and answer
  * the code; get reads one record by the parameters given (and the values of their "map") that are its fields;
  * query...Page answers {list,total,pageTools} filtered the same way; query... answers the list; update... merges;
- * update...State sets dataState where oldDataState matches; delete... removes. Other routes are answered with an error.
+ * update...State sets dataState where oldDataState matches; delete... removes. send<Verb>... is taken as <verb>..., and
+ * del, insert and find as delete, add and query. Other routes are answered with an error.
  */
 package platform;
 
@@ -27,6 +28,7 @@ public class PlatformStandIn {
     private static final PlatformStandIn INSTANCE = new PlatformStandIn();
 
     private static final List<String> VERBS = Arrays.asList("save", "add", "get", "query", "update", "delete");
+    private static final String[][] ALIASES = {{"del", "delete"}, {"insert", "add"}, {"find", "query"}};
     private static final List<String> SUFFIXES = Arrays.asList("StateByCode", "ByCode", "State", "Batch", "Page");
     private static final List<String> META = Arrays.asList("method", "version", "map", "page", "rows", "order", "fuzzy",
             "oldDataState", "dataState", "no_send_monitor");
@@ -43,6 +45,16 @@ public class PlatformStandIn {
         String method = null == params ? null : params.get("method");
         String[] route = null == method ? new String[0] : method.split("\\.");
         String call = route.length == 0 ? "" : route[route.length - 1];
+        // send<Verb>... is the queued form of <verb>...; del, insert and find stand for delete, add and query
+        if (call.length() > 4 && call.substring(0, 4).equalsIgnoreCase("send")) {
+            call = Character.toLowerCase(call.charAt(4)) + call.substring(5);
+        }
+        for (String[] alias : ALIASES) {
+            if (call.startsWith(alias[0]) && call.length() > alias[0].length()
+                    && Character.isUpperCase(call.charAt(alias[0].length()))) {
+                call = alias[1] + call.substring(alias[0].length());
+            }
+        }
         String verb = null;
         for (String v : VERBS) {
             if (call.startsWith(v) && call.length() > v.length()) {

@@ -55,12 +55,13 @@ class CrmsTest {
     }
 
     @Test
-    void aNewQuotaIsPassedToTheBackEndsSendRoute() throws Exception {
+    void newQuotasAreSavedThroughTheBackEndsSendRoute() throws Exception {
         mockMvc.perform(signedIn("/web/crms/uRecharge/saveURecharge.json"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn("/web/crms/uRecharge/saveURecharge.json").param("crmsURechargeDomainStr", "[{\"userinfoCode\":\"UC-NEW\",\"rechargeAllmoney\":100}]"))
-                .andExpect(jsonPath("$.success").value(false))
-                .andExpect(jsonPath("$.msg", containsString("crms.urecharge.sendSaveURechargeBatch")));
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/queryURechargePage.json").param("userinfoCode", "UC-NEW"))
+                .andExpect(jsonPath("$.list[0].rechargeAllmoney").value(100));
         mockMvc.perform(signedIn("/web/crms/uRecharge/updateURechargeState.json"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
     }

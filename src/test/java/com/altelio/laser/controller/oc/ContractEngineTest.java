@@ -11,8 +11,8 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * /web/oc/contractEngine: the refund process (ContractEngineCon, 071_controller) and the order engine
- * (ContractEngineCon, 073_order). Their "send" routes are served by the platform's engine, which the stand-in does not
- * serve: these tests check the controllers' own checks and that the call goes on to the engine's route.
+ * (ContractEngineCon, 073_order). The stand-in keeps the pay-back it is sent; the engine's next step is no route it
+ * serves, so those tests check the controllers' own checks and that the call goes on to the engine's route.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -26,8 +26,7 @@ class ContractEngineTest {
     @Test
     void payBackIsSentToTheEngine() throws Exception {
         mockMvc.perform(signedIn(BASE + "sendSavePayBack.json").param("dataState", "1"))
-                .andExpect(jsonPath("$.errorCode").value("nosuchroute"))
-                .andExpect(jsonPath("$.msg").value("route not served: oc.ocContractEngine.sendSavePayBack"));
+                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj").exists());
     }
 
     @Test

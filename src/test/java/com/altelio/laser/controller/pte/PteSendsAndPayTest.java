@@ -35,7 +35,7 @@ class PteSendsAndPayTest {
     @Test
     void settlementAndSendsArePassedToTheirRoutes() throws Exception {
         mockMvc.perform(signedIn("/web/pte/balanceBase/sendSaveBalanceop.json").param("balanceopCode", "BO1"))
-                .andExpect(jsonPath("$.msg", containsString("sendSaveBalanceop")));
+                .andExpect(jsonPath("$.dataObj").value("BO1"));
         mockMvc.perform(signedIn("/web/pte/channelsend/autoSend.json"))
                 .andExpect(jsonPath("$.msg", containsString("pte.pteChannelsend.autoSend")));
         mockMvc.perform(signedIn("/web/pte/channelsendlist/loadSendChannelsendlistProcess.json"))
