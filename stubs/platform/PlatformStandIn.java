@@ -1,11 +1,12 @@
 /*
  * Stand-in for the platform's back-end services, which cannot be had here. It answers a route
  * "<sys>.<object>.<verb><Entity>" by its verb (the entity's first letter in either case), keeping the records of each
- * entity in memory: save/add store the object (giving <entity>Id, <entity>Code and gmtCreate when absent) and answer
- * the code; get reads one record by the parameters given (and the values of their "map") that are its fields;
- * query...Page answers {list,total,pageTools} filtered the same way; query... answers the list; update... merges;
+ * entity in memory: save/add store the object (giving <entity>Id, <entity>Code, in any case, and gmtCreate when
+ * absent) and answer the code; get reads one record by the parameters given (and the values of their "map") that are
+ * fields of the entity's records; query...Page answers {list,total,pageTools} filtered the same way; query... answers the list; update... merges;
  * update...State sets dataState where oldDataState matches; delete... removes. send<Verb>... is taken as <verb>..., and
- * del, insert and find as delete, add and query. Other routes are answered with an error.
+ * del, insert and find as delete, add and query; <Entity>By<Field>, <Entity>(Re)Domain, <Entity>New and
+ * <Entity>Extend stand for the entity. Other routes are answered with an error.
  */
 package platform;
 
@@ -29,7 +30,8 @@ public class PlatformStandIn {
 
     private static final List<String> VERBS = Arrays.asList("save", "add", "get", "query", "update", "delete");
     private static final String[][] ALIASES = {{"del", "delete"}, {"insert", "add"}, {"find", "query"}};
-    private static final List<String> SUFFIXES = Arrays.asList("StateByCode", "ByCode", "State", "Batch", "Page");
+    private static final List<String> SUFFIXES = Arrays.asList("StateByCode", "ByCode", "State", "Batch", "Page",
+            "ReDomain", "Domain", "New", "Extend");
     private static final List<String> META = Arrays.asList("method", "version", "map", "page", "rows", "order", "fuzzy",
             "oldDataState", "dataState", "no_send_monitor");
 
@@ -65,20 +67,23 @@ public class PlatformStandIn {
             return error("nosuchroute", "route not served: " + method);
         }
         String rest = Character.toUpperCase(call.charAt(verb.length())) + call.substring(verb.length() + 1);
-        String suffix = "";
-        for (int i = 0; i < SUFFIXES.size(); i++) {
-            String s = SUFFIXES.get(i);
-            if (rest.endsWith(s) && rest.length() > s.length()) {
-                suffix = s + suffix;
-                rest = rest.substring(0, rest.length() - s.length());
-                i = -1;
-            }
-        }
+        String[] named = strip(rest, "");
+        rest = named[0];
+        String suffix = named[1];
         // an entity named ...List keeps its own records; where it has none, a read of ...List reads the entity's list
         if (rest.endsWith("List") && rest.length() > 4 && !"save".equals(verb) && !"add".equals(verb)
                 && stores.getOrDefault(route[0] + "." + rest.toLowerCase(), new HashMap<Integer, JSONObject>()).isEmpty()) {
             rest = rest.substring(0, rest.length() - 4);
             suffix = "List" + suffix;
+        }
+        // so does one named <Entity>By<Field>; where it has none, the call picks the entity's records by its parameters
+        int by = rest.indexOf("By", 1);
+        if (by > 0 && rest.length() > by + 2 && Character.isUpperCase(rest.charAt(by + 2)) && !"save".equals(verb)
+                && !"add".equals(verb)
+                && stores.getOrDefault(route[0] + "." + rest.toLowerCase(), new HashMap<Integer, JSONObject>()).isEmpty()) {
+            named = strip(rest.substring(0, by), suffix);
+            rest = named[0];
+            suffix = named[1];
         }
         Map<Integer, JSONObject> store = stores.computeIfAbsent(route[0] + "." + rest.toLowerCase(), k -> new LinkedHashMap<Integer, JSONObject>());
         switch (verb) {
@@ -102,19 +107,36 @@ public class PlatformStandIn {
         }
     }
 
+    /** The entity that a call names, with the suffixes taken off it put before the suffix given. */
+    private static String[] strip(String rest, String suffix) {
+        for (int i = 0; i < SUFFIXES.size(); i++) {
+            String s = SUFFIXES.get(i);
+            if (rest.endsWith(s) && rest.length() > s.length()) {
+                suffix = s + suffix;
+                rest = rest.substring(0, rest.length() - s.length());
+                i = -1;
+            }
+        }
+        return new String[] {rest, suffix};
+    }
+
     private OutMessage save(Map<Integer, JSONObject> store, String entity, Map<String, String> params, String suffix) {
         List<String> codes = new ArrayList<String>();
         for (Object object : objects(params)) {
             JSONObject record = (JSONObject) object;
             int id = ids.incrementAndGet();
             for (String name : names(entity)) {
-                record.putIfAbsent(name + "Id", id);
-                record.putIfAbsent(name + "Code", entity.toUpperCase() + id);
+                if (null == field(record, name + "Id")) {
+                    record.put(name + "Id", id);
+                }
+                if (null == field(record, name + "Code")) {
+                    record.put(name + "Code", entity.toUpperCase() + id);
+                }
             }
             record.putIfAbsent("dataState", 0);
             record.putIfAbsent("gmtCreate", System.currentTimeMillis());
             store.put(id, record);
-            codes.add(record.getString(names(entity).get(0) + "Code"));
+            codes.add(record.getString(field(record, names(entity).get(0) + "Code")));
         }
         if (codes.isEmpty()) {
             return error("noparam", "nothing to save");
@@ -183,9 +205,17 @@ public class PlatformStandIn {
 
     /**
      * The records whose fields (named in any case) hold each value of filter; where lenient, a key that is no field of
-     * a record does not filter it out, but one key at least must be a field of it.
+     * any record does not filter them, but one key at least must be a field of the record.
      */
     private static List<JSONObject> find(Map<Integer, JSONObject> store, Map<String, String> filter, boolean lenient) {
+        List<String> held = new ArrayList<String>();
+        for (JSONObject record : store.values()) {
+            for (String name : filter.keySet()) {
+                if (null != field(record, name)) {
+                    held.add(name);
+                }
+            }
+        }
         List<JSONObject> list = new ArrayList<JSONObject>();
         for (JSONObject record : store.values()) {
             boolean match = true;
@@ -193,7 +223,8 @@ public class PlatformStandIn {
             for (Map.Entry<String, String> entry : filter.entrySet()) {
                 String key = field(record, entry.getKey());
                 anyField = anyField || null != key;
-                if ((!lenient || null != key) && (null == key || !entry.getValue().equals(record.getString(key)))) {
+                if ((!lenient || held.contains(entry.getKey()))
+                        && (null == key || !entry.getValue().equals(record.getString(key)))) {
                     match = false;
                     break;
                 }

@@ -30,9 +30,10 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The /web/act workflow controllers. The workflow engine is no record service: its routes (claim, delegate, suspend,
- * deploy, view XML...) are not verbs the platform stand-in serves, and its paged queries (queryHiProcdef, queryModel...)
- * are not "...Page" routes, so the stand-in answers them with a list where the page is read. What each controller
- * itself does is tested: its checks of the parameters and what it sends on; the page queries' answers are given here.
+ * view XML...) are not verbs the platform stand-in serves, its saves (task audit, model, deployment) carry only a map,
+ * which the stand-in does not store, and the tasks, models and processes that its queries read are made by the engine
+ * alone. What each controller itself does is tested: its checks of the parameters and what it sends on; the page
+ * queries' answers are given here.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -111,6 +112,8 @@ class ActivitiTest {
                 .andExpect(jsonPath("$.msg").value("processId is null"));
         mockMvc.perform(signedIn("/web/act/hiProcdef/getHiProcdef.json").param("processId", "P1"))
                 .andExpect(jsonPath("$.msg").value("fileName is null"));
+        mockMvc.perform(signedIn("/web/act/hiProcdef/getHiProcdef.json").param("processId", "P1").param("fileName", "f.png"))
+                .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/act/hiProcdef/deleteHiProcdef.json").param("processId", "P1"))
                 .andExpect(jsonPath("$.msg").value("param is null"));
         mockMvc.perform(signedIn("/web/act/hiProcdef/deleteHiProcdef.json").param("processId", "P1").param("fileName", "f.png"));

@@ -14,10 +14,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/atp/auction (AtpAuctionCon): auction rules and notices. updateAuctionState goes to the route
- * at.atAuction.updateatAuctionFileState (the state of the auction's file, as in the ats sibling repository), which the
- * platform stand-in keeps apart from the auctions; the auction's own state changes go through revoke, terminate and
- * release, tested here.
+ * /web/atp/auction (AtpAuctionCon): auction rules and notices, their state set directly or through revoke, terminate
+ * and release.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -72,6 +70,9 @@ class AtpAuctionConTest {
         // revoking a new auction sets state 3
         mockMvc.perform(signedIn(BASE + "updateAuctionTermination.json").param("auctionId", id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "getAuction.json").param("auctionId", id)).andExpect(jsonPath("$.dataState").value(3));
+        mockMvc.perform(signedIn(BASE + "updateAuctionState.json").param("auctionId", id).param("dataState", "1").param("oldDataState", "3"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getAuction.json").param("auctionId", id)).andExpect(jsonPath("$.dataState").value(1));
 
         mockMvc.perform(signedIn(BASE + "deleteAuction.json").param("auctionId", id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "queryAuctionPage.json").param("auctionCode", code)).andExpect(jsonPath("$.total").value(0));

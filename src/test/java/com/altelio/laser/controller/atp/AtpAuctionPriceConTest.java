@@ -23,9 +23,9 @@ import platform.PlatformStandIn;
 
 /**
  * /web/atp/auctionPrice (AtpAuctionPriceCon): the bids of an auction's lot. A bid is saved only after the auction is
- * read through at.atAuction.getatAuctionByCodeNew, which the platform stand-in does not serve (no verb suffix of its),
- * so saveAuctionPrice always answers that there is no auction; these tests put the bids in the stand-in as the bidding
- * service would, and drive the rest through the controller.
+ * read through at.atAuction.getatAuctionByCodeNew, which the platform stand-in keeps apart from the auctions (it strips
+ * no "New"), so saveAuctionPrice always answers that there is no auction; these tests put the bids in the stand-in as
+ * the bidding service would, and drive the rest through the controller.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

@@ -13,9 +13,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/bi/bindex: the buyer's home page counts the signed-in user's collected goods and shops and footprints. (The
- * collect domain carries no collectType, so the stand-in cannot tell collected goods from shops: only the shops' count
- * is checked.)
+ * /web/bi/bindex: the buyer's home page counts the signed-in user's collected goods and shops and footprints.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -34,17 +32,22 @@ class BindexTest {
     @Test
     void homePageCountsTheUsersCollectionsAndFootprints() throws Exception {
         mockMvc.perform(signedIn(INDEX)).andExpect(jsonPath("$.userInfo.userCode").value("U0001"));
+        int goods = count("goods");
         int shops = count("shope");
         int footprints = count("footprint");
-        mockMvc.perform(signedIn("/web/um/collect/saveCollect.json").param("collectCode", "SHOP" + System.nanoTime()))
+        String shop = "SHOP" + System.nanoTime();
+        mockMvc.perform(signedIn("/web/um/collect/saveCollect.json").param("collectCode", shop).param("collectType", "1"))
                 .andExpect(jsonPath("$.success").value(true));
         String footprint = "G" + System.nanoTime();
         mockMvc.perform(signedIn("/web/um/footprint/saveFootprint.json").param("footprintCode", footprint)
                 .param("footprintType", "goods").param("footprintOpcode", footprint)).andExpect(jsonPath("$.success").value(true));
         assertEquals(shops + 1, count("shope"));
+        assertEquals(goods, count("goods"));
         assertEquals(footprints + 1, count("footprint"));
         mockMvc.perform(signedIn("/web/um/footprint/deleteFootprintByCode.json").param("footprintCode", footprint))
                 .andExpect(jsonPath("$.success").value(true));
         assertEquals(footprints, count("footprint"));
+        mockMvc.perform(signedIn("/web/um/collect/deleteCollectByCode.json").param("collectCode", shop))
+                .andExpect(jsonPath("$.success").value(true));
     }
 }

@@ -4,6 +4,9 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.altelio.laser.controller.RecordKeeper;
+import com.jayway.jsonpath.JsonPath;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -11,8 +14,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * Contract orders of /web/co/corder (CorderCon): an order is saved and found by the page query; the offline payment
- * moves only an order awaiting payment (state 1); the checks of the order changes.
+ * Contract orders of /web/co/corder (CorderCon): an order is kept (save, page, get, update, state, delete); the
+ * offline payment moves only an order awaiting payment (state 1) to paid (2); the checks of the order changes.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -22,14 +25,8 @@ class CorderTest {
     private MockMvc mockMvc;
 
     @Test
-    void anOrderIsSavedForTheTenantAndFoundByThePageQuery() throws Exception {
-        mockMvc.perform(signedIn("/web/co/corder/saveCorder.json").param("corderCode", "CO-1").param("contractBillcode", "CB-CO-1"))
-                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj").value("CO-1"));
-        mockMvc.perform(signedIn("/web/co/corder/queryCorderPage.json").param("corderCode", "CO-1"))
-                .andExpect(jsonPath("$.total").value(1))
-                .andExpect(jsonPath("$.list[0].contractBillcode").value("CB-CO-1"))
-                .andExpect(jsonPath("$.list[0].tenantCode").value("00000001"))
-                .andExpect(jsonPath("$.list[0].dataState").value(0));
+    void corder() throws Exception {
+        new RecordKeeper(mockMvc, "/web/co/corder", "Corder").check("corderId", "corderId", "corderCode");
     }
 
     @Test
@@ -39,8 +36,15 @@ class CorderTest {
         mockMvc.perform(signedIn("/web/co/corder/saveCorder.json").param("corderCode", "CO-PAY")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/co/corder/offlinePayContractState.json").param("corderCode", "CO-PAY"))
                 .andExpect(jsonPath("$.success").value(false));
-        mockMvc.perform(signedIn("/web/co/corder/queryCorderPage.json").param("corderCode", "CO-PAY"))
-                .andExpect(jsonPath("$.list[0].dataState").value(0));
+        String page = mockMvc.perform(signedIn("/web/co/corder/queryCorderPage.json").param("corderCode", "CO-PAY"))
+                .andExpect(jsonPath("$.list[0].tenantCode").value("00000001")).andExpect(jsonPath("$.list[0].dataState").value(0))
+                .andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].corderId"));
+        mockMvc.perform(signedIn("/web/co/corder/updateCorderState.json").param("corderId", id).param("dataState", "1").param("oldDataState", "0"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/co/corder/offlinePayContractState.json").param("corderCode", "CO-PAY"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/co/corder/getCorder.json").param("corderId", id)).andExpect(jsonPath("$.dataState").value(2));
     }
 
     @Test

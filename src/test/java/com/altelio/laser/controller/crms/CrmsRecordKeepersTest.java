@@ -1,5 +1,8 @@
 package com.altelio.laser.controller.crms;
 
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
@@ -21,5 +24,10 @@ class CrmsRecordKeepersTest {
     @Test
     void sorder() throws Exception {
         new RecordKeeper(mockMvc, "/web/crms/sorder", "Sorder").check("sorderId", "sorderId", "sorderCode");
+    }
+
+    @Test
+    void aDeleteWithoutTheIdIsRefused() throws Exception {
+        mockMvc.perform(signedIn("/web/crms/sorder/deleteSorder.json")).andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
     }
 }

@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.service.HtmlIBaseService;
+import com.jayway.jsonpath.JsonPath;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,13 +56,25 @@ class CrmsTest {
     }
 
     @Test
-    void newQuotasAreSavedThroughTheBackEndsSendRoute() throws Exception {
+    void aNewQuotaStartsInFullAndIsReadUpdatedAndItsStateChangedAndSavingItAgainUpdatesIt() throws Exception {
         mockMvc.perform(signedIn("/web/crms/uRecharge/saveURecharge.json"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn("/web/crms/uRecharge/saveURecharge.json").param("crmsURechargeDomainStr", "[{\"userinfoCode\":\"UC-NEW\",\"rechargeAllmoney\":100}]"))
                 .andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn("/web/crms/uRecharge/queryURechargePage.json").param("userinfoCode", "UC-NEW"))
+                .andExpect(jsonPath("$.list[0].rechargeAllmoney").value(100)).andExpect(jsonPath("$.list[0].rechargeSmoney").value(100))
+                .andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].urechargeId"));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/updateURecharge.json").param("urechargeId", id).param("rechargeAllmoney", "150"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/updateURechargeState.json").param("urechargeId", id).param("dataState", "1").param("oldDataState", "0"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/getURecharge.json").param("urechargeId", id))
+                .andExpect(jsonPath("$.rechargeAllmoney").value(150)).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/saveURecharge.json").param("crmsURechargeDomainStr", "[{\"userinfoCode\":\"UC-NEW\",\"rechargeAllmoney\":300}]"))
+                .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/crms/uRecharge/queryURechargePage.json").param("userinfoCode", "UC-NEW"))
-                .andExpect(jsonPath("$.list[0].rechargeAllmoney").value(100));
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].rechargeAllmoney").value(300));
         mockMvc.perform(signedIn("/web/crms/uRecharge/updateURechargeState.json"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
     }
@@ -74,7 +87,7 @@ class CrmsTest {
                 .andExpect(jsonPath("$.msg").value("未查询到办事处！"));
         store("um.userinfoQua.saveUserinfoQua", "userinfoCode", "UIQ-1", "userinfoQuaKey", "depName", "userinfoQuaVaule1", "OFFICE-1");
         store("um.userinfoQua.saveUserinfoQua", "userinfoCode", "UIQ-2", "userinfoQuaKey", "depName", "userinfoQuaVaule1", "OFFICE-2");
-        store("crms.urecharge.saveURechargeByUserInfoCode", "userInfoCode", "OFFICE-1", "rechargeSmoney", "100");
+        store("crms.urecharge.saveURecharge", "userinfoCode", "OFFICE-1", "rechargeSmoney", "100");
         mockMvc.perform(signedIn("/web/crms/uRecharge/checkURecharge.json").param("userInfoCode", "UIQ-1").param("money", "50"))
                 .andExpect(jsonPath("$.dataObj").value("额度充足！"));
         mockMvc.perform(signedIn("/web/crms/uRecharge/checkURecharge.json").param("userInfoCode", "UIQ-1").param("money", "150"))

@@ -2,6 +2,7 @@ package com.altelio.laser.controller.ct;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.service.HtmlIBaseService;
@@ -19,7 +20,7 @@ import org.springframework.test.web.servlet.MockMvc;
  * The lead statistics of /web/ct: the role controllers on CtCustClueStatisticsCon and the two overall ones
  * (CtAllBkCustClueCon, CtAllBusCustClueCon). Their row types (CtCustclueStatistics, CtCustclueMonth) hold no field
  * yet, so a row cannot be written out: each query is checked on a code that has no rows, which the back end answers
- * with an empty list.
+ * with an empty list. The lookups of the user's region and area answer the channels of the user's data.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -30,6 +31,17 @@ class CustclueStatisticsTest {
 
     @Autowired
     private HtmlIBaseService htmlIBaseService;
+
+    private void store(String route, String... pairs) {
+        Map<String, Object> row = new HashMap<String, Object>();
+        row.put("tenantCode", "00000001");
+        for (int i = 0; i < pairs.length; i += 2) {
+            row.put(pairs[i], pairs[i + 1]);
+        }
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(route);
+        pmap.putParamToJson("row", row);
+        htmlIBaseService.sendMesReBean(pmap);
+    }
 
     private void answersNoRows(String url, String... params) throws Exception {
         org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder request = signedIn(url).param("queryCode", "NO-ROWS");
@@ -55,6 +67,18 @@ class CustclueStatisticsTest {
     }
 
     @Test
+    void theRegionAndAreaOfAUserAreTheTopAndAreaChannelsOfItsData() throws Exception {
+        store("up.opdata.saveOpdata", "opdataOpcode", "U-REG", "proappCode", "MSC-REG");
+        store("msc.mschannel.saveMschannel", "mschannelCode", "MSC-REG", "mschannelPcode", "-1", "mschannelType", "2");
+        mockMvc.perform(signedIn("/web/ct/custclueLaStatistics/queryCustclueLaInRegion.json").param("opdataOpcode", "U-REG"))
+                .andExpect(jsonPath("$[0].mschannelCode").value("MSC-REG"));
+        mockMvc.perform(signedIn("/web/ct/custclueSaStatistics/queryCustclueLaInPlot.json").param("opdataOpcode", "U-REG"))
+                .andExpect(jsonPath("$[0].mschannelCode").value("MSC-REG"));
+        mockMvc.perform(signedIn("/web/ct/custclueSaStatistics/queryCustclueLaInPlot.json").param("opdataOpcode", "U-NONE"))
+                .andExpect(content().string(""));
+    }
+
+    @Test
     void areaStatistics() throws Exception {
         answersNoRows("/web/ct/custclueSaStatistics/queryCtcustHouseType.json", "paramCode", "P");
     }
@@ -65,20 +89,17 @@ class CustclueStatisticsTest {
     }
 
     @Test
-    void allDealerStatistics() throws Exception {
+    void allDealerStatisticsAreAskedForTheSignedInUsersRegion() throws Exception {
         answersNoRows("/web/ct/ctAllBkCustClueCon/queryCustclueStatisticsLa.json");
-        mockMvc.perform(signedIn("/web/ct/ctAllBkCustClueCon/queryLareArea.json")).andExpect(content().string(""));
+        mockMvc.perform(signedIn("/web/ct/ctAllBkCustClueCon/queryLareArea.json").param("opdataCode", "OD-BK")).andExpect(content().string(""));
+        store("up.opdata.saveOpdata", "opdataOpcode", "U0001", "opdataCode", "OD-BK");
+        store("up.opdata.saveOpdataList", "opdataCode", "OD-BK", "appmanageIcode", "-1", "opdataOpocode", "REG-BK");
+        mockMvc.perform(signedIn("/web/ct/ctAllBkCustClueCon/queryLareArea.json").param("opdataCode", "OD-BK")).andExpect(content().string("REG-BK"));
     }
 
     @Test
     void allSalesmanStatisticsAreAskedForTheSignedInUsersGroup() throws Exception {
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("um.user.saveUserinfo");
-        Map<String, Object> userinfo = new HashMap<String, Object>();
-        userinfo.put("userinfoCode", "P0001");
-        userinfo.put("tenantCode", "00000001");
-        userinfo.put("userinfoGroup", "GROUP-STAT");
-        pmap.putParamToJson("userinfo", userinfo);
-        htmlIBaseService.sendMesReBean(pmap);
+        store("um.user.saveUserinfo", "userinfoCode", "P0001", "userinfoGroup", "GROUP-STAT");
         answersNoRows("/web/ct/ctAllBusCustClueCon/queryCustclueStatisticsLa.json");
     }
 

@@ -9,7 +9,6 @@ import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -35,24 +34,9 @@ class DataTotalsTest {
         new RecordKeeper(mockMvc, "/web/da/orderTotal", "OrderTotal").check("DaOrderTotalId", "orderTotalId", "orderTotalCode");
     }
 
-    /**
-     * The stand-in takes the entity of route da.daopsumlist.saveOpsumList for Opsum (List is one of its suffixes), so
-     * it gives no opsumListId and takes updateOpsumListState for a plain update: the record is saved with its id, and
-     * the update and the state change are left out.
-     */
     @Test
-    void opsumlistLineIsSavedFoundAndDeleted() throws Exception {
-        String base = "/web/da/opsumlist/";
-        String code = "S" + UUID.randomUUID();
-        String id = String.valueOf(ThreadLocalRandom.current().nextInt(100000000, 200000000));
-        mockMvc.perform(signedIn(base + "saveOpsumlist.json").param("opsumListId", id).param("opsumCode", code).param("opsetName", "orders"))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(base + "queryOpsumlistPage.json").param("opsumCode", code))
-                .andExpect(jsonPath("$.total").value(1))
-                .andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
-        mockMvc.perform(signedIn(base + "getOpsumlist.json").param("opsumlistId", id)).andExpect(jsonPath("$.opsetName").value("orders"));
-        mockMvc.perform(signedIn(base + "deleteOpsumlist.json").param("opsumlistId", id)).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(base + "queryOpsumlistPage.json").param("opsumCode", code)).andExpect(jsonPath("$.total").value(0));
+    void opsumlist() throws Exception {
+        new RecordKeeper(mockMvc, "/web/da/opsumlist", "Opsumlist").check("opsumlistId", "opsumListId", "opsumCode");
     }
 
     @Test

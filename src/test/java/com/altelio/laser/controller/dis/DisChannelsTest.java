@@ -25,16 +25,24 @@ class DisChannelsTest {
     private MockMvc mockMvc;
 
     @Test
-    void channelGoodsTakeTheirChannelAndASecondSaveForTheChannelIsRefused() throws Exception {
+    void channelGoodsAreKeptUnderTheirChannelAndASecondSaveForItIsRefused() throws Exception {
         String channelId = channel("CHDG1", "Name-Goods");
         mockMvc.perform(signedIn("/web/dis/dgoods/saveDgoods.json").param("channelId", channelId).param("dgoodsName", "G1"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/dis/dgoods/queryDgoodsPage.json").param("channelCode", "CHDG1"))
+        String page = mockMvc.perform(signedIn("/web/dis/dgoods/queryDgoodsPage.json").param("channelCode", "CHDG1"))
                 .andExpect(jsonPath("$.total").value(1))
-                .andExpect(jsonPath("$.list[0].memberCode").value("M-CHDG1"));
+                .andExpect(jsonPath("$.list[0].memberCode").value("M-CHDG1")).andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].dgoodsId"));
+        mockMvc.perform(signedIn("/web/dis/dgoods/updateDgoods.json").param("dgoodsId", id).param("dgoodsPut", "1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/dgoods/updateDgoodsState.json").param("dgoodsId", id).param("dataState", "1")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/dgoods/getDgoods.json").param("dgoodsId", id))
+                .andExpect(jsonPath("$.dgoodsPut").value("1")).andExpect(jsonPath("$.dataState").value(1));
         mockMvc.perform(signedIn("/web/dis/dgoods/saveDgoods.json").param("channelId", channelId))
                 .andExpect(jsonPath("$.success").value(false))
                 .andExpect(jsonPath("$.msg").value("操作已成功， 请勿频繁点击！"));
+        mockMvc.perform(signedIn("/web/dis/dgoods/deleteDgoods.json").param("dgoodsId", id)).andExpect(jsonPath("$.success").value(true));
     }
 
     @Test

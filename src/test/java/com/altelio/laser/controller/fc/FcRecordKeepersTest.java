@@ -1,5 +1,9 @@
 package com.altelio.laser.controller.fc;
 
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
@@ -9,7 +13,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The /web/fc controllers that keep one kind of record each: FranchiNodeCon, TrainuserCon.
+ * The /web/fc controllers that keep one kind of record each: FranchiNodeCon, TrainuserCon (and the ids that they and
+ * InvestigateCon require).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -26,5 +31,15 @@ class FcRecordKeepersTest {
     @Test
     void trainuser() throws Exception {
         new RecordKeeper(mockMvc, "/web/fc/trainuser", "Trainuser").check("trainuserId", "trainuserId", "trainuserCode");
+    }
+
+    @Test
+    void missingIdGetsTheControllersOwnAnswer() throws Exception {
+        for (String entity : new String[] {"franchiNode/%sFranchiNode%s", "trainuser/%sTrainuser%s", "investigate/%sInvestigate%s"}) {
+            String url = "/web/fc/" + entity + ".json";
+            mockMvc.perform(signedIn(String.format(url, "get", ""))).andExpect(content().string(""));
+            mockMvc.perform(signedIn(String.format(url, "delete", ""))).andExpect(jsonPath("$.msg").value("null"));
+            mockMvc.perform(signedIn(String.format(url, "update", "State"))).andExpect(jsonPath("$.msg").value("null"));
+        }
     }
 }

@@ -50,7 +50,7 @@ class TrainingTest {
     @Test
     void inspectionFromTheAppIsSavedForTheSignedInMemberThenOrdered() throws Exception {
         String code = "I" + UUID.randomUUID();
-        // the order is refused here: its goods are looked up by route es.searchengine.findByCodeReSku, not served
+        // the inspection is kept, but its order is refused: its goods (sku code = the inspection code) are no SKU the platform holds
         mockMvc.perform(signedIn("/web/fc/investigate/saveInvestigate.json").param("investigateCode", code)
                         .param("investigateName", "visit").param("investigateAamt", "100"))
                 .andExpect(jsonPath("$.success").value(false));

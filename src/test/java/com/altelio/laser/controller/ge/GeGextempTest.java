@@ -14,9 +14,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/ge/geGextemp (GeGextempCon): progress templates and their nodes. A template is saved, paged, read, updated and
- * its state changed. The delete needs the template's goods tree (pntreeCode), which GeGextempDomain does not carry,
- * so a template is never deleted here: the test checks that refusal.
+ * /web/ge/geGextemp (GeGextempCon): progress templates and their nodes. A template is deleted only where it names its
+ * goods type (pntreeCode) and no goods of that type exist.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -27,29 +26,40 @@ class GeGextempTest {
     @Autowired
     private MockMvc mockMvc;
 
-    @Test
-    void templateIsSavedPagedUpdatedAndKeptWithoutItsGoodsTree() throws Exception {
-        mockMvc.perform(signedIn(BASE + "saveGeGextemp.json").param("gextempCode", "GX1"))
+    private String saved(String code, String pntreeCode) throws Exception {
+        mockMvc.perform(signedIn(BASE + "saveGeGextemp.json").param("gextempCode", code).param("pntreeCode", pntreeCode))
                 .andExpect(jsonPath("$.success").value(true));
-        String page = mockMvc.perform(signedIn(BASE + "queryGeGextempPage.json").param("gextempCode", "GX1"))
+        String page = mockMvc.perform(signedIn(BASE + "queryGeGextempPage.json").param("gextempCode", code))
                 .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
-        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].gextempId"));
+        return String.valueOf((Object) JsonPath.read(page, "$.list[0].gextempId"));
+    }
+
+    @Test
+    void templateIsSavedPagedUpdatedAndDeleted() throws Exception {
+        String id = saved("GX1", "PT-GX1");
         mockMvc.perform(signedIn(BASE + "updateGeGextemp.json").param("gextempId", id).param("gextempCode", "GX1B"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "updateGeGextempState.json").param("gextempId", id).param("dataState", "1").param("oldDataState", "0"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "getGeGextemp.json").param("gextempId", id))
-                .andExpect(jsonPath("$.gextempCode").value("GX1B")).andExpect(jsonPath("$.dataState").value(1));
-        // a template that names no goods tree is not deleted
-        mockMvc.perform(signedIn(BASE + "deleteGeGextemp.json").param("gextempId", id))
-                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
-        mockMvc.perform(signedIn(BASE + "getGeGextemp.json").param("gextempId", id)).andExpect(jsonPath("$.gextempCode").value("GX1B"));
+                .andExpect(jsonPath("$.gextempCode").value("GX1B")).andExpect(jsonPath("$.pntreeCode").value("PT-GX1"))
+                .andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn(BASE + "deleteGeGextemp.json").param("gextempId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getGeGextemp.json").param("gextempId", id)).andExpect(content().string(""));
     }
 
-    /**
-     * The node routes (saveGextempList, queryGextempListPage...) end in "List", which the stand-in takes for a suffix,
-     * so it keeps the nodes with the templates and gives them no gextempListId: the nodes are checked by their codes.
-     */
+    @Test
+    void templateWithoutATypeOrWithGoodsOfItsTypeIsKept() throws Exception {
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"GD-GX\","
+                        + "\"pntreeCode\":\"PT-GXUSED\",\"classtreeCode\":\"CT1\",\"rsGoodsFileDomainList\":[{}],"
+                        + "\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "deleteGeGextemp.json").param("gextempId", saved("GX4", "PT-GXUSED")))
+                .andExpect(jsonPath("$.msg").value("进度已被项目关联，请勿删除！"));
+        mockMvc.perform(signedIn(BASE + "deleteGeGextemp.json").param("gextempId", saved("GX5", "")))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
+    }
+
     @Test
     void nodesAreFoundByTheirTemplateAndByOneAnother() throws Exception {
         mockMvc.perform(signedIn(BASE + "saveGeGextemp.json").param("gextempCode", "GX2")).andExpect(jsonPath("$.success").value(true));

@@ -17,8 +17,7 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * /web/imsg: the pushed messages (ImsgPushmsgCon), which the signed-in user (P0001) pages, reads and marks read, and
- * the site letters (ImsgstateCon). The letter's update goes to imsg.imsgstate.updateImsgstateModel, whose "Model" the
- * stand-in takes for part of the entity, so it finds no record there: that update is not checked.
+ * the site letters (ImsgstateCon).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -72,18 +71,20 @@ class ImsgTest {
     }
 
     @Test
-    void siteLetterIsSavedPagedChangedAndDeleted() throws Exception {
+    void siteLetterIsSavedPagedUpdatedChangedAndDeleted() throws Exception {
         mockMvc.perform(signedIn(STATE + "saveImsgstate.json").param("imsgstateCode", "IS1")).andExpect(jsonPath("$.success").value(true));
         String page = mockMvc.perform(signedIn(STATE + "queryImsgstatePage.json").param("imsgstateCode", "IS1"))
                 .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
         String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].imsgstateId"));
         mockMvc.perform(signedIn(STATE + "getImsgstate.json").param("imsgstateId", id)).andExpect(jsonPath("$.imsgstateCode").value("IS1"));
+        mockMvc.perform(signedIn(STATE + "updateImsgstateModel.json").param("imsgstateId", id).param("imsgstateCode", "IS1B"))
+                .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(STATE + "updateImsgstateState.json").param("imsgstateId", id).param("dataState", "1").param("oldDataState", "0"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(STATE + "getImsgstate.json").param("imsgstateId", id))
-                .andExpect(jsonPath("$.dataState").value(1));
+                .andExpect(jsonPath("$.imsgstateCode").value("IS1B")).andExpect(jsonPath("$.dataState").value(1));
         mockMvc.perform(signedIn(STATE + "deleteImsgstate.json").param("imsgstateId", id)).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(STATE + "queryImsgstatePage.json").param("imsgstateCode", "IS1")).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn(STATE + "queryImsgstatePage.json").param("imsgstateCode", "IS1B")).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.altelio.laser.controller.inv;
 
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
@@ -21,5 +24,10 @@ class InvRecordKeepersTest {
     @Test
     void invset() throws Exception {
         new RecordKeeper(mockMvc, "/web/inv/invset", "Invset").check("invsetId", "invsetId", "invsetCode");
+    }
+
+    @Test
+    void aDeleteWithoutTheIdIsRefused() throws Exception {
+        mockMvc.perform(signedIn("/web/inv/invset/deleteInvset.json")).andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
     }
 }

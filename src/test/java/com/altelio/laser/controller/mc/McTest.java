@@ -4,7 +4,7 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.jayway.jsonpath.JsonPath;
+import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -13,11 +13,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/mc: the channels (McChannelCon), the MQ servers (McmqserverCon) and the channel job load (ChannelCon).
- * Their repositories name one record by several entities (mc.channel.saveMcChannel / deleteChannelById /
- * updateChannelState, mc.mqserver.saveMcMqserver / getMqserver / updateMqserver), which the stand-in keeps apart:
- * what reaches the stored record (channel: save, page, get, update; server: save, page) is checked, and the rest
- * only as far as the controller goes.
+ * /web/mc: the channels (McChannelCon, saved for the signed-in tenant), the MQ servers (McmqserverCon) and the channel
+ * job load (ChannelCon).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -27,26 +24,17 @@ class McTest {
     private MockMvc mockMvc;
 
     @Test
-    void channelIsSavedForTheTenantPagedReadAndUpdated() throws Exception {
-        String base = "/web/mc/channel/";
-        mockMvc.perform(signedIn(base + "saveChannel.json").param("channelCode", "CH1").param("tenantCode", "elsewhere"))
+    void channel() throws Exception {
+        new RecordKeeper(mockMvc, "/web/mc/channel", "Channel").check("channelId", "channelId", "channelCode");
+        mockMvc.perform(signedIn("/web/mc/channel/saveChannel.json").param("channelCode", "CH1").param("tenantCode", "elsewhere"))
                 .andExpect(jsonPath("$.success").value(true));
-        String page = mockMvc.perform(signedIn(base + "queryChannelPage.json").param("channelCode", "CH1"))
-                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"))
-                .andReturn().getResponse().getContentAsString();
-        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].channelId"));
-        mockMvc.perform(signedIn(base + "getChannel.json").param("channelId", id)).andExpect(jsonPath("$.channelCode").value("CH1"));
-        mockMvc.perform(signedIn(base + "updateChannel.json").param("channelId", id).param("channelCode", "CH1B"))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(base + "getChannel.json").param("channelId", id)).andExpect(jsonPath("$.channelCode").value("CH1B"));
+        mockMvc.perform(signedIn("/web/mc/channel/queryChannelPage.json").param("channelCode", "CH1"))
+                .andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
     }
 
     @Test
-    void mqServerIsSavedAndPaged() throws Exception {
-        String base = "/web/mc/mcmqserver/";
-        mockMvc.perform(signedIn(base + "saveMcmqserver.json").param("mqserverCode", "MQ1")).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(base + "queryMcmqserverPage.json").param("mqserverCode", "MQ1"))
-                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
+    void mqServer() throws Exception {
+        new RecordKeeper(mockMvc, "/web/mc/mcmqserver", "Mcmqserver").check("mqserverId", "mqserverId", "mqserverCode");
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The /web/mpr controllers that keep one kind of record each: MpMpriceCon (prices, whose update takes JSON, members and
- * settings); and a get or delete without the id.
+ * settings); the price pages that join each price's settings and members; and a get or delete without the id.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -36,6 +36,20 @@ class MprRecordKeepersTest {
     @Test
     void mpMpriceConf() throws Exception {
         new RecordKeeper(mockMvc, "/web/mpr/mpMprice", "MpMpriceConf").check("mpMpriceConfId", "mpriceConfId", "mpriceConfCode");
+    }
+
+    @Test
+    void pricePagesCarryTheSettingsAndMembersOfEachPrice() throws Exception {
+        String base = "/web/mpr/mpMprice/";
+        mockMvc.perform(signedIn(base + "saveMpMprice.json").param("mpriceCode", "PA")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "saveMpMprice.json").param("mpriceCode", "PB")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "saveMpMpriceConf.json").param("mpriceCode", "PB").param("mpriceConfValue", "9"));
+        mockMvc.perform(signedIn(base + "saveMpMpriceMem.json").param("mpriceCode", "PB").param("mpriceMemValue", "G1"));
+        mockMvc.perform(signedIn(base + "queryMpMpricePages.json").param("mpriceCode", "PB"))
+                .andExpect(jsonPath("$.list[0].mpMpriceConfDomainList[0].mpriceConfValue").value("9"))
+                .andExpect(jsonPath("$.list[0].mpMpriceMemDomainList[0].mpriceMemValue").value("G1"));
+        mockMvc.perform(signedIn(base + "queryMpMpricePages.json").param("mpriceCode", "PA"))
+                .andExpect(jsonPath("$.list[0].mpMpriceConfDomainList").doesNotExist());
     }
 
     @Test

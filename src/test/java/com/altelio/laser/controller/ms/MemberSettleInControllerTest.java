@@ -22,8 +22,8 @@ import platform.PlatformStandIn;
 /**
  * /web/ms/member (MemberSettleInController): each endpoint sends the request's parameters, with the tenant, as the
  * map of a jindie.tongshangyun.* route (the TongShangYun member and payment service) and hands back its answer. Of
- * these routes the platform stand-in serves only queryBankCard (a query) and getBankCardBin (a get, which reads no
- * map); the others are answered with the stand-in's error, which the controller passes on.
+ * these routes the platform stand-in serves only queryBankCard (a query) and getBankCardBin (a get of card BIN records,
+ * which nothing here keeps); the others are answered with the stand-in's error, which the controller passes on.
  */
 @SpringBootTest
 @AutoConfigureMockMvc

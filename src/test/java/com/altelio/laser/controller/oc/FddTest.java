@@ -13,10 +13,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/oc/fdd/plat (FddController): e-sign with Fadada (the SDK stand-in in stubs/com/fadada). The buyer's
- * registration and verification (registerPersonAutoVerify, personVerifyStatus) read the order by
- * oc.contract.getContractByCode, whose code travels inside the parameter "map", which the platform stand-in does not
- * read: they are left out here.
+ * /web/oc/fdd/plat (FddController): e-sign with Fadada (the SDK stand-in in stubs/com/fadada): the buyer of an order
+ * is registered and verified, and the enterprise's auto-sign authority is asked for.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -26,6 +24,19 @@ class FddTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @Test
+    void buyerOfTheOrderIsRegisteredAndVerified() throws Exception {
+        String billcode = OcOrders.newCode("CBF");
+        OcOrders.store(mockMvc, billcode, "contractState", "1");
+        mockMvc.perform(signedIn(BASE + "registerPersonAutoVerify.json").param("contractBillcode", billcode)
+                        .param("phoneNo", "13800000000").param("userName", "Li").param("certIdentNo", "110101199001010011"))
+                .andExpect(jsonPath("$.dataObj.contractBillcode").value(billcode)).andExpect(jsonPath("$.dataObj.customerId").isNotEmpty());
+        mockMvc.perform(signedIn(BASE + "personVerifyStatus.json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.dataObj.userName").value("Li"));
+        mockMvc.perform(signedIn(BASE + "personVerifyStatus.json").param("contractBillcode", "CB-NONE"))
+                .andExpect(jsonPath("$.msg").value("订单不存在!"));
+    }
 
     @Test
     void autoSignAuthorityOfTheEnterpriseIsAskedForAndRead() throws Exception {

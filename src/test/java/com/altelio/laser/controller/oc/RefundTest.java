@@ -4,6 +4,8 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.jayway.jsonpath.JsonPath;
+
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.jupiter.api.Test;
@@ -26,9 +28,40 @@ class RefundTest {
     private MockMvc mockMvc;
 
     /**
-     * saveRefund reads the order by oc.contract.getContractByCode, whose code travels inside the parameter "map",
-     * which the stand-in does not read: the refund itself cannot be made from a known order here.
+     * The refund lists (queryRefundPage...) read oc.ocRefund.queryRefundReDomainPage, which the stand-in keeps apart
+     * from the refunds: the refund is found by its code.
      */
+    @Test
+    void refundOfTheOrdersGoodsIsKept() throws Exception {
+        String billcode = order();
+        String refundCode = OcOrders.newCode("RF");
+        mockMvc.perform(signedIn(BASE + "saveRefund.json").param("params", refund(billcode, refundCode, "10", "CG1", "1")))
+                .andExpect(jsonPath("$.success").value(true));
+        String refund = mockMvc.perform(signedIn(BASE + "getRefundByCode.json").param("refundCode", refundCode))
+                .andExpect(jsonPath("$.contractBillcode").value(billcode)).andExpect(jsonPath("$.refundMoney").value(10))
+                .andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(refund, "$.refundId"));
+        mockMvc.perform(signedIn(BASE + "updateRefund.json").param("refundId", id).param("refundMeo", "broken"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "updateRefundState.json").param("refundId", id).param("dataState", "1").param("oldDataState", "0"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getRefund.json").param("refundId", id))
+                .andExpect(jsonPath("$.refundMeo").value("broken")).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn(BASE + "deleteRefund.json").param("refundId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getRefund.json").param("refundId", id)).andExpect(content().string(""));
+    }
+
+    @Test
+    void refundAboveTheOrderOrOfGoodsNotInItOrBeyondTheirAmountIsRefused() throws Exception {
+        String billcode = order();
+        mockMvc.perform(signedIn(BASE + "saveRefund.json").param("params", refund(billcode, "RF-X", "200", "CG1", "1")))
+                .andExpect(jsonPath("$.msg").value("退款金额不能大于订单金额"));
+        mockMvc.perform(signedIn(BASE + "saveRefund.json").param("params", refund(billcode, "RF-X", "10", "CG9", "1")))
+                .andExpect(jsonPath("$.msg").value("商品为空"));
+        mockMvc.perform(signedIn(BASE + "saveRefund.json").param("params", refund(billcode, "RF-X", "10", "CG1", "3")))
+                .andExpect(jsonPath("$.msg").value("商品数量不足"));
+    }
+
     @Test
     void refundNeedsItsGoodsAndTheRefundId() throws Exception {
         mockMvc.perform(signedIn(BASE + "saveRefund.json")).andExpect(jsonPath("$.msg").value("参数为空"));
@@ -46,9 +79,20 @@ class RefundTest {
         mockMvc.perform(signedIn(BASE + "deleteFalgSetting.json")).andExpect(jsonPath("$.msg").value("null"));
     }
 
+    private String order() throws Exception {
+        String billcode = OcOrders.newCode("CBR");
+        OcOrders.store(mockMvc, billcode, "contractMoney", "100", "goodsList[0].contractGoodsCode", "CG1", "goodsList[0].goodsCamount", "2");
+        return billcode;
+    }
+
+    private static String refund(String billcode, String refundCode, String money, String goodsCode, String amount) {
+        return "{\"contractBillcode\":\"" + billcode + "\",\"refundCode\":\"" + refundCode + "\",\"refundMoney\":" + money
+                + ",\"ocRefundGoodsBeanList\":[{\"contractGoodsCode\":\"" + goodsCode + "\",\"goodsCamount\":" + amount + "}]}";
+    }
+
     /**
-     * The stand-in names the ids of RefundPmGoods refundPmGoodsId, the domain refundPmgoodsId: the record is given its
-     * id on save, and the update, which the stand-in matches by refundPmGoodsId, is left out.
+     * The stand-in gives a saved RefundPmGoods a refundPmGoodsId beside the domain's refundPmgoodsId (its ids are given
+     * only where a field of that exact name is absent): the record is given its id on save.
      */
     @Test
     void refundPromotionGoodsAreKept() throws Exception {
@@ -59,7 +103,10 @@ class RefundTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(base + "queryRefundPmGoodsPage.json").param("goodsCode", goodsCode))
                 .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
-        mockMvc.perform(signedIn(base + "getRefundPmGoods.json").param("refundPmgoodsId", id)).andExpect(jsonPath("$.goodsCode").value(goodsCode));
+        mockMvc.perform(signedIn(base + "updateRefundPmGoods.json").param("refundPmgoodsId", id).param("pmPromotionCode", "PM1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "getRefundPmGoods.json").param("refundPmgoodsId", id))
+                .andExpect(jsonPath("$.goodsCode").value(goodsCode)).andExpect(jsonPath("$.pmPromotionCode").value("PM1"));
         mockMvc.perform(signedIn(base + "updateRefundPmGoodsState.json").param("refundPmgoodsId", id).param("dataState", "1")
                 .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(base + "getRefundPmGoods.json").param("refundPmgoodsId", id)).andExpect(jsonPath("$.dataState").value(1));

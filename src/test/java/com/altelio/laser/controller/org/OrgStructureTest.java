@@ -123,5 +123,6 @@ class OrgStructureTest {
         mockMvc.perform(signedIn("/web/org/depart/updateDepartState.json").param("departId", "")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn("/web/org/group/deleteGroup.json")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn("/web/org/position/updatePositionState.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/org/employee/deleteEmployee.json")).andExpect(jsonPath("$.success").value(false));
     }
 }

@@ -24,7 +24,7 @@ class OsoauthTest {
     private MockMvc mockMvc;
 
     @Test
-    void configAndEnvAreSavedReadAndDeleted() throws Exception {
+    void configAndEnvAreSavedReadChangedAndDeleted() throws Exception {
         keep("/web/os/osoauthconfig/", "Osoauthconfig", "oauthConfigId", "oauthConfigCode");
         keep("/web/os/osoauthenv/", "Osoauthenv", "oauthEnvId", "oauthEnvCode");
     }
@@ -37,6 +37,11 @@ class OsoauthTest {
         String id = String.valueOf((Object) JsonPath.read(page, "$.list[0]." + idField));
         mockMvc.perform(signedIn(base + "get" + entity + ".json").param(idField, id))
                 .andExpect(jsonPath("$." + idField).value(Integer.valueOf(id)));
+        mockMvc.perform(signedIn(base + "update" + entity + ".json").param(idField, id).param(codeField, "OS1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "update" + entity + "State.json").param(idField, id).param("dataState", "1")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "get" + entity + ".json").param(idField, id)).andExpect(jsonPath("$.dataState").value(1));
         mockMvc.perform(signedIn(base + "delete" + entity + ".json").param(idField, id))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(base + "get" + entity + ".json")).andExpect(content().string(""));

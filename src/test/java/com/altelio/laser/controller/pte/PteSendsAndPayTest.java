@@ -2,19 +2,26 @@ package com.altelio.laser.controller.pte;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.startsWith;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * /web/pte: payment (PayCon), the settlement base (BalanceBaseCon) and the sends (PteChannelsendCon,
- * PteChannelsendlistCon), whose routes are no record verbs: the stand-in refuses them, so these check what the
- * controllers check and pass on.
+ * /web/pte: payment (PayCon: an order of the user in state 1 gets a trade; the channels, read by
+ * pte.pteptfchannel.queryPtfchannelReList, are none here), the settlement base (BalanceBaseCon) and the sends
+ * (PteChannelsendCon, PteChannelsendlistCon) and the settlement move, whose routes are no record verbs: the stand-in
+ * refuses them, so these check that the controllers pass them on.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -24,21 +31,49 @@ class PteSendsAndPayTest {
     private MockMvc mockMvc;
 
     @Test
-    void payingWithoutABillOrForAnUnknownBillAnswersNothing() throws Exception {
+    void theUsersOrderAwaitingPaymentGetsATrade() throws Exception {
+        String billcode = order("P0001", "1");
+        mockMvc.perform(pay(billcode)).andExpect(jsonPath("$.contractBillcode").value(billcode))
+                .andExpect(jsonPath("$.orderMoney").value(12.5)).andExpect(jsonPath("$.ptradeSeqno", startsWith("PTRADE")));
+    }
+
+    @Test
+    void noTradeWithoutABillNorForAnotherMembersOrAPaidOrder() throws Exception {
         mockMvc.perform(signedIn("/web/pte/pay/saveOrderToPay.json")).andExpect(content().string(""));
-        mockMvc.perform(signedIn("/web/pte/pay/saveOrderToPay.json").param("contractBillcode", "NOSUCHBILL"))
-                .andExpect(content().string(""));
+        mockMvc.perform(pay("NOSUCHBILL")).andExpect(content().string(""));
+        mockMvc.perform(pay(order("P0002", "1"))).andExpect(content().string(""));
+        mockMvc.perform(pay(order("P0001", "2"))).andExpect(content().string(""));
         mockMvc.perform(signedIn("/web/pte/pay/paymentCommit.json").param("ptradeSeqno", "PT1"))
                 .andExpect(content().string(""));
     }
 
     @Test
-    void settlementAndSendsArePassedToTheirRoutes() throws Exception {
+    void settlementIsKeptAndTheSendsArePassedToTheirRoutes() throws Exception {
         mockMvc.perform(signedIn("/web/pte/balanceBase/sendSaveBalanceop.json").param("balanceopCode", "BO1"))
                 .andExpect(jsonPath("$.dataObj").value("BO1"));
+        mockMvc.perform(signedIn("/web/pte/balanceop/queryBalanceopPage.json").param("balanceopCode", "BO1"))
+                .andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
+        mockMvc.perform(signedIn("/web/pte/balanceBase/sendBalanceopToBalanceamt.json"))
+                .andExpect(jsonPath("$.msg", containsString("sendBalanceopToBalanceamt")));
         mockMvc.perform(signedIn("/web/pte/channelsend/autoSend.json"))
                 .andExpect(jsonPath("$.msg", containsString("pte.pteChannelsend.autoSend")));
         mockMvc.perform(signedIn("/web/pte/channelsendlist/loadSendChannelsendlistProcess.json"))
                 .andExpect(jsonPath("$.msg", containsString("loadSendChannelsendlistProcess")));
+    }
+
+    private MockHttpServletRequestBuilder pay(String billcode) {
+        return signedIn("/web/pte/pay/saveOrderToPay.json").param("contractBillcode", billcode);
+    }
+
+    private String order(String memberBcode, String dataState) throws Exception {
+        String billcode = "CBPAY" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(signedIn("/web/oc/occontract/saveOcContract.json").param("contractBillcode", billcode)
+                .param("memberBcode", memberBcode).param("dataBmoney", "12.5")).andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn("/web/oc/occontract/queryOcContractPage.json").param("contractBillcode", billcode))
+                .andReturn().getResponse().getContentAsString();
+        mockMvc.perform(signedIn("/web/oc/contract/updateContractState.json").param("dataState", dataState).param("oldDataState", "0")
+                .param("contractId", String.valueOf((Object) JsonPath.read(page, "$.list[0].contractId"))))
+                .andExpect(jsonPath("$.success").value(true));
+        return billcode;
     }
 }

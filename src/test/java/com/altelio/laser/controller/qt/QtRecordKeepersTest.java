@@ -5,6 +5,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.altelio.laser.controller.RecordKeeper;
+import com.jayway.jsonpath.JsonPath;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -14,7 +15,8 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The /web/qt controllers that keep one kind of record each: QtRecruitCon, QuestproCon (and options), QuesttempCon,
- * QuestuserCon (and values); and a get or delete without the id.
+ * QuestuserCon (and values); a withdrawn recruit restored by its update; a template saved with its questions and
+ * options; and a get or delete without the id.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -51,6 +53,33 @@ class QtRecordKeepersTest {
     @Test
     void questtemp() throws Exception {
         new RecordKeeper(mockMvc, "/web/qt/questtemp", "Questtemp").check("questtempId", "questtempId", "questtempCode");
+    }
+
+    @Test
+    void withdrawnRecruitIsRestoredByItsUpdate() throws Exception {
+        String base = "/web/qt/recruit/";
+        mockMvc.perform(signedIn(base + "saveRecruit.json").param("recruitCode", "RW1")).andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn(base + "queryRecruitPage.json").param("recruitCode", "RW1"))
+                .andExpect(jsonPath("$.list[0].memberBcode").value("P0001")).andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].recruitId"));
+        mockMvc.perform(signedIn(base + "updateRecruitState.json").param("recruitId", id).param("dataState", "-1").param("oldDataState", "0"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "updateRecruit.json").param("recruitId", id).param("recruitCode", "RW1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "getRecruit.json").param("recruitId", id)).andExpect(jsonPath("$.dataState").value(0));
+    }
+
+    @Test
+    void templateIsSavedWithItsQuestionsAndTheirOptions() throws Exception {
+        String saved = mockMvc.perform(signedIn("/web/qt/questtemp/saveQuest.json").param("paramStr",
+                "{\"questtempList\":[{\"qtQuestpro\":{\"questproOptionList\":[{\"questproOptionCode\":\"OPT1\"}]}}]}"))
+                .andReturn().getResponse().getContentAsString();
+        String page = mockMvc.perform(signedIn("/web/qt/questtemp/queryQuesttempPage.json")
+                .param("questtempCode", (String) JsonPath.read(saved, "$.dataObj"))).andReturn().getResponse().getContentAsString();
+        mockMvc.perform(signedIn("/web/qt/questpro/queryQuestproOptionPage.json")
+                .param("questproCode", (String) JsonPath.read(page, "$.list[0].questtempList[0].questproCode")))
+                .andExpect(jsonPath("$.list[0].questproOptionCode").value("OPT1"));
+        mockMvc.perform(signedIn("/web/qt/questtemp/saveQuest.json")).andExpect(jsonPath("$.msg").value("null"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
-import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -110,37 +109,32 @@ class SupplierTest {
                 .andExpect(jsonPath("$.msg").value("您已申请入库该企业，请在工作台查看入库单状态"));
     }
 
-    /**
-     * A sort with children (suppliersortLast 1) lists them under it; the children are not listed on top. The stand-in
-     * names the sort's id and code supplierSortId/supplierSortCode, the domain suppliersortId/suppliersortCode: the
-     * sorts are given their ids on save and addressed by them, and the update, which the stand-in matches by
-     * supplierSortId, is left out.
-     */
+    /** A sort with children (suppliersortLast 1) lists them under it; the children are not listed on top. */
     @Test
     void supplierSortsNestTheirChildren() throws Exception {
         String system = unique("Sys");
-        int id = ThreadLocalRandom.current().nextInt(100000, 900000);
-        mockMvc.perform(signedIn(SORT + "saveSupplierSort.json").param("suppliersortId", String.valueOf(id))
-                .param("systematicName", system).param("suppliersortLast", "1")).andExpect(jsonPath("$.success").value(true));
-        String parent = JsonPath.read(mockMvc.perform(signedIn(SORT + "querySupplierSortPage.json").param("systematicName", system))
+        mockMvc.perform(signedIn(SORT + "saveSupplierSort.json").param("systematicName", system).param("suppliersortLast", "1"))
+                .andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn(SORT + "querySupplierSortPage.json").param("systematicName", system))
                 .andExpect(jsonPath("$.total").value(1))
                 .andExpect(jsonPath("$.list[0].memberCode").value("P0001"))
-                .andReturn().getResponse().getContentAsString(), "$.list[0].suppliersortCode");
-        mockMvc.perform(signedIn(SORT + "saveSupplierSort.json").param("suppliersortId", String.valueOf(id + 1))
-                .param("suppliersortPcode", parent).param("systematicName", system).param("suppliersortLast", "0"))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(SORT + "querySupplierSortPage.json").param("systematicName", system))
+                .andReturn().getResponse().getContentAsString();
+        String parent = JsonPath.read(page, "$.list[0].suppliersortCode");
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].suppliersortId"));
+        mockMvc.perform(signedIn(SORT + "saveSupplierSort.json").param("suppliersortPcode", parent)
+                .param("systematicName", system).param("suppliersortLast", "0")).andExpect(jsonPath("$.success").value(true));
+        String child = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn(SORT + "querySupplierSortPage.json").param("systematicName", system))
                 .andExpect(jsonPath("$.total").value(1))
                 .andExpect(jsonPath("$.list[0].suppliersortCode").value(parent))
-                .andExpect(jsonPath("$.list[0].recSupplierSortReDomainList[0].suppliersortPcode").value(parent));
-        mockMvc.perform(signedIn(SORT + "getSupplierSort.json").param("suppliersortId", String.valueOf(id)))
-                .andExpect(jsonPath("$.systematicName").value(system));
-        mockMvc.perform(signedIn(SORT + "updateSupplierSortState.json").param("suppliersortId", String.valueOf(id))
-                .param("dataState", "1").param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(SORT + "getSupplierSort.json").param("suppliersortId", String.valueOf(id)))
-                .andExpect(jsonPath("$.dataState").value(1));
-        mockMvc.perform(signedIn(SORT + "deleteSupplierSort.json").param("suppliersortId", String.valueOf(id + 1)))
+                .andExpect(jsonPath("$.list[0].recSupplierSortReDomainList[0].suppliersortPcode").value(parent))
+                .andReturn().getResponse().getContentAsString(), "$.list[0].recSupplierSortReDomainList[0].suppliersortId"));
+        mockMvc.perform(signedIn(SORT + "updateSupplierSort.json").param("suppliersortId", id).param("note", "metals"))
                 .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SORT + "updateSupplierSortState.json").param("suppliersortId", id)
+                .param("dataState", "1").param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SORT + "getSupplierSort.json").param("suppliersortId", id))
+                .andExpect(jsonPath("$.note").value("metals")).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn(SORT + "deleteSupplierSort.json").param("suppliersortId", child)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(SORT + "querySupplierSortPage.json").param("systematicName", system))
                 .andExpect(jsonPath("$.list[0].recSupplierSortReDomainList").doesNotExist());
     }

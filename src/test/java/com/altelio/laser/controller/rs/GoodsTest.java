@@ -2,16 +2,20 @@ package com.altelio.laser.controller.rs;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * /web/rs: goods (ResourceGoodsCon, ResourceGoodsBusCon), SKUs, brands, brand relations, goods types, classes,
@@ -37,20 +41,19 @@ class GoodsTest {
             mockMvc.perform(signedIn(base + "/saveResourceGoods.json")
                             .param("paramStr", "{\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{}]}"))
                     .andExpect(jsonPath("$.msg").value("商品分类信息不能为空"));
-            mockMvc.perform(signedIn(base + "/queryResourceGoodsPage.json")).andExpect(jsonPath("$.total").isNumber());
+            mockMvc.perform(signedIn(base + "/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"GD" + base + "\",\"pntreeCode\":\"PT-FULL\","
+                            + "\"memberCode\":\"OTHER\",\"classtreeCode\":\"CT1\",\"rsGoodsFileDomainList\":[{}],"
+                            + "\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"))
+                    .andExpect(jsonPath("$.success").value(true));
+            mockMvc.perform(signedIn(base + "/queryResourceGoodsPage.json").param("goodsCode", "GD" + base))
+                    .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].memberCode").value("P0001"));
         }
-        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"GD-FULL\",\"pntreeCode\":\"PT-FULL\","
-                        + "\"memberCode\":\"OTHER\",\"classtreeCode\":\"CT1\",\"rsGoodsFileDomainList\":[{}],"
-                        + "\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/rs/resourceGoods/queryResourceGoodsPage.json").param("goodsCode", "GD-FULL"))
-                .andExpect(jsonPath("$.total").value(1))
-                .andExpect(jsonPath("$.list[0].memberCode").value("P0001"))
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/queryResourceGoodsPage.json").param("goodsCode", "GD/web/rs/resourceGoods"))
                 .andExpect(jsonPath("$.list[0].goodsOrigin").value("0"));
     }
 
     @Test
-    void brandsGoodsTypesAndClassesRefuseANameTheyHave() throws Exception {
+    void brandsGoodsTypesAndClassesRefuseANameTheyHaveAndClassesFormATree() throws Exception {
         mockMvc.perform(signedIn("/web/rs/brand/saveBrand.json").param("brandName", "BR-ONE"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/brand/saveBrand.json").param("brandName", "BR-ONE"))
@@ -59,10 +62,15 @@ class GoodsTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/pntree/savePntree.json").param("pntreeName", "PN-ONE"))
                 .andExpect(jsonPath("$.msg").value("商品类型名称重复"));
-        mockMvc.perform(signedIn("/web/rs/classtree/saveClasstree.json").param("classtreeName", "CT-ONE"))
-                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/classtree/saveClasstree.json").param("classtreeName", "CT-ONE")
+                .param("classtreeParentcode", "-1").param("classtreeType", "0")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/classtree/saveClasstree.json").param("classtreeName", "CT-ONE"))
                 .andExpect(jsonPath("$.msg").value("商品分类名称已被使用，请重新填写"));
+        String tree = mockMvc.perform(signedIn("/web/rs/classtree/queryClasstreePage.json"))
+                .andExpect(jsonPath("$[*].classtreeName", hasItem("CT-ONE"))).andReturn().getResponse().getContentAsString();
+        mockMvc.perform(signedIn("/web/rs/classtree/getClasstree.json")
+                        .param("classtreeId", String.valueOf(JsonPath.<List<Object>>read(tree, "$[?(@.classtreeName=='CT-ONE')].classtreeId").get(0))))
+                .andExpect(jsonPath("$.classtreeName").value("CT-ONE"));
     }
 
     @Test
@@ -119,13 +127,27 @@ class GoodsTest {
     }
 
     @Test
-    void brandRelationsAndPropertiesAreSaved() throws Exception {
-        mockMvc.perform(signedIn("/web/rs/brandrelation/saveBrandRelation.json").param("brandCode", "B1"))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/rs/prop/saveProp.json").param("propertiesCode", "PR1"))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/rs/propvalue/savePropValue.json").param("propertiesValueCode", "PV1"))
-                .andExpect(jsonPath("$.success").value(true));
+    void brandsRelationsTypesPropertiesValuesAndSpecGroupsAreReadBackAsSaved() throws Exception {
+        readBack("/web/rs/brand/", "saveBrand", "queryBrandPage", "getBrand", "brandId", "brandCode", "BR-RB", "brandName", "BR-RB");
+        readBack("/web/rs/brandrelation/", "saveBrandRelation", "queryBrandRelationPage", "getBrandRelation", "brandRelationId", "brandCode", "BR-REL");
+        readBack("/web/rs/pntree/", "savePntree", "queryPntreePage", "getPntree", "pntreeId", "pntreeCode", "PT-RB", "pntreeName", "PT-RB");
+        readBack("/web/rs/prop/", "saveProp", "queryPropertiesPage", "getProp", "propertiesId", "propertiesCode", "PR-RB");
+        readBack("/web/rs/propvalue/", "savePropValue", "queryPropertiesValuePage", "getPropValue", "propertiesValueId", "propertiesValueCode", "PV-RB");
+        readBack("/web/rs/specGroup/", "saveSpecGroup", "listSpecGroupQuery", "getSepcGroup", "specGroupId", "specGroupCode", "SG-RB");
+        readBack("/web/rs/specGroup/", "saveSpec", "querySpecPage", "getSpec", "specId", "specCode", "SP-RB");
+    }
+
+    /** Saves a record with the field values given, finds it by the first on its page query and reads it by its id. */
+    private void readBack(String base, String save, String page, String get, String id, String... fields) throws Exception {
+        MockHttpServletRequestBuilder request = signedIn(base + save + ".json");
+        for (int i = 0; i < fields.length; i += 2) {
+            request.param(fields[i], fields[i + 1]);
+        }
+        mockMvc.perform(request).andExpect(jsonPath("$.success").value(true));
+        String list = mockMvc.perform(signedIn(base + page + ".json").param(fields[0], fields[1]))
+                .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
+        mockMvc.perform(signedIn(base + get + ".json").param(id, String.valueOf((Object) JsonPath.read(list, "$.list[0]." + id))))
+                .andExpect(jsonPath("$." + fields[0]).value(fields[1]));
     }
 
     @Test
@@ -144,6 +166,12 @@ class GoodsTest {
     @Test
     void goodsFilesNeedTheirListAndThePushIsPassedOn() throws Exception {
         mockMvc.perform(signedIn("/web/rs/goodsFile/addGoodsFiles.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/rs/goodsFile/addGoodsFiles.json").param("paramStr", "[{\"goodsFileCode\":\"GF-A\"}]")
+                .param("paramGoods", "[{\"goodsFileCode\":\"GF-B\"}]")).andExpect(jsonPath("$.success").value(true));
+        for (String code : new String[] {"GF-A", "GF-B"}) {
+            mockMvc.perform(signedIn("/web/rs/goodsFile/queryGoodsFilePage.json").param("goodsFileCode", code))
+                    .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
+        }
         mockMvc.perform(signedIn("/web/rs/goodsFile/getGoodsFile.json")).andExpect(content().string(""));
         mockMvc.perform(signedIn("/web/rs/flowData/loadFlowDataProcess.json"))
                 .andExpect(jsonPath("$.msg", containsString("loadFlowDataProcess")));

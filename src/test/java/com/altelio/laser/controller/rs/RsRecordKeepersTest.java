@@ -13,7 +13,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The /web/rs controllers that keep one kind of record each: BrandauCon, ContractMtCon, GoodsRelCon, LaundryGoodsCon, RsGoodsClassCon, RsPropertiesOptionCon, RsSkuCon, SkuStoreCon; and a get or delete without the id.
+ * The /web/rs controllers that keep one kind of record each: BrandauCon (a brand application is found by its brand name), ContractMtCon, GoodsRelCon, LaundryGoodsCon, RsGoodsClassCon, RsPropertiesOptionCon, RsSkuCon, SkuStoreCon, GoodsFileCon; and a get or delete without the id.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -44,7 +44,7 @@ class RsRecordKeepersTest {
 
     @Test
     void brandau() throws Exception {
-        new RecordKeeper(mockMvc, "/web/rs/brandau", "Brandau").check("brandauId", "brandauId", "brandauCode");
+        new RecordKeeper(mockMvc, "/web/rs/brandau", "Brandau").check("brandauId", "brandauId", "brandName");
     }
 
     @Test
@@ -63,6 +63,11 @@ class RsRecordKeepersTest {
     }
 
     @Test
+    void goodsFile() throws Exception {
+        new RecordKeeper(mockMvc, "/web/rs/goodsFile", "GoodsFile").check("goodsFileId", "goodsFileId", "goodsFileCode");
+    }
+
+    @Test
     void missingIdGetsTheControllersOwnAnswer() throws Exception {
         for (String url : new String[] {
                 "/web/rs/goodsFilesort/%sGoodsFilesort.json",
@@ -73,7 +78,15 @@ class RsRecordKeepersTest {
                 "/web/rs/brandau/%sBrandau.json",
                 "/web/rs/rsPropertiesOption/%sRsPropertiesOption.json",
                 "/web/rs/contractMt/%sContractMt.json",
-                "/web/rs/sku/%sSku.json"}) {
+                "/web/rs/sku/%sSku.json",
+                "/web/rs/goodsFile/%sGoodsFile.json",
+                "/web/rs/brand/%sBrand.json",
+                "/web/rs/brandrelation/%sBrandRelation.json",
+                "/web/rs/pntree/%sPntree.json",
+                "/web/rs/classtree/%sClasstree.json",
+                "/web/rs/specGroup/%sSpec.json",
+                "/web/rs/specOption/%sSpecOption.json",
+                "/web/rs/storeRule/%sStoreRule.json"}) {
             mockMvc.perform(signedIn(String.format(url, "get"))).andExpect(content().string(""));
             mockMvc.perform(signedIn(String.format(url, "delete"))).andExpect(jsonPath("$.success").value(false));
         }

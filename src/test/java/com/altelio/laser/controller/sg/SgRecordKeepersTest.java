@@ -1,5 +1,8 @@
 package com.altelio.laser.controller.sg;
 
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
@@ -26,5 +29,12 @@ class SgRecordKeepersTest {
     @Test
     void sendgoodsCall() throws Exception {
         new RecordKeeper(mockMvc, "/web/sg/sendgoodsCall", "SendgoodsCall").check("sendgoodsCallId", "sendgoodsCallId", "sendgoodsCallCode");
+    }
+
+    @Test
+    void aDeleteWithoutTheIdIsRefused() throws Exception {
+        for (String url : new String[] {"/web/sg/sendgoodsApi/deleteSendgoodsApi.json", "/web/sg/sendgoodsCall/deleteSendgoodsCall.json"}) {
+            mockMvc.perform(signedIn(url)).andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.altelio.laser.controller.RecordKeeper;
+import com.jayway.jsonpath.JsonPath;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -14,7 +15,7 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The /web/sh controllers that keep one kind of record each: ShsettlCon, ShsettlOplistCon, ShsettlUserCon; and a get or delete
- * without the id.
+ * without the id; the name check of ShsettlCon.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -36,6 +37,18 @@ class ShRecordKeepersTest {
     @Test
     void shsettlOplist() throws Exception {
         new RecordKeeper(mockMvc, "/web/sh/shsettlOplist", "ShsettlOplist").check("shsettlOplistId", "shsettlOplistId", "shsettlOplistCode");
+    }
+
+    @Test
+    void duplicateCheckFindsTheSettingOfThatName() throws Exception {
+        String base = "/web/sh/shsettl/";
+        mockMvc.perform(signedIn(base + "saveShsettl.json").param("shsettlName", "Dup")).andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn(base + "duplicateCheck.json").param("shsettlName", "Dup"))
+                .andExpect(jsonPath("$.list[0].shsettlName").value("Dup")).andReturn().getResponse().getContentAsString();
+        mockMvc.perform(signedIn(base + "duplicateCheck.json").param("shsettlName", "Free")).andExpect(content().string(""));
+        mockMvc.perform(signedIn(base + "duplicateCheck.json")).andExpect(content().string(""));
+        mockMvc.perform(signedIn(base + "deleteShsettl.json").param("shsettlId", String.valueOf((Object) JsonPath.read(page, "$.list[0].shsettlId"))))
+                .andExpect(jsonPath("$.success").value(true));
     }
 
     @Test

@@ -15,7 +15,7 @@ import org.springframework.test.web.servlet.MockMvc;
 /**
  * /web/sh/shsettlRatecon (ShsettlRateconCon). Its get, state change and delete send shsettlRatecontId, as the
  * platform names it, which is no field of the record, so the stand-in cannot find the record by it; save, page query
- * and update are checked, and the delete's own check.
+ * and update are checked, a second rate for the same goods (shsettlRateconOpcode) is refused, and the delete's own check.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -25,10 +25,12 @@ class ShsettlRateconTest {
     private MockMvc mockMvc;
 
     @Test
-    void rateIsSavedPagedAndUpdated() throws Exception {
+    void rateIsSavedOncePerGoodsPagedAndUpdated() throws Exception {
         String base = "/web/sh/shsettlRatecon/";
-        mockMvc.perform(signedIn(base + "saveShsettlRatecon.json").param("shsettlRateconCode", "RC1"))
+        mockMvc.perform(signedIn(base + "saveShsettlRatecon.json").param("shsettlRateconCode", "RC1").param("shsettlRateconOpcode", "OP1"))
                 .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "saveShsettlRatecon.json").param("shsettlRateconOpcode", "OP1"))
+                .andExpect(jsonPath("$.msg").value("该商品已存在!"));
         String page = mockMvc.perform(signedIn(base + "queryShsettlRateconPage.json").param("shsettlRateconCode", "RC1"))
                 .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
         String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].shsettlRateconId"));

@@ -1,22 +1,36 @@
 package com.altelio.laser.controller.sp;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
+import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
+import java.io.ByteArrayInputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
+import platform.PlatformStandIn;
+
 /**
  * The contract screens built on SpScontractAbsCon: the client's (SpScontractBkCon, whose page needs the client
  * memberCcode and brings each contract's files; its update replaces the files), the middle office's
- * (SpScontractPfCon), and the Excel exports (SpScontractExcelCon), which answer nothing unless asked to export.
+ * (SpScontractPfCon), and the Excel exports (SpScontractExcelCon), which write a file when asked to export.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -70,12 +84,21 @@ class SpScontractChannelsTest {
         }
     }
 
-    /** The export writes the file to the file service and answers nothing either way, not an error. */
+    /** The export answers nothing: it writes the contracts into an xls file of the file service. */
     @Test
-    void excelExportWithItsHeadersAnswersNothing() throws Exception {
-        mockMvc.perform(signedIn("/web/sp/scontract/saveScontract.json").param("scontractCode", "EX1")).andExpect(jsonPath("$.success").value(true));
+    void excelExportWritesTheContractsIntoAFile() throws Exception {
+        mockMvc.perform(signedIn("/web/sp/scontract/saveScontract.json").param("scontractCode", "EX1").param("scontractNcode", "N-EX1"))
+                .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/sp/scontractExcel/queryBuyerScontractPageExcel.json")
                 .param("exportFlag", "true").param("excelTemplate", "retailerOut").param("scontractCode", "EX1"))
                 .andExpect(status().isOk()).andExpect(content().string(""));
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("method", "fm.file.queryFile");
+        params.put("map", "{\"fileName\":\"" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "-买家合同列表\"}");
+        ProxyMessage message = new ProxyMessage();
+        message.setAllParamMap(params);
+        JSONObject file = JSON.parseArray(PlatformStandIn.getInstance().invoke(message).getReJson()).getJSONObject(0);
+        HSSFSheet sheet = new HSSFWorkbook(new ByteArrayInputStream(file.getBytes("fileContext"))).getSheetAt(0);
+        assertEquals("N-EX1", sheet.getRow(1).getCell(1).getStringCellValue());
     }
 }

@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.st;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
-import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -14,12 +13,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/st: the goods quotas (StSalequotaCon) and their use (StSalequotaListCon), both taken as JSON text. The use
- * routes (st.stSalequotaList.saveSalequotaList...) end in "List", which the stand-in takes for a suffix: it keeps
- * the uses with the quotas and gives them no salequotaListId, so the test gives one; the update (matched by
- * salequotaId, which a use does not carry) and the state change (updateSalequotaListState, taken for a plain
- * update) find no record there and are not checked. The user's quotas
- * (makeUserStSalequota, makeSalequota) are no verb that the stand-in serves.
+ * /web/st: the goods quotas (StSalequotaCon) and their use (StSalequotaListCon), both taken as JSON text. The user's
+ * quotas (makeUserStSalequota, makeSalequota) are no verb that the stand-in serves.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -65,16 +60,23 @@ class StSalequotaTest {
     }
 
     @Test
-    void quotaUseIsSavedPagedReadAndDeleted() throws Exception {
-        mockMvc.perform(signedIn(USE + "saveStSalequotaList.json")
-                .param("stSalequotaListDomainjson", "{\"salequotaListId\":990001,\"salequotaListCode\":\"SL1\"}"))
+    void quotaUseIsSavedPagedReadUpdatedSwitchedAndDeleted() throws Exception {
+        mockMvc.perform(signedIn(USE + "saveStSalequotaList.json").param("stSalequotaListDomainjson", "{\"salequotaListCode\":\"SL1\"}"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(USE + "queryStSalequotaListPage.json").param("salequotaListCode", "SL1"))
-                .andExpect(jsonPath("$.list[*].salequotaListCode", hasItem("SL1")));
-        mockMvc.perform(signedIn(USE + "getStSalequotaList.json").param("salequotaListId", "990001"))
-                .andExpect(jsonPath("$.salequotaListCode").value("SL1"));
-        mockMvc.perform(signedIn(USE + "deleteStSalequotaList.json").param("salequotaListId", "990001")).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(USE + "getStSalequotaList.json").param("salequotaListId", "990001")).andExpect(content().string(""));
+        String page = mockMvc.perform(signedIn(USE + "queryStSalequotaListPage.json").param("salequotaListCode", "SL1"))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"))
+                .andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].salequotaListId"));
+        mockMvc.perform(signedIn(USE + "updateStSalequotaList.json")
+                .param("stSalequotaListDomainjson", "{\"salequotaListId\":" + id + ",\"salequotaName\":\"pen\"}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(USE + "updateStSalequotaListState.json").param("salequotaListId", id)
+                .param("dataState", "1").param("oldDataState", "0"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(USE + "getStSalequotaList.json").param("salequotaListId", id))
+                .andExpect(jsonPath("$.salequotaName").value("pen")).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn(USE + "deleteStSalequotaList.json").param("salequotaListId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(USE + "getStSalequotaList.json").param("salequotaListId", id)).andExpect(content().string(""));
     }
 
     @Test

@@ -4,9 +4,11 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.altelio.laser.controller.facade.at.domain.TaTransferaDomain;
-import com.altelio.laser.controller.facade.ta.repository.TaTransferaServiceRepository;
 import com.jayway.jsonpath.JsonPath;
+import com.talvibex.laser.service.suppercore.core.ProxyMessage;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -14,10 +16,12 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
+import platform.PlatformStandIn;
+
 /**
- * /web/ta/Transfera (TransferaCon). Its saves first look up the issuing user and the receivers' accounts on the
- * platform, which the stand-in holds none of, so a transfer is put in through the platform facade and then paged,
- * read, updated, submitted, approved and deleted through the controller; the save's own checks are tested.
+ * /web/ta/Transfera (TransferaCon). Its save looks up the issuing user, the receivers and their accounts on the
+ * platform, which are put into the stand-in first; the transfer is then saved, paged for review, read, updated,
+ * submitted, approved and deleted through the controller.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -28,17 +32,31 @@ class TransferaTest {
     @Autowired
     private MockMvc mockMvc;
 
-    @Autowired
-    private TaTransferaServiceRepository taTransferaServiceRepository;
+    /** Puts a record into the stand-in, as the user and account services of the platform would hold it. */
+    private static void platform(String route, String record) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("method", route);
+        params.put("record", record);
+        ProxyMessage message = new ProxyMessage();
+        message.setAllParamMap(params);
+        PlatformStandIn.getInstance().invoke(message);
+    }
 
     @Test
-    void transferIsPagedUpdatedSubmittedApprovedAndDeleted() throws Exception {
-        TaTransferaDomain transfer = new TaTransferaDomain();
-        transfer.setTransferaCode("TA1");
-        transfer.setTenantCode("00000001");
-        taTransferaServiceRepository.saveTransfera(transfer);
-        String page = mockMvc.perform(signedIn(BASE + "queryTransferaPage.json").param("transferaCode", "TA1"))
-                .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
+    void transferIsSavedPagedUpdatedSubmittedApprovedAndDeleted() throws Exception {
+        platform("um.user.saveUserinfo", "{\"userPcode\":\"TA-FROM\",\"userinfoType\":1}");
+        platform("um.user.saveUserinfo", "{\"userPcode\":\"TA-TO\",\"userinfoPhone\":\"13900000000\"}");
+        platform("vd.vdFaccount.saveOuterFaccount", "{\"memberCode\":\"TA-FROM\",\"faccountType\":\"101\",\"faccountAmount\":10}");
+        platform("vd.vdFaccount.saveOuterFaccount", "{\"memberCode\":\"TA-TO\",\"faccountType\":\"101\",\"faccountOuterNo\":\"NO-TO\"}");
+        mockMvc.perform(signedIn(BASE + "saveTransfera.json").param("paramStr", "{\"transferaCode\":\"TA1\",\"userinfoCode\":\"TA-FROM\","
+                + "\"userinfoName\":\"from\",\"transferaName\":\"gift\",\"transferaMoney\":5,"
+                + "\"taTransferaListDomainList\":[{\"userinfoCode\":\"TA-TO\",\"transferaListUcode\":\"TA-TO\"}]}"))
+                .andExpect(jsonPath("$.success").value(true));
+        // the review page: queryTransferaPage lists the apps 002,022,001,006,034 only, and this one is "laser"
+        String page = mockMvc.perform(signedIn(BASE + "queryTransferaPageRev.json").param("transferaCode", "TA1"))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"))
+                .andExpect(jsonPath("$.list[0].transferaName").value("批量发放-gift"))
+                .andReturn().getResponse().getContentAsString();
         String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].transferaId"));
         mockMvc.perform(signedIn(BASE + "getTransfera.json").param("transferaId", id)).andExpect(jsonPath("$.transferaCode").value("TA1"));
         mockMvc.perform(signedIn(BASE + "updateTransfera.json").param("paramStr", "{\"transferaId\":" + id + ",\"transferaRemark\":\"r\"}"))

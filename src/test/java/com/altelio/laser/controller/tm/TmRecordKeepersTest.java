@@ -1,6 +1,7 @@
 package com.altelio.laser.controller.tm;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -46,6 +47,13 @@ class TmRecordKeepersTest {
     @Test
     void proappMenu() throws Exception {
         new RecordKeeper(mockMvc, "/web/tm/Proapp", "ProappMenu").check("proappMenuId", "proappMenuId", "proappMenuCode");
+    }
+
+    @Test
+    void theTenantsProductEnvironmentsArePagedForThePlatform() throws Exception {
+        mockMvc.perform(signedIn("/web/tm/Proapp/saveProappEnv.json").param("proappEnvCode", "PE-PT").param("tenantCode", "00000001"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/tm/Proapp/queryProappEnvPageByPTJS.json")).andExpect(jsonPath("$.list[*].proappEnvCode", hasItem("PE-PT")));
     }
 
     @Test

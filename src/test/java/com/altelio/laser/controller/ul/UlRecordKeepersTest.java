@@ -1,5 +1,8 @@
 package com.altelio.laser.controller.ul;
 
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
@@ -31,5 +34,13 @@ class UlRecordKeepersTest {
     @Test
     void ulLevelUllist() throws Exception {
         new RecordKeeper(mockMvc, "/web/ul/ulLevelUllist", "UlLevelUllist").check("ulLevelUllistId", "levelUllistId", "memberCode");
+    }
+
+    @Test
+    void recordsWithoutIdAreNotChanged() throws Exception {
+        mockMvc.perform(signedIn("/web/ul/ulLevelClear/deleteUlLevelClear.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/ul/ulLevelClear/updateUlLevelClearState.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/ul/ulLevelUllist/deleteUlLevelUllist.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/ul/ulLevelUllist/updateUlLevelUllistState.json")).andExpect(jsonPath("$.success").value(false));
     }
 }

@@ -1,5 +1,8 @@
 package com.altelio.laser.controller.um;
 
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
@@ -21,5 +24,13 @@ class UmRecordKeepersTest {
     @Test
     void userinfoservice() throws Exception {
         new RecordKeeper(mockMvc, "/web/um/userserviceinfo", "Userinfoservice").check("userinfoId", "userinfoId", "userinfoCode");
+    }
+
+    @Test
+    void recordsWithoutIdAreNotChanged() throws Exception {
+        mockMvc.perform(signedIn("/web/um/userserviceinfo/deleteUserinfoservice.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/um/userserviceinfo/updateUserinfoserviceState.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/um/address/deleteSellerAddress.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/um/address/updateSellerAddressState.json")).andExpect(jsonPath("$.success").value(false));
     }
 }

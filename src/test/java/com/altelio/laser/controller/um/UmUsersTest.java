@@ -42,15 +42,15 @@ class UmUsersTest {
         new RecordKeeper(mockMvc, "/web/um/collect", "Collect").check("collectId", "collectId", "collectCode");
     }
 
-    /**
-     * A footprint is not saved twice in a day for the same thing (type and opcode); as the stand-in's records have no
-     * gmtCreate, which that check reads, every footprint saved in these tests is of its own thing.
-     */
+    /** A footprint is not saved twice in a day for the same thing (type and opcode). */
     @Test
     void footprint() throws Exception {
         String code = code();
         mockMvc.perform(signedIn("/web/um/footprint/saveFootprint.json").param("footprintCode", code).param("footprintType", "goods")
                 .param("footprintOpcode", code)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/footprint/saveFootprint.json").param("footprintCode", code()).param("footprintType", "goods")
+                .param("footprintOpcode", code)).andExpect(jsonPath("$.msg").value("足迹已存在"));
+        mockMvc.perform(signedIn("/web/um/footprint/queryFootprintPage.json").param("footprintOpcode", code)).andExpect(jsonPath("$.total").value(1));
         String id = read("/web/um/footprint/queryFootprintPage.json", "$.list[0].footprintId", "footprintCode", code);
         mockMvc.perform(signedIn("/web/um/footprint/getFootprint.json").param("footprintId", id))
                 .andExpect(jsonPath("$.userinfoCode").value("P0001")).andExpect(jsonPath("$.userCode").value("U0001"));
@@ -75,8 +75,13 @@ class UmUsersTest {
     @Test
     void collectionIsTheSignedInUsersAndDeletedByItsCode() throws Exception {
         String collectCode = code();
-        mockMvc.perform(signedIn("/web/um/collect/saveCollect.json").param("collectCode", collectCode))
-                .andExpect(jsonPath("$.success").value(true));
+        String goods = code();
+        mockMvc.perform(signedIn("/web/um/collect/saveCollect.json").param("collectCode", collectCode).param("collectType", "0")
+                .param("collectOpcode", goods)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/collect/checkCollectExit.json").param("collectType", "0").param("collectOpcode", goods))
+                .andExpect(jsonPath("$.dataObj").value(collectCode));
+        mockMvc.perform(signedIn("/web/um/collect/checkCollectExit.json").param("collectType", "1").param("collectOpcode", goods))
+                .andExpect(jsonPath("$.msg").value("未收藏"));
         mockMvc.perform(signedIn("/web/um/collect/queryCollectPage.json").param("collectCode", collectCode))
                 .andExpect(jsonPath("$.list[0].userinfoCode").value("P0001")).andExpect(jsonPath("$.list[0].userCode").value("U0001"))
                 .andExpect(jsonPath("$.list[0].userName").value("Demo Company"));

@@ -1,5 +1,8 @@
 package com.altelio.laser.controller.up;
 
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
@@ -21,5 +24,11 @@ class UpRecordKeepersTest {
     @Test
     void opPermission() throws Exception {
         new RecordKeeper(mockMvc, "/web/up/opPermission", "OpPermission").check("opPermissionId", "opPermissionId", "opPermissionCode");
+    }
+
+    @Test
+    void recordsWithoutIdAreNotChanged() throws Exception {
+        mockMvc.perform(signedIn("/web/up/opPermission/deleteOpPermission.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/up/opPermission/updateOpPermissionState.json")).andExpect(jsonPath("$.success").value(false));
     }
 }

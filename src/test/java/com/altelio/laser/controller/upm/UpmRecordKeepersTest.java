@@ -1,5 +1,8 @@
 package com.altelio.laser.controller.upm;
 
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
@@ -21,5 +24,11 @@ class UpmRecordKeepersTest {
     @Test
     void upmupointsclear() throws Exception {
         new RecordKeeper(mockMvc, "/web/upm/upmupointsclear", "Upmupointsclear").check("upointsClearId", "upointsClearId", "memberCode");
+    }
+
+    @Test
+    void recordsWithoutIdAreNotChanged() throws Exception {
+        mockMvc.perform(signedIn("/web/upm/upmupointsclear/deleteUpmupointsclear.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/upm/upmupointsclear/updateUpmupointsclearState.json")).andExpect(jsonPath("$.success").value(false));
     }
 }

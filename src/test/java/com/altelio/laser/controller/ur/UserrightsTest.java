@@ -14,9 +14,9 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/ur/userrights: user rights, started (0 from -1) and stopped (-1 from 0), and the goods they apply to. (The
- * stand-in keeps the rights' member grades, entity UserrightsList, in the store of Userrights, as it takes "List" for a
- * suffix; so the grade endpoints are tested here only for their own parameter checks.)
+ * /web/ur/userrights: user rights, started (0 from -1) and stopped (-1 from 0), and the goods they apply to. (Until a
+ * member grade, entity UserrightsList, is kept, the stand-in reads the grades from the store of Userrights, so the
+ * first grade is refused as set already; the grade endpoints are tested here only for their own parameter checks.)
  */
 @SpringBootTest
 @AutoConfigureMockMvc

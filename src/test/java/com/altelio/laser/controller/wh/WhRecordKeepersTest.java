@@ -1,5 +1,8 @@
 package com.altelio.laser.controller.wh;
 
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
@@ -9,7 +12,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The /web/wh controller that keeps one kind of record: OpstoreCon (on WhOpstoreComCon).
+ * The /web/wh controller that keeps one kind of record: OpstoreCon. (WhOpstoreComCon, a base with no endpoint, has no
+ * subclass in the program.)
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -21,5 +25,10 @@ class WhRecordKeepersTest {
     @Test
     void opstore() throws Exception {
         new RecordKeeper(mockMvc, "/web/wh/opstore", "Opstore").check("opstoreId", "opstoreId", "opstoreCode");
+    }
+
+    @Test
+    void aDeleteWithoutTheIdIsRefused() throws Exception {
+        mockMvc.perform(signedIn("/web/wh/opstore/deleteOpstore.json")).andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
     }
 }

@@ -14,8 +14,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/wl beyond one record: delivery time slots saved in a batch for the tenant (ExptimeCon), express companies
- * deleted in a batch (ExpressCon), and the checks of those endpoints.
+ * /web/wl beyond one record: delivery time slots saved in a batch for the tenant and deleted by shop (ExptimeCon),
+ * express companies deleted in a batch (ExpressCon), and the checks of those endpoints.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -25,14 +25,17 @@ class WlBatchesTest {
     private MockMvc mockMvc;
 
     @Test
-    void timeSlotsSavedInABatchTakeTheTenant() throws Exception {
+    void timeSlotsSavedInABatchTakeTheTenantAndGoWithTheirShop() throws Exception {
         mockMvc.perform(signedIn("/web/wl/exptime/saveExptimeBatch.json")
-                .param("paramStr", "[{\"exptimeCode\":\"ET-B\",\"exptimeName\":\"morning\"},{\"exptimeCode\":\"ET-B\",\"exptimeName\":\"evening\"}]"))
+                .param("paramStr", "[{\"exptimeCode\":\"ET-B\",\"memberCode\":\"M-ET\"},{\"exptimeCode\":\"ET-B\",\"memberCode\":\"M-ET\"}]"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/wl/exptime/queryExptimePage.json").param("exptimeCode", "ET-B"))
                 .andExpect(jsonPath("$.total").value(2))
                 .andExpect(jsonPath("$.list[0].tenantCode").value("00000001"))
                 .andExpect(jsonPath("$.list[1].tenantCode").value("00000001"));
+        mockMvc.perform(signedIn("/web/wl/exptime/deleteExptimeByMemeberCode.json").param("memberCode", "M-ET"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/wl/exptime/queryExptimePage.json").param("exptimeCode", "ET-B")).andExpect(jsonPath("$.total").value(0));
         mockMvc.perform(signedIn("/web/wl/exptime/saveExptimeBatch.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn("/web/wl/exptime/updateExptimeTime.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn("/web/wl/exptime/deleteExptimeByMemeberCode.json")).andExpect(jsonPath("$.msg").value("null"));

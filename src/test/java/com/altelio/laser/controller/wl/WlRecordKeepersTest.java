@@ -1,5 +1,8 @@
 package com.altelio.laser.controller.wl;
 
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
@@ -31,5 +34,10 @@ class WlRecordKeepersTest {
     @Test
     void exptime() throws Exception {
         new RecordKeeper(mockMvc, "/web/wl/exptime", "Exptime").check("exptimeId", "exptimeId", "exptimeCode");
+    }
+
+    @Test
+    void aDeleteWithoutTheIdIsRefused() throws Exception {
+        mockMvc.perform(signedIn("/web/wl/exporg/deleteExporg.json")).andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
     }
 }

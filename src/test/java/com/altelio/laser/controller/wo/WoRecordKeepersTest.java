@@ -28,16 +28,13 @@ class WoRecordKeepersTest {
     }
 
     /**
-     * The back end's routes wo.workorder.*WorkorderList* read as the entity Workorder with the List suffix, so the
-     * saved line gets no workorderListId: save and the page query only.
+     * Another line is kept first: the stand-in reads an empty store of lines as the work orders' list.
      */
     @Test
     void woWorkorderList() throws Exception {
-        mockMvc.perform(signedIn("/web/wo/woWorkorderList/saveWoWorkorderList.json").param("workorderListCode", "WOL-1").param("workorderCode", "WO-1"))
+        mockMvc.perform(signedIn("/web/wo/woWorkorderList/saveWoWorkorderList.json").param("workorderListCode", "WOL-OTHER"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/wo/woWorkorderList/queryWoWorkorderListPage.json").param("workorderListCode", "WOL-1").param("workorderCode", "WO-1"))
-                .andExpect(jsonPath("$.total").value(1))
-                .andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
+        new RecordKeeper(mockMvc, "/web/wo/woWorkorderList", "WoWorkorderList").check("workorderListId", "workorderListId", "workorderListCode");
         mockMvc.perform(signedIn("/web/wo/woWorkorderList/getWoWorkorderList.json")).andExpect(content().string(""));
         mockMvc.perform(signedIn("/web/wo/woWorkorderList/deleteWoWorkorderList.json"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));

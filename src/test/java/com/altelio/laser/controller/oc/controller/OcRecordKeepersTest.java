@@ -1,6 +1,13 @@
 package com.altelio.laser.controller.oc.controller;
 
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.not;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
 import com.altelio.laser.controller.RecordKeeper;
+
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -61,5 +68,25 @@ class OcRecordKeepersTest {
     @Test
     void contract() throws Exception {
         new RecordKeeper(mockMvc, "/web/oc/occontract", "OcContract").updatingAsJson("paramStr").check("contractId", "contractId", "contractBillcode");
+    }
+
+    @Test
+    void contractsAreFoundByTheirSessionNumber() throws Exception {
+        String n = "N" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(signedIn("/web/oc/occontract/saveOcContract.json").param("contractBillcode", "A" + n).param("contractNbillcode", n));
+        mockMvc.perform(signedIn("/web/oc/occontract/saveOcContract.json").param("contractBillcode", "B" + n).param("contractNbillcode", "X" + n));
+        mockMvc.perform(signedIn("/web/oc/occontract/queryOcContractByContractNbillCode.json").param("contractNbillcode", n))
+                .andExpect(jsonPath("$.list[*].contractBillcode", hasItem("A" + n)))
+                .andExpect(jsonPath("$.list[*].contractBillcode", not(hasItem("B" + n))));
+    }
+
+    /** Without the record's id (or, for the order update, its JSON) each controller answers its own error. */
+    @Test
+    void missingIdsGetTheControllersAnswer() throws Exception {
+        for (String url : new String[] {"cflowPservice/deleteCflowPservice", "DicSetting/updateDicSettingState",
+                "ocContractCtrl/deleteOcContractCtrl", "ocContractCtrlNode/updateOcContractCtrlNodeState", "occontract/updateOcContract",
+                "occontractgoods/deleteOcContractGoods", "ocrefundgoods/updateOcRefundGoodsState", "ocsettl/deleteOcSettl", "shopset/deleteShopset"}) {
+            mockMvc.perform(signedIn("/web/oc/" + url + ".json")).andExpect(jsonPath("$.msg").value("null"));
+        }
     }
 }

@@ -3,6 +3,10 @@ package com.altelio.laser.controller.oc.controller;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.jayway.jsonpath.JsonPath;
+
+import java.util.UUID;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -17,21 +21,32 @@ import org.springframework.test.web.servlet.MockMvc;
 @AutoConfigureMockMvc
 class OcsAndSearchTest {
 
+    private static final String BASE = "/web/ocs/ocstime/";
+
     @Autowired
     private MockMvc mockMvc;
 
+    /** The rule is kept for the tenant and the user; its code changes with the update, and it is deleted by code. */
     @Test
-    void serviceRuleIsSavedAndDeletionWithoutCodeIsRefused() throws Exception {
-        mockMvc.perform(signedIn("/web/ocs/ocstime/saveServiceByRule.json").contentType(MediaType.APPLICATION_JSON)
-                        .content("{\"ocstimeCode\":\"OT1\"}"))
+    void serviceRuleIsKept() throws Exception {
+        String code = "OT" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(signedIn(BASE + "saveServiceByRule.json").contentType(MediaType.APPLICATION_JSON).content("{\"ocstimeCode\":\"" + code + "\"}"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/ocs/ocstime/queryOcsOcsTimePage.json")).andExpect(jsonPath("$.total").isNumber());
-        mockMvc.perform(signedIn("/web/ocs/ocstime/deleteOcsOcsTimeByCode.json"))
-                .andExpect(jsonPath("$.success").value(false));
+        String page = mockMvc.perform(signedIn(BASE + "queryOcsOcsTimePage.json").param("ocstimeCode", code))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"))
+                .andExpect(jsonPath("$.list[0].ocstimeCode").value(code))
+                .andExpect(jsonPath("$.list[0].userCode").value("U0001")).andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].ocstimeId"));
+        mockMvc.perform(signedIn(BASE + "updateOcsTime.json").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"ocstimeId\":" + id + ",\"ocstimeCode\":\"U" + code + "\"}")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "deleteOcsOcsTimeByCode.json").param("ocstimeCode", "U" + code)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryOcsOcsTimePage.json").param("ocstimeCode", "U" + code)).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn(BASE + "deleteOcsOcsTimeByCode.json")).andExpect(jsonPath("$.msg").value("ocstimeCode is null"));
     }
 
+    /** The search routes (es.searchengine.find, .search) are no verb the stand-in serves: the page stays empty. */
     @Test
-    void searchFindsNothingInAnEmptyIndexAndReadsTheRequestChannel() throws Exception {
+    void searchAnswersAnEmptyPageAndReadsTheRequestChannel() throws Exception {
         mockMvc.perform(signedIn("/web/es/searchengine/find.json")).andExpect(jsonPath("$.total").value(0));
         mockMvc.perform(signedIn("/web/es/searchengine/fetchNowChannel.json").param("channelCode", "CH1"))
                 .andExpect(jsonPath("$.dataObj").value("CH1"));

@@ -422,7 +422,7 @@ public class AtpAuctionCon extends SpringmvcController {
             logger.error(CODE + ".updateAuctionState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        return atpAuctionServiceRepository.updateatAuctionFileState(Integer.valueOf(auctionId), dataState, oldDataState, null);
+        return atpAuctionServiceRepository.updateatAuctionState(Integer.valueOf(auctionId), dataState, oldDataState, null);
     }
 
     //查询分组信息
@@ -2269,7 +2269,7 @@ public class AtpAuctionCon extends SpringmvcController {
             logger.error(CODE + ".updateAuctionState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        return atpAuctionServiceRepository.updateatAuctionFileState(Integer.valueOf(auctionId), dataState,
+        return atpAuctionServiceRepository.updateatAuctionState(Integer.valueOf(auctionId), dataState,
                 oldDataState, null);
     }
 

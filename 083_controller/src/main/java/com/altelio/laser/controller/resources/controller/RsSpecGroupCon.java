@@ -30,6 +30,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
  * 商品规格
  */
 @Controller
+@ResponseBody
 @RequestMapping(value = "/web/rs/specGroup", name = "商品规格")
 public class RsSpecGroupCon extends SpringmvcController {
 

@@ -158,6 +158,7 @@ public class ProappCon extends SpringmvcController {
      *
      */
     @RequestMapping(value = "queryProappEnvPageByPTJS.json", name = "平台管理角色查询租户已开通产品管理分页列表")
+    @ResponseBody
     public SupQueryResult<TmProappEnvReDomain> queryProappEnvPageByPTJS(HttpServletRequest request) {
         Map<String, Object> param = new HashMap<String,Object>();
         String tenantCode = getTenantCode(request);

@@ -442,7 +442,7 @@ public class TransferaCon extends SpringmvcNewController {
                   if(errorPhoneList.size()>0){
                       return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,JsonUtil.buildNormalBinder().toJson(errorPhoneList)+errorMessage);
                   }
-                  HtmlJsonReBean htmlJsonReBean = savePlatCompany(request, paramStr, (String) map.get("transferaType"), "01", "1", companyCode);
+                  HtmlJsonReBean htmlJsonReBean = savePlatCompany(request, JsonUtil.buildNormalBinder().toJson(taTransferas), (String) map.get("transferaType"), "01", "1", companyCode);
                   if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
                       return htmlJsonReBean;
                   }
@@ -455,7 +455,7 @@ public class TransferaCon extends SpringmvcNewController {
                 return  new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,JsonUtil.buildNormalBinder().toJson(errorPhoneList)+errorMessage);
             }
         }else {
-            HtmlJsonReBean htmlJsonReBean = savePlat(request, paramStr, (String)map.get("transferaType"), "01", "1");
+            HtmlJsonReBean htmlJsonReBean = savePlat(request, JsonUtil.buildNormalBinder().toJson(taTransferas), (String)map.get("transferaType"), "01", "1");
             if (null != htmlJsonReBean && htmlJsonReBean.isSuccess()) {
                 TaTransferaDomain taTransferaDomain = (TaTransferaDomain) htmlJsonReBean.getDataObj();
                 return taTransferaServiceRepository.saveTransfera(taTransferaDomain);

@@ -145,18 +145,6 @@ public class AtpAuctionServiceRepository extends SupperFacade {
     }
 
     /**
-     * 修改竞价附件状态
-     */
-    public HtmlJsonReBean updateatAuctionFileState(Integer auctionFileId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("at.atAuction.updateatAuctionFileState");
-        pmap.putParam("auctionFileId", auctionFileId);
-        pmap.putParam("dataState", dataState);
-        pmap.putParam("oldDataState", oldDataState);
-        pmap.putParamToJson("map", map);
-        return htmlIBaseService.sendMesReBean(pmap);
-    }
-
-    /**
      * 批量保存竞价拼盘
      */
     public HtmlJsonReBean saveatAuctionGinfoBatch(List<AtAuctionGinfoDomain> atAuctionGinfoDomainList) {

@@ -22,4 +22,28 @@ public class CtCustClueCtrDomain extends BaseDomain implements Serializable {
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
     }
+
+    /** 自增列 */
+    @ColumnName("自增列")
+    private Integer custclueCtrId;
+
+    public Integer getCustclueCtrId() {
+        return custclueCtrId;
+    }
+
+    public void setCustclueCtrId(Integer custclueCtrId) {
+        this.custclueCtrId = custclueCtrId;
+    }
+
+    /** 代码 */
+    @ColumnName("代码")
+    private String custclueCtrCode;
+
+    public String getCustclueCtrCode() {
+        return custclueCtrCode;
+    }
+
+    public void setCustclueCtrCode(String custclueCtrCode) {
+        this.custclueCtrCode = custclueCtrCode;
+    }
 }

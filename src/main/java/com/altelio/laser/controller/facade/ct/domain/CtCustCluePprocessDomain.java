@@ -22,4 +22,28 @@ public class CtCustCluePprocessDomain extends BaseDomain implements Serializable
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
     }
+
+    /** 自增列 */
+    @ColumnName("自增列")
+    private Integer custcluePprocessId;
+
+    public Integer getCustcluePprocessId() {
+        return custcluePprocessId;
+    }
+
+    public void setCustcluePprocessId(Integer custcluePprocessId) {
+        this.custcluePprocessId = custcluePprocessId;
+    }
+
+    /** 代码 */
+    @ColumnName("代码")
+    private String custcluePprocessCode;
+
+    public String getCustcluePprocessCode() {
+        return custcluePprocessCode;
+    }
+
+    public void setCustcluePprocessCode(String custcluePprocessCode) {
+        this.custcluePprocessCode = custcluePprocessCode;
+    }
 }

@@ -20,6 +20,8 @@ public class GeGextempDomain extends BaseDomain implements Serializable {
     private String memberName;
     @ColumnName("租户ID")
     private String tenantCode;
+    @ColumnName("商品类型代码")
+    private String pntreeCode;
 
     public Integer getGextempId() {
         return gextempId;
@@ -59,5 +61,13 @@ public class GeGextempDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getPntreeCode() {
+        return pntreeCode;
+    }
+
+    public void setPntreeCode(String pntreeCode) {
+        this.pntreeCode = pntreeCode;
     }
 }

@@ -38,7 +38,7 @@ public class ImsgstateServiceRepository extends SupperFacade {
      * 修改站内信
      */
     public HtmlJsonReBean updateImsgstateModel(ImsgImsgstateDomainBean imsgImsgstateDomainBean) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("imsg.imsgstate.updateImsgstateModel");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("imsg.imsgstate.updateImsgstate");
         pmap.putParamToJson("imsgImsgstateDomainBean", imsgImsgstateDomainBean);
         return htmlIBaseService.sendMesReBean(pmap);
     }

@@ -49,7 +49,7 @@ public class ChannelServiceRepository extends SupperFacade {
      * 删除管道
      */
     public HtmlJsonReBean deleteChannelById(Integer channelId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.channel.deleteChannelById");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.channel.deleteMcChannel");
         pmap.putParam("channelId", channelId);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -67,7 +67,7 @@ public class ChannelServiceRepository extends SupperFacade {
      * 修改管道状态
      */
     public HtmlJsonReBean updateChannelState(Integer channelId, Integer dataState, Integer oldDataState) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.channel.updateChannelState");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.channel.updateMcChannelState");
         pmap.putParam("channelId", channelId);
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);
@@ -96,7 +96,7 @@ public class ChannelServiceRepository extends SupperFacade {
      * 删除管道明细
      */
     public HtmlJsonReBean deleteChannelListById(Integer channelListId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.channel.deleteChannelListById");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.channel.deleteMcChannelList");
         pmap.putParam("channelListId", channelListId);
         return htmlIBaseService.sendMesReBean(pmap);
     }

@@ -29,7 +29,7 @@ public class MqServiceRepository extends SupperFacade {
      * 获取Mq服务管理信息
      */
     public McMqserverReDomainBean getMqserver(Integer mqserverId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.mqserver.getMqserver");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.mqserver.getMcMqserver");
         pmap.putParam("mqserverId", mqserverId);
         return htmlIBaseService.senReObject(pmap, McMqserverReDomainBean.class);
     }
@@ -38,7 +38,7 @@ public class MqServiceRepository extends SupperFacade {
      * 修改Mq服务管理信息
      */
     public HtmlJsonReBean updateMqserver(McMqserverDomainBean mcMqserverDomainBean) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.mqserver.updateMqserver");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.mqserver.updateMcMqserver");
         pmap.putParamToJson("mcMqserverDomainBean", mcMqserverDomainBean);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -47,7 +47,7 @@ public class MqServiceRepository extends SupperFacade {
      * 删除Mq服务管理信息
      */
     public HtmlJsonReBean deleteMcMqserverById(Integer mqserverId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.mqserver.deleteMcMqserverById");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.mqserver.deleteMcMqserver");
         pmap.putParam("mqserverId", mqserverId);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -65,7 +65,7 @@ public class MqServiceRepository extends SupperFacade {
      * 修改Mq服务管理信息状态
      */
     public HtmlJsonReBean updateMqserverState(Integer mqserverId, Integer dataState, Integer oldDataState) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.mqserver.updateMqserverState");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.mqserver.updateMcMqserverState");
         pmap.putParam("mqserverId", mqserverId);
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);

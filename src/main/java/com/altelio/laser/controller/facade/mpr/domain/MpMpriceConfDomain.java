@@ -25,6 +25,10 @@ public class MpMpriceConfDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** 用户价格设置代码 */
+	@ColumnName("用户价格设置代码")
+	private String mpriceCode;
+
 	/** 市场价 */
 	@ColumnName("市场价")
 	private BigDecimal mpriceConfMprice;
@@ -143,5 +147,13 @@ public class MpMpriceConfDomain extends BaseDomain implements Serializable {
 
 	public void setMpriceConfValuen(String mpriceConfValuen) {
 		this.mpriceConfValuen = mpriceConfValuen;
+	}
+
+	public String getMpriceCode() {
+		return mpriceCode;
+	}
+
+	public void setMpriceCode(String mpriceCode) {
+		this.mpriceCode = mpriceCode;
 	}
 }

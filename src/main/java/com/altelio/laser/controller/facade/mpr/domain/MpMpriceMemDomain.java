@@ -24,6 +24,10 @@ public class MpMpriceMemDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** 用户价格设置代码 */
+	@ColumnName("用户价格设置代码")
+	private String mpriceCode;
+
 	/** 会员条件 */
 	@ColumnName("会员条件")
 	private String mpriceMemTerm;
@@ -94,5 +98,13 @@ public class MpMpriceMemDomain extends BaseDomain implements Serializable {
 
 	public void setMpriceMemValuen(String mpriceMemValuen) {
 		this.mpriceMemValuen = mpriceMemValuen;
+	}
+
+	public String getMpriceCode() {
+		return mpriceCode;
+	}
+
+	public void setMpriceCode(String mpriceCode) {
+		this.mpriceCode = mpriceCode;
 	}
 }

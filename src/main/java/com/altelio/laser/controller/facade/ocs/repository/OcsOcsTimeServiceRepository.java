@@ -21,7 +21,7 @@ public class OcsOcsTimeServiceRepository extends SupperFacade {
      * @return 结果
      */
     public HtmlJsonReBean saveServiceByRule(OcsOcsTimeDomain ocsOcsTimeDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("ocs.ocsOcsTime.saveServiceByRule");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("ocs.ocsOcsTime.saveOcstime");
         pmap.putParamToJson("ocsOcsTimeDomain", ocsOcsTimeDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -33,7 +33,7 @@ public class OcsOcsTimeServiceRepository extends SupperFacade {
      * @return 结果
      */
     public HtmlJsonReBean deleteOcsOcsTimeByCode(String tenantCode, String ocstimeCode) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("ocs.ocsOcsTime.deleteOcsOcsTimeByCode");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("ocs.ocsOcsTime.deleteOcstimeByCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("ocstimeCode", ocstimeCode);
         return htmlIBaseService.sendMesReBean(pmap);
@@ -45,7 +45,7 @@ public class OcsOcsTimeServiceRepository extends SupperFacade {
      * @return 结果
      */
     public HtmlJsonReBean updateOcsTime(OcsOcsTimeDomain ocsOcsTimeDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("ocs.ocsOcsTime.updateOcsTime");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("ocs.ocsOcsTime.updateOcstime");
         pmap.putParamToJson("ocsOcsTimeDomain", ocsOcsTimeDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -67,7 +67,7 @@ public class OcsOcsTimeServiceRepository extends SupperFacade {
      * @return 结果
      */
     public SupQueryResult<OcsOcsTimeReDomain> queryOcsOcsTimePage(Map<String,Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("ocs.ocsOcsTime.queryOcsOcsTimePage");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("ocs.ocsOcsTime.queryOcstimePage");
         pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, OcsOcsTimeReDomain.class);
     }

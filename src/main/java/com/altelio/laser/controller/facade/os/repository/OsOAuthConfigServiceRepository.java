@@ -48,7 +48,7 @@ public class OsOAuthConfigServiceRepository extends SupperFacade {
 	 * 更新用户登录信息状态
 	 */
 	public HtmlJsonReBean updateOAuthConfigListState(Integer oauthConfigId, Integer dataState, Integer oldDataState) {
-		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("os.oauthConfig.updateOAuthConfigListState");
+		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("os.oauthConfig.updateOAuthConfigState");
 		pmap.putParam("oauthConfigId", oauthConfigId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);

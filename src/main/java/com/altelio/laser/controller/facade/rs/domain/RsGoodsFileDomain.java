@@ -11,6 +11,12 @@ public class RsGoodsFileDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** goodsFileId */
+    private Integer goodsFileId;
+
+    /** goodsFileCode */
+    private String goodsFileCode;
+
     /** 租户ID */
     @ColumnName("租户ID")
     private String tenantCode;
@@ -20,6 +26,22 @@ public class RsGoodsFileDomain extends BaseDomain implements Serializable {
 
     /** goodsFileUrl */
     private String goodsFileUrl;
+
+    public Integer getGoodsFileId() {
+        return goodsFileId;
+    }
+
+    public void setGoodsFileId(Integer goodsFileId) {
+        this.goodsFileId = goodsFileId;
+    }
+
+    public String getGoodsFileCode() {
+        return goodsFileCode;
+    }
+
+    public void setGoodsFileCode(String goodsFileCode) {
+        this.goodsFileCode = goodsFileCode;
+    }
 
     public String getTenantCode() {
         return tenantCode;

@@ -9,4 +9,23 @@ import java.io.Serializable;
 public class RsPropertiesValueDomain extends BaseDomain implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer propertiesValueId;
+    private String propertiesValueCode;
+
+    public Integer getPropertiesValueId() {
+        return propertiesValueId;
+    }
+
+    public void setPropertiesValueId(Integer propertiesValueId) {
+        this.propertiesValueId = propertiesValueId;
+    }
+
+    public String getPropertiesValueCode() {
+        return propertiesValueCode;
+    }
+
+    public void setPropertiesValueCode(String propertiesValueCode) {
+        this.propertiesValueCode = propertiesValueCode;
+    }
 }

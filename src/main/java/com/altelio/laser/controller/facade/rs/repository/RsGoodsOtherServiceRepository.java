@@ -99,7 +99,7 @@ public class RsGoodsOtherServiceRepository extends SupperFacade {
      * @param rsGoodsFileDomainList rsGoodsFileDomainList
      */
     public HtmlJsonReBean saveGoodsFiles(List<RsGoodsFileDomain> rsGoodsFileDomainList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsOther.saveGoodsFiles");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("rs.goodsOther.saveGoodsFileBatch");
         pmap.putParamToJson("rsGoodsFileDomainList", rsGoodsFileDomainList);
         return htmlIBaseService.sendMesReBean(pmap);
     }

@@ -32,6 +32,10 @@ public class ShShsettlDomain extends BaseDomain implements Serializable {
 	@ColumnName("会员名称")
 	private String memberName;
 
+	/** 分销设置名称 */
+	@ColumnName("分销设置名称")
+	private String shsettlName;
+
 	public Integer getShsettlId() {
 		return shsettlId;
 	}
@@ -70,5 +74,13 @@ public class ShShsettlDomain extends BaseDomain implements Serializable {
 
 	public void setMemberName(String memberName) {
 		this.memberName = memberName;
+	}
+
+	public String getShsettlName() {
+		return shsettlName;
+	}
+
+	public void setShsettlName(String shsettlName) {
+		this.shsettlName = shsettlName;
 	}
 }

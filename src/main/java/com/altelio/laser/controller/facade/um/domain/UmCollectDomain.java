@@ -28,6 +28,14 @@ public class UmCollectDomain extends BaseDomain implements Serializable {
     @ColumnName("收藏代码")
     private String collectCode;
 
+    /**收藏分类：0商品，1店铺*/
+    @ColumnName("收藏分类")
+    private String collectType;
+
+    /**收藏对象代码*/
+    @ColumnName("收藏对象代码")
+    private String collectOpcode;
+
     /**用户名称*/
     @ColumnName("用户名称")
     private String userName;
@@ -66,6 +74,22 @@ public class UmCollectDomain extends BaseDomain implements Serializable {
 
     public void setCollectCode(String collectCode) {
         this.collectCode = collectCode;
+    }
+
+    public String getCollectType() {
+        return collectType;
+    }
+
+    public void setCollectType(String collectType) {
+        this.collectType = collectType;
+    }
+
+    public String getCollectOpcode() {
+        return collectOpcode;
+    }
+
+    public void setCollectOpcode(String collectOpcode) {
+        this.collectOpcode = collectOpcode;
     }
 
     public String getUserName() {

@@ -16,10 +16,6 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class ActHiProcdefServiceRepository extends SupperFacade {
-	/**
-	 * Uses putParamToJson, while getHiProcdef below uses putParam with a raw map. The two methods
-	 * therefore send "map" in different forms.
-	 */
 	public SupQueryResult<PageData> queryHiProcdef(Map<String, Object> map){
 		PostParamMap<String,Object> postParamMap = new PostParamMap<>("act.hiProcdef.queryHiProcdef");
 		postParamMap.putParamToJson("map",map);
@@ -27,8 +23,7 @@ public class ActHiProcdefServiceRepository extends SupperFacade {
 	}
 	public HtmlJsonReBean getHiProcdef(Map<String,Object> map){
 		PostParamMap<String,Object> postParamMap = new PostParamMap<>("act.hiProcdef.getHiProcdef");
-		// The map is put as an object, not as a JSON string, unlike queryHiProcdef.
-		postParamMap.putParam("map" ,map);
+		postParamMap.putParamToJson("map" ,map);
 		return htmlIBaseService.sendMesReBean(postParamMap);
 	}
 	/**
