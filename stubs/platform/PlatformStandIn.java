@@ -3,10 +3,11 @@
  * "<sys>.<object>.<verb><Entity>" by its verb (the entity's first letter in either case), keeping the records of each
  * entity in memory: save/add store the object (giving <entity>Id, <entity>Code, in any case, and gmtCreate when
  * absent) and answer the code; get reads one record by the parameters given (and the values of their "map") that are
- * fields of the entity's records; query...Page answers {list,total,pageTools} filtered the same way; query... answers the list; update... merges;
- * update...State sets dataState where oldDataState matches; delete... removes. send<Verb>... is taken as <verb>..., and
- * del, insert and find as delete, add and query; <Entity>By<Field>, <Entity>(Re)Domain, <Entity>New and
- * <Entity>Extend stand for the entity. Other routes are answered with an error.
+ * fields of the entity's records; query...Page answers {list,total,pageTools} filtered the same way; query...
+ * answers the list; update... merges; update...State sets dataState where oldDataState matches; delete... removes.
+ * send<Verb>... is taken as <verb>..., and del, insert and find as delete, add and query; <Entity>By<Field>,
+ * <Entity>(Re)Domain, <Entity>New, <Entity>Extend and <System><Entity> stand for the entity where no records were
+ * saved under the whole name. Other routes are answered with an error.
  */
 package platform;
 
@@ -19,9 +20,11 @@ import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class PlatformStandIn {
@@ -36,6 +39,7 @@ public class PlatformStandIn {
             "oldDataState", "dataState", "no_send_monitor");
 
     private final Map<String, Map<Integer, JSONObject>> stores = new HashMap<String, Map<Integer, JSONObject>>();
+    private final Set<String> saved = new HashSet<String>();
     private final AtomicInteger ids = new AtomicInteger();
 
     public static PlatformStandIn getInstance() {
@@ -70,25 +74,36 @@ public class PlatformStandIn {
         String[] named = strip(rest, "");
         rest = named[0];
         String suffix = named[1];
-        // an entity named ...List keeps its own records; where it has none, a read of ...List reads the entity's list
-        if (rest.endsWith("List") && rest.length() > 4 && !"save".equals(verb) && !"add".equals(verb)
-                && stores.getOrDefault(route[0] + "." + rest.toLowerCase(), new HashMap<Integer, JSONObject>()).isEmpty()) {
+        boolean saving = "save".equals(verb) || "add".equals(verb);
+        // an entity named ...List keeps its own records; where it never had any, a read of ...List reads the
+        // entity's list
+        if (rest.endsWith("List") && rest.length() > 4 && !saving && !saved.contains(key(route, rest))) {
             rest = rest.substring(0, rest.length() - 4);
             suffix = "List" + suffix;
         }
-        // so does one named <Entity>By<Field>; where it has none, the call picks the entity's records by its parameters
+        // so does one named <Entity>By<Field>; where it never had any, the call picks the entity's records by its
+        // parameters
         int by = rest.indexOf("By", 1);
-        if (by > 0 && rest.length() > by + 2 && Character.isUpperCase(rest.charAt(by + 2)) && !"save".equals(verb)
-                && !"add".equals(verb)
-                && stores.getOrDefault(route[0] + "." + rest.toLowerCase(), new HashMap<Integer, JSONObject>()).isEmpty()) {
+        if (by > 0 && rest.length() > by + 2 && Character.isUpperCase(rest.charAt(by + 2)) && !saving
+                && !saved.contains(key(route, rest))) {
             named = strip(rest.substring(0, by), suffix);
             rest = named[0];
             suffix = named[1];
         }
-        Map<Integer, JSONObject> store = stores.computeIfAbsent(route[0] + "." + rest.toLowerCase(), k -> new LinkedHashMap<Integer, JSONObject>());
+        // and one named with its system first (SgSendgoods in sg); where it never had any, the call reaches the
+        // entity
+        String system = Character.toUpperCase(route[0].charAt(0)) + route[0].substring(1);
+        if (rest.startsWith(system) && rest.length() > system.length()
+                && Character.isUpperCase(rest.charAt(system.length())) && !saving
+                && !saved.contains(key(route, rest))) {
+            rest = rest.substring(system.length());
+        }
+        Map<Integer, JSONObject> store = stores.computeIfAbsent(key(route, rest),
+                k -> new LinkedHashMap<Integer, JSONObject>());
         switch (verb) {
             case "save":
             case "add":
+                saved.add(key(route, rest));
                 return save(store, rest, params, suffix);
             case "get":
                 List<JSONObject> found = find(store, filter(params), true);
@@ -105,6 +120,11 @@ public class PlatformStandIn {
                 store.values().removeAll(gone);
                 return reply(null);
         }
+    }
+
+    /** The name of an entity's store: its system and its name. */
+    private static String key(String[] route, String entity) {
+        return route[0] + "." + entity.toLowerCase();
     }
 
     /** The entity that a call names, with the suffixes taken off it put before the suffix given. */

@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
+import com.talvibex.laser.service.suppercore.cache.dis.SupDisUtil;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -15,8 +16,8 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The /web/qt controllers that keep one kind of record each: QtRecruitCon, QuestproCon (and options), QuesttempCon,
- * QuestuserCon (and values); a withdrawn recruit restored by its update; a template saved with its questions and
- * options; and a get or delete without the id.
+ * QuestuserCon (and values); a withdrawn recruit restored by its update; the position types of the tenant; a template
+ * saved with its questions and options; and a get or delete without the id.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -67,6 +68,13 @@ class QtRecordKeepersTest {
         mockMvc.perform(signedIn(base + "updateRecruit.json").param("recruitId", id).param("recruitCode", "RW1"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(base + "getRecruit.json").param("recruitId", id)).andExpect(jsonPath("$.dataState").value(0));
+    }
+
+    @Test
+    void positionTypesAreTheTenantsSetting() throws Exception {
+        // the tenant's position types, a setting of the platform cache
+        SupDisUtil.setMap("DdFalgSetting-key", "00000001-PositionJson-PositionJson", "[{\"name\":\"Sales\"}]");
+        mockMvc.perform(signedIn("/web/qt/recruit/queryPositionTypeList.json")).andExpect(content().string("[{\"name\":\"Sales\"}]"));
     }
 
     @Test

@@ -53,11 +53,16 @@ class GoodsTest {
     }
 
     @Test
-    void brandsGoodsTypesAndClassesRefuseANameTheyHaveAndClassesFormATree() throws Exception {
+    void brandsBrandApplicationsGoodsTypesAndClassesRefuseANameTheyHaveAndClassesFormATree() throws Exception {
         mockMvc.perform(signedIn("/web/rs/brand/saveBrand.json").param("brandName", "BR-ONE"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/brand/saveBrand.json").param("brandName", "BR-ONE"))
                 .andExpect(jsonPath("$.msg").value("商品品牌重复"));
+        mockMvc.perform(signedIn("/web/rs/brand/checkBrandName.json").param("brandName", "BR-ONE"))
+                .andExpect(jsonPath("$.brandName").value("BR-ONE"));
+        mockMvc.perform(signedIn("/web/rs/brand/checkBrandName.json").param("brandName", "BR-NONE")).andExpect(content().string(""));
+        mockMvc.perform(signedIn("/web/rs/brandau/saveBrandau.json").param("brandName", "BR-ONE"))
+                .andExpect(jsonPath("$.msg").value("该品牌已存在"));
         mockMvc.perform(signedIn("/web/rs/pntree/savePntree.json").param("pntreeName", "PN-ONE"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/pntree/savePntree.json").param("pntreeName", "PN-ONE"))

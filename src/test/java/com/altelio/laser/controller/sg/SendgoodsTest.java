@@ -13,6 +13,7 @@ import com.altelio.laser.controller.facade.oc.domain.OcContractGoodsReDomain;
 import com.altelio.laser.controller.facade.oc.domain.OcContractReDomain;
 import com.altelio.laser.controller.facade.oc.repository.OcContractServiceRepository;
 import com.altelio.laser.controller.facade.sg.domain.SgSendgoodsReDomain;
+import com.jayway.jsonpath.JsonPath;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
 import java.util.HashMap;
@@ -28,7 +29,7 @@ import org.springframework.test.web.servlet.MockMvc;
 /**
  * Shipping (SendgoodsCon): a shipment added to an order (appendExpress) is stored with its package, which is joined to
  * the order's totals row; the shipment is then read, updated, audited (only from state 1) and deleted; the shipment
- * data records; the checks of the save paths.
+ * data records; a shipment saved for an order is worth its goods at the order's prices; the checks of the save paths.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -47,8 +48,7 @@ class SendgoodsTest {
     private DaOrderTotalServiceRepository daOrderTotalServiceRepository;
 
     /**
-     * Puts an order and its goods line in the back end through the routes that the order facade reads (the stand-in
-     * answers those reads, which go by a map, with the first order and line it holds).
+     * Puts an order and its goods line in the back end through the routes that the order facade reads.
      */
     private void order(String contractBillcode) {
         Map<String, Object> contract = new HashMap<String, Object>();
@@ -78,6 +78,20 @@ class SendgoodsTest {
                 + contractBillcode + "\",\"sgSendgoodsGoodsBeanList\":[{\"contractGoodsCode\":\"CG1\"}]}";
     }
 
+    /**
+     * The id of the one shipment whose field holds the value, read from the back end (the page endpoints read the
+     * route sg.sendgoods.querySgSendgoodsPageReDomain, which the stand-in does not take for the shipments).
+     */
+    private String shipmentId(String field, String value) {
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put(field, value);
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("sg.sendgoods.querySendgoodsPage");
+        pmap.putParamToJson("map", map);
+        SupQueryResult<SgSendgoodsReDomain> shipments = htmlIBaseService.sendReSupObject(pmap, SgSendgoodsReDomain.class);
+        assertEquals(1, shipments.getList().size());
+        return String.valueOf(shipments.getList().get(0).getSendgoodsId());
+    }
+
     @Test
     void aShipmentAddedToAnOrderJoinsTheOrderTotalsAndIsReadUpdatedAuditedAndDeleted() throws Exception {
         order("CB-SG1");
@@ -104,13 +118,7 @@ class SendgoodsTest {
         total.remove("orderBankseq");
         assertEquals("SF0/" + packageBillno, daOrderTotalServiceRepository.queryOrderTotalPage(total).getList().get(0).getOrderBankseq());
 
-        Map<String, Object> byPackage = new HashMap<String, Object>();
-        byPackage.put("packageBillno", packageBillno);
-        pmap = new PostParamMap<String, Object>("sg.sendgoods.querySendgoodsPage");
-        pmap.putParamToJson("map", byPackage);
-        SupQueryResult<SgSendgoodsReDomain> shipments = htmlIBaseService.sendReSupObject(pmap, SgSendgoodsReDomain.class);
-        assertEquals(1, shipments.getList().size());
-        String id = String.valueOf(shipments.getList().get(0).getSendgoodsId());
+        String id = shipmentId("packageBillno", packageBillno);
         mockMvc.perform(signedIn("/web/sg/sendgoods/getSendgoods.json").param("sendgoodsId", id))
                 .andExpect(jsonPath("$.packageBillno").value(packageBillno))
                 .andExpect(jsonPath("$.tenantCode").value("00000001"));
@@ -126,6 +134,18 @@ class SendgoodsTest {
                 .andExpect(jsonPath("$.packageName").value("EMS")).andExpect(jsonPath("$.dataState").value(2));
         mockMvc.perform(signedIn("/web/sg/sendgoods/deleteSendgoods.json").param("sendgoodsId", id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/sg/sendgoods/getSendgoods.json").param("sendgoodsId", id)).andExpect(content().string(""));
+    }
+
+    @Test
+    void aShipmentSavedForAnOrderIsWorthItsGoodsAtTheOrderPrice() throws Exception {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.saveContract");
+        pmap.put("ocContractDomain", "{\"contractBillcode\":\"CB-SAVE\",\"tenantCode\":\"00000001\",\"goodsList\":[{\"contractGoodsCode\":\"CG-S\",\"contractGoodsPrice\":10}]}");
+        htmlIBaseService.sendMesReBean(pmap);
+        String code = JsonPath.read(mockMvc.perform(signedIn("/web/sg/sendgoods/saveSendgoods.json").param("paramStr",
+                "{\"contractBillcode\":\"CB-SAVE\",\"sgSendgoodsGoodsBeanList\":[{\"contractGoodsCode\":\"CG-S\",\"sendgoodsGoodsCamount\":2}]}"))
+                .andExpect(jsonPath("$.success").value(true)).andReturn().getResponse().getContentAsString(), "$.dataObj");
+        mockMvc.perform(signedIn("/web/sg/sendgoods/getSendgoods.json").param("sendgoodsId", shipmentId("sendgoodsCode", code)))
+                .andExpect(jsonPath("$.contractBillcode").value("CB-SAVE")).andExpect(jsonPath("$.goodsMoney").value(20));
     }
 
     @Test

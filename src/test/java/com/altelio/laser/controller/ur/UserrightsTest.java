@@ -14,9 +14,10 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/ur/userrights: user rights, started (0 from -1) and stopped (-1 from 0), and the goods they apply to. (Until a
- * member grade, entity UserrightsList, is kept, the stand-in reads the grades from the store of Userrights, so the
- * first grade is refused as set already; the grade endpoints are tested here only for their own parameter checks.)
+ * /web/ur/userrights: user rights, started (0 from -1) and stopped (-1 from 0), the goods and the member grades they
+ * apply to. (While no grade, entity UserrightsList, is kept, the stand-in reads the grades from the store of
+ * Userrights, so a first grade set while rights of the tenant are kept is refused as set already: the grades here are
+ * set before their rights are saved, and the test of the rights deletes what it saved.)
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -64,6 +65,24 @@ class UserrightsTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "queryUserrightsGoodsPageByMemberGrade.json").param("userrightsCode", code))
                 .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].userrightsGoodsOpcode").value("S2"));
+    }
+
+    @Test
+    void gradeIsSetOnceAndReplacesTheEarlierGradesOfItsRights() throws Exception {
+        String code = "T" + UUID.randomUUID().toString().substring(0, 8);
+        String grade = "[{\"userrightsCode\":\"" + code + "\",\"userrightsListOpcode\":\"%s\",\"userrightsListOpname\":\"%s\"}]";
+        mockMvc.perform(signedIn(BASE + "saveUserrightsList.json").param("params", String.format(grade, code + "G", code + "Gold")))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "saveUserrightsList.json").param("params", String.format(grade, code + "G", code + "Gold")))
+                .andExpect(jsonPath("$.msg").value("该会员等级已经设置"));
+        mockMvc.perform(signedIn(BASE + "saveUserrightsList.json").param("params", String.format(grade, code + "S", code + "Silver")))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "saveUserrights.json").param("userrightsCode", code)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryUserrightsPage.json").param("userrightsCode", code))
+                .andExpect(jsonPath("$.list[0].urUserrightsListReDomainList.length()").value(1))
+                .andExpect(jsonPath("$.list[0].urUserrightsListReDomainList[0].userrightsListOpname").value(code + "Silver"));
+        String id = read(BASE + "queryUserrightsPage.json", "$.list[0].userrightsId", "userrightsCode", code);
+        mockMvc.perform(signedIn(BASE + "deleteUserrights.json").param("userrightsId", id)).andExpect(jsonPath("$.success").value(true));
     }
 
     @Test
