@@ -7,7 +7,8 @@
  * answers the list; update... merges; update...State sets dataState where oldDataState matches; delete... removes.
  * send<Verb>... is taken as <verb>..., and del, insert and find as delete, add and query; <Entity>By<Field>,
  * <Entity>(Re)Domain, <Entity>New, <Entity>Extend and <System><Entity> stand for the entity where no records were
- * saved under the whole name. Other routes are answered with an error.
+ * saved under the whole name; a value listed with commas matches each of its parts. Other routes are answered with
+ * an error.
  */
 package platform;
 
@@ -167,7 +168,7 @@ public class PlatformStandIn {
     private OutMessage query(Map<Integer, JSONObject> store, Map<String, String> params, String suffix) {
         JSONObject map = JSON.parseObject(params.get("map"));
         List<JSONObject> list = find(store, filter(params), true);
-        if (!suffix.endsWith("Page")) {
+        if (!suffix.contains("Page")) {
             return reply(JSON.toJSONString(list));
         }
         int page = null == map || null == map.getInteger("page") ? 1 : Math.max(1, map.getInteger("page"));
@@ -244,7 +245,7 @@ public class PlatformStandIn {
                 String key = field(record, entry.getKey());
                 anyField = anyField || null != key;
                 if ((!lenient || held.contains(entry.getKey()))
-                        && (null == key || !entry.getValue().equals(record.getString(key)))) {
+                        && (null == key || !matches(entry.getValue(), record.getString(key)))) {
                     match = false;
                     break;
                 }
@@ -254,6 +255,11 @@ public class PlatformStandIn {
             }
         }
         return list;
+    }
+
+    /** Whether a record's value is the one asked for, or one of those it lists with commas. */
+    private static boolean matches(String asked, String value) {
+        return asked.equals(value) || asked.contains(",") && Arrays.asList(asked.split(",")).contains(value);
     }
 
     /** The record's field of that name, in any case; null where it has none. */

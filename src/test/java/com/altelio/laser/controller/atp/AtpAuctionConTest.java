@@ -120,6 +120,19 @@ class AtpAuctionConTest {
     }
 
     @Test
+    void lotsAreSavedForTheSellerAndListedByTheAuctionsId() throws Exception {
+        String code = code();
+        String id = saveAuction(mockMvc, code, "");
+        mockMvc.perform(signedIn(BASE + "saveAuctionGinfo.json")
+                        .param("paramStr", "[{\"auctionCode\":\"" + code + "\",\"auctionGinfoName\":\"lot A\",\"atAuctionGoodsJson\":\"NOSKU\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getAtAuctionGinfoListByAuctionId.json").param("auctionId", id))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].auctionGinfoName").value("lot A"))
+                .andExpect(jsonPath("$.list[0].memberCode").value("P0001"));
+    }
+
+    @Test
     void missingParametersGetTheControllersAnswer() throws Exception {
         mockMvc.perform(signedIn(BASE + "saveAuctionByJson.json")).andExpect(jsonPath("$.msg").value("param is null"));
         mockMvc.perform(signedIn(BASE + "saveAuctionBatch.json").param("auctionName", "x")).andExpect(jsonPath("$.msg").value("资源为空"));

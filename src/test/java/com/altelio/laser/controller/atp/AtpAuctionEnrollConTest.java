@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
+import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -14,6 +17,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
+
+import platform.PlatformStandIn;
 
 /**
  * /web/atp/auctionEnroll (AtpAuctionEnrollCon): enrolments of buyers in an auction that another member sells.
@@ -64,6 +69,48 @@ class AtpAuctionEnrollConTest {
                 .andExpect(jsonPath("$.phone").value("13800000000")).andExpect(jsonPath("$.dataState").value(1));
         mockMvc.perform(signedIn(BASE + "deleteAuctionEnroll.json").param("auctionEnrollfileId", id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "queryAuctionEnrollPage.json").param("auctionCode", auctionCode)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    /** An audited enrolment lets the buyer read the auction by its id (AtpAuctionCon.getAuctionById). */
+    @Test
+    void auctionIsShownByIdToAnAuditedBuyer() throws Exception {
+        String code = "AT" + UUID.randomUUID().toString().substring(0, 8);
+        long now = System.currentTimeMillis();
+        String auctionId = AtpAuctionConTest.saveAuction(mockMvc, code, "\"memberCcode\":\"P0002\",\"auctionAgdate\":" + (now + DAY) + ",\"auctionAdate\":" + (now + DAY));
+        String id = String.valueOf((Object) JsonPath.read(enrol(code), "$.list[0].auctionEnrollId"));
+        mockMvc.perform(signedIn(BASE + "updateAuctionEnrollState.json").param("auctionEnrollfileId", id).param("dataState", "1").param("oldDataState", "0"));
+        mockMvc.perform(signedIn(AtpAuctionConTest.BASE + "getAuctionById.json").param("auctionId", auctionId))
+                .andExpect(jsonPath("$.auctionCode").value(code)).andExpect(jsonPath("$.userSessionCode").value("P0001"));
+    }
+
+    /**
+     * The enrolments come with each buyer's phone (um.user.getUserinfoByCode) and deposit account
+     * (vd.faccountOuter.queryListedDepositByPage, kept by the stand-in as "ListedDepositBy"), put here as those services
+     * would hold them, and taken away again so that other tests do not find them.
+     */
+    @Test
+    void enrolmentsComeWithTheBuyersPhoneAndDeposit() throws Exception {
+        String auctionCode = auction("P0002", DAY, DAY);
+        enrol(auctionCode);
+        platform("um.user.saveUserinfo", "domain", "{\"userPcode\":\"P0001\",\"tenantCode\":\"00000001\",\"userinfoPhone\":\"13900000000\"}");
+        platform("vd.faccountOuter.saveListedDepositBy", "domain", "{\"merchantCode\":\"P0001\",\"availableAmount\":500,\"frozenAmount\":100}");
+        try {
+            mockMvc.perform(signedIn(BASE + "queryatAuctionEnrollPageNew.json").param("auctionCode", auctionCode))
+                    .andExpect(jsonPath("$.list[0].memberBcode").value("P0001")).andExpect(jsonPath("$.list[0].phone").value("13900000000"))
+                    .andExpect(jsonPath("$.list[0].auctionEnrollDpnum").value(500)).andExpect(jsonPath("$.list[0].frozenMargin").value(100));
+        } finally {
+            platform("um.user.deleteUserinfo", "userPcode", "P0001");
+            platform("vd.faccountOuter.deleteListedDepositBy", "merchantCode", "P0001");
+        }
+    }
+
+    private static void platform(String method, String name, String value) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("method", method);
+        params.put(name, value);
+        ProxyMessage message = new ProxyMessage();
+        message.setAllParamMap(params);
+        PlatformStandIn.getInstance().invoke(message);
     }
 
     @Test

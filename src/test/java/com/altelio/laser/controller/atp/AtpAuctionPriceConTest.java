@@ -5,12 +5,8 @@ import static com.altelio.laser.controller.atp.AtpAuctionConTest.DAY;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
-import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -19,13 +15,10 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
-import platform.PlatformStandIn;
-
 /**
- * /web/atp/auctionPrice (AtpAuctionPriceCon): the bids of an auction's lot. A bid is saved only after the auction is
- * read through at.atAuction.getatAuctionByCodeNew, which the platform stand-in keeps apart from the auctions (it strips
- * no "New"), so saveAuctionPrice always answers that there is no auction; these tests put the bids in the stand-in as
- * the bidding service would, and drive the rest through the controller.
+ * /web/atp/auctionPrice (AtpAuctionPriceCon): the bids on an auction's lot, placed by the signed-in buyer once the
+ * auction is found by its code. The current highest and lowest bids (at.atAuctionPrice.getMaxPriceNow, getMinPriceNow)
+ * are sums that the platform stand-in does not keep, so a bid is never refused for being below them here.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -36,20 +29,10 @@ class AtpAuctionPriceConTest {
     @Autowired
     private MockMvc mockMvc;
 
-    private static void bid(String auctionCode, String lot, String bidder, int amount) {
-        JSONObject price = new JSONObject();
-        price.put("auctionCode", auctionCode);
-        price.put("auctionGinfoCode", lot);
-        price.put("memberBname", bidder);
-        price.put("auctionPriceAmount", amount);
-        price.put("auctionPriceOld", amount - 1);
-        price.put("tenantCode", "00000001");
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("method", "at.atAuctionPrice.saveatAuctionPrice");
-        params.put("atAuctionPriceDomain", price.toJSONString());
-        ProxyMessage message = new ProxyMessage();
-        message.setAllParamMap(params);
-        PlatformStandIn.getInstance().invoke(message);
+    private void bid(String auctionCode, String lot, int amount) throws Exception {
+        mockMvc.perform(signedIn(BASE + "saveAuctionPrice.json").param("auctionCode", auctionCode).param("auctionGinfoCode", lot)
+                        .param("auctionPriceNow", String.valueOf(amount)).param("auctionPriceAmount", String.valueOf(amount)))
+                .andExpect(jsonPath("$.success").value(true));
     }
 
     private static String code() {
@@ -57,11 +40,16 @@ class AtpAuctionPriceConTest {
     }
 
     @Test
-    void bidIsQueriedUpdatedStateChangedAndDeleted() throws Exception {
-        String lot = code();
-        bid(code(), lot, "Buyer Co", 10);
-        String page = mockMvc.perform(signedIn(BASE + "queryAuctionPricePage.json").param("auctionGinfoCode", lot))
+    void bidIsPlacedByTheSignedInBuyerQueriedUpdatedStateChangedAndDeleted() throws Exception {
+        String auction = code();
+        AtpAuctionConTest.saveAuction(mockMvc, auction, "\"auctionruleType\":\"1\"");
+        bid(auction, "L1", 10);
+        String page = mockMvc.perform(signedIn(BASE + "queryAuctionPricePage.json").param("auctionCode", auction))
                 .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].auctionPriceNow").value(10))
+                .andExpect(jsonPath("$.list[0].memberBcode").value("P0001"))
+                .andExpect(jsonPath("$.list[0].memberBname").value("Demo Company"))
+                .andExpect(jsonPath("$.list[0].userCode").value("U0001"))
                 .andReturn().getResponse().getContentAsString();
         String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].auctionPriceId"));
         mockMvc.perform(signedIn(BASE + "updateAuctionPrice.json").param("auctionPriceId", id).param("auctionPriceAmount", "12"))
@@ -71,21 +59,20 @@ class AtpAuctionPriceConTest {
         mockMvc.perform(signedIn(BASE + "getAuctionPrice.json").param("auctionPriceId", id))
                 .andExpect(jsonPath("$.auctionPriceAmount").value(12)).andExpect(jsonPath("$.dataState").value(1));
         mockMvc.perform(signedIn(BASE + "deleteAuctionPrice.json").param("auctionPriceId", id)).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(BASE + "queryAuctionPricePage.json").param("auctionGinfoCode", lot)).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn(BASE + "queryAuctionPricePage.json").param("auctionCode", auction)).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test
     void biddersAreHiddenUntilTheAuctionEndsAndAmountsForSealedBids() throws Exception {
         String sealed = code();
         String sealedId = AtpAuctionConTest.saveAuction(mockMvc, sealed, "\"auctionruleType\":\"0\",\"auctionSdate\":" + (System.currentTimeMillis() - DAY));
-        bid(sealed, "L1", "Buyer Co", 10);
+        bid(sealed, "L1", 10);
         mockMvc.perform(signedIn(BASE + "queryofferInfo.json").param("auctionCode", sealed).param("auctionGinfoCode", "L1"))
                 .andExpect(jsonPath("$.list[0].memberBname").value("******"))
-                .andExpect(jsonPath("$.list[0].auctionPriceAmount").doesNotExist())
-                .andExpect(jsonPath("$.list[0].auctionPriceOld").doesNotExist());
+                .andExpect(jsonPath("$.list[0].auctionPriceAmount").doesNotExist());
         String open = code();
         AtpAuctionConTest.saveAuction(mockMvc, open, "\"auctionruleType\":\"1\"");
-        bid(open, "L1", "Buyer Co", 10);
+        bid(open, "L1", 10);
         mockMvc.perform(signedIn(BASE + "queryofferInfo.json").param("auctionCode", open).param("auctionGinfoCode", "L1"))
                 .andExpect(jsonPath("$.list[0].memberBname").value("******"))
                 .andExpect(jsonPath("$.list[0].auctionPriceAmount").value(10));
@@ -93,19 +80,24 @@ class AtpAuctionPriceConTest {
         mockMvc.perform(signedIn(AtpAuctionConTest.BASE + "updateAuctionTerminationForAt.json").param("auctionStr", sealedId))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "queryofferInfo.json").param("auctionCode", sealed).param("auctionGinfoCode", "L1"))
-                .andExpect(jsonPath("$.list[0].memberBname").value("Buyer Co"))
+                .andExpect(jsonPath("$.list[0].memberBname").value("Demo Company"))
                 .andExpect(jsonPath("$.list[0].auctionPriceAmount").value(10));
         mockMvc.perform(signedIn(BASE + "queryofferInfo.json").param("auctionCode", open).param("auctionGinfoCode", "NOBIDS"))
                 .andExpect(content().string(""));
     }
 
     @Test
-    void bidNeedsItsLotAndAuction() throws Exception {
+    void bidNeedsItsLotAndAuctionAndNoNegativeAmountInAnOpenAuction() throws Exception {
         mockMvc.perform(signedIn(BASE + "saveAuctionPrice.json").param("auctionCode", "X").param("auctionPriceNow", "5"))
                 .andExpect(jsonPath("$.msg").value("auctionGinfoCode is null"));
         mockMvc.perform(signedIn(BASE + "saveAuctionPrice.json").param("auctionCode", "NOSUCH").param("auctionGinfoCode", "L1")
                         .param("auctionPriceNow", "5"))
                 .andExpect(jsonPath("$.msg").value("参数异常，无场次信息"));
+        String open = code();
+        AtpAuctionConTest.saveAuction(mockMvc, open, "\"auctionruleType\":\"1\"");
+        mockMvc.perform(signedIn(BASE + "saveAuctionPrice.json").param("auctionCode", open).param("auctionGinfoCode", "L1")
+                        .param("auctionPriceNow", "-5"))
+                .andExpect(jsonPath("$.msg").value("不能输入负数！"));
         mockMvc.perform(signedIn(BASE + "queryofferInfo.json").param("auctionCode", "X")).andExpect(content().string(""));
         mockMvc.perform(signedIn(BASE + "deleteAuctionPrice.json")).andExpect(jsonPath("$.msg").value("null"));
     }

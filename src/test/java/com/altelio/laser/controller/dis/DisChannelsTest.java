@@ -60,8 +60,18 @@ class DisChannelsTest {
                 .andExpect(content().string(""));
     }
 
+    /**
+     * A resend sends the channel order found by its bill code; by the channel's bill code it also needs the order's
+     * goods, read by dis.disContract.queryContractGoodsPage, which no call here stores.
+     */
     @Test
-    void channelSendsArePagedAndAResendNeedsTheBillCode() throws Exception {
+    void channelSendsArePagedAndAResendSendsTheOrderOfTheBillCode() throws Exception {
+        mockMvc.perform(signedIn("/web/dis/contract/saveContract.json").param("contractBillcode", "DCB-SEND").param("channelCode", "CHSEND"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatch.json").param("contractBillcode", "DCB-SEND"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatchByChannel.json").param("contractNbillcode", "N1")
+                .param("channelCode", "CHSEND")).andExpect(jsonPath("$.msg").value("订单商品对象为空"));
         mockMvc.perform(signedIn("/web/dis/channelsend/queryChannelsendPage.json")).andExpect(jsonPath("$.total").isNumber());
         mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatch.json"))
                 .andExpect(jsonPath("$.msg").value("订单单据号为空"));

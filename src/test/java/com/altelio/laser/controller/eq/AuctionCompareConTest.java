@@ -11,8 +11,9 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/eq/auctionCompare (AuctionCompareCon). Its two routes (eq.eqAuction.updateAuctionCompareState, which changes
- * dataOpbillstate, and eq.eqAuction.queryCountByState) are no verbs the platform stand-in keeps records for, so these
+ * /web/eq/auctionCompare (AuctionCompareCon). The platform stand-in takes eq.eqAuction.updateAuctionCompareState, which
+ * changes the enquiry's dataOpbillstate, as a dataState change of records of its own ("AuctionCompare", not the
+ * enquiries), and eq.eqAuction.queryCountByState, a count, as the list of "CountBy" records, which none are; so these
  * tests check what the controller itself does: its own check, and that it hands back the platform's answer.
  */
 @SpringBootTest

@@ -11,8 +11,9 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * /web/oc/contractEngine: the refund process (ContractEngineCon, 071_controller) and the order engine
- * (ContractEngineCon, 073_order). The stand-in keeps the pay-back it is sent; the engine's next step is no route it
- * serves, so those tests check the controllers' own checks and that the call goes on to the engine's route.
+ * (ContractEngineCon, 073_order). The stand-in keeps the pay-back it is sent and changes the state of the orders; the
+ * engine's next step is no route it serves, so those tests check the controllers' own checks and that the call goes on
+ * to the engine's route.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -35,6 +36,16 @@ class ContractEngineTest {
                 .andExpect(jsonPath("$.errorCode").value("error")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "sendContractNext.json").param("contractBillcode", "CB-NEXT"))
                 .andExpect(jsonPath("$.msg").value("route not served: oc.ocContractEngine.sendContractNext"));
+    }
+
+    @Test
+    void batchStateChangeMovesTheOrdersInTheOldState() throws Exception {
+        String billcode = OcOrders.newCode("CBE");
+        String contractId = OcOrders.store(mockMvc, billcode);
+        mockMvc.perform(signedIn(BASE + "sendDataStateBatch.json").param("contractBillcodeStr", billcode).param("dataState", "3")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/oc/contract/getContract.json").param("contractId", contractId))
+                .andExpect(jsonPath("$.dataState").value(3));
     }
 
     @Test

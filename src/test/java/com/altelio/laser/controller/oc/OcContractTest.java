@@ -41,6 +41,9 @@ class OcContractTest {
     void requiredParametersAreChecked() throws Exception {
         mockMvc.perform(signedIn(BASE + "saveContract.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "saveContract.json").param("orderDomainStr", "[]")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(BASE + "saveContract.json").param("orderDomainStr",
+                "[{\"packageList\":[{\"contractGoodsList\":[{\"skuCode\":\"NOSUCHSKU\",\"goodsCamount\":1}]}]}]"))
+                .andExpect(jsonPath("$.msg").value("商品不存在"));
         mockMvc.perform(signedIn(BASE + "updateContractState.json").param("contractId", "1")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "updateContractSubMoney.json").param("contractId", "1").param("subMoney", "9"))
                 .andExpect(jsonPath("$.msg").value("null"));

@@ -27,20 +27,16 @@ class RefundTest {
     @Autowired
     private MockMvc mockMvc;
 
-    /**
-     * The refund lists (queryRefundPage...) read oc.ocRefund.queryRefundReDomainPage, which the stand-in keeps apart
-     * from the refunds: the refund is found by its code.
-     */
     @Test
     void refundOfTheOrdersGoodsIsKept() throws Exception {
         String billcode = order();
         String refundCode = OcOrders.newCode("RF");
         mockMvc.perform(signedIn(BASE + "saveRefund.json").param("params", refund(billcode, refundCode, "10", "CG1", "1")))
                 .andExpect(jsonPath("$.success").value(true));
-        String refund = mockMvc.perform(signedIn(BASE + "getRefundByCode.json").param("refundCode", refundCode))
-                .andExpect(jsonPath("$.contractBillcode").value(billcode)).andExpect(jsonPath("$.refundMoney").value(10))
-                .andReturn().getResponse().getContentAsString();
-        String id = String.valueOf((Object) JsonPath.read(refund, "$.refundId"));
+        String page = mockMvc.perform(signedIn(BASE + "queryRefundPagePlat.json").param("refundCode", refundCode))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].contractBillcode").value(billcode))
+                .andExpect(jsonPath("$.list[0].refundMoney").value(10)).andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].refundId"));
         mockMvc.perform(signedIn(BASE + "updateRefund.json").param("refundId", id).param("refundMeo", "broken"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "updateRefundState.json").param("refundId", id).param("dataState", "1").param("oldDataState", "0"))

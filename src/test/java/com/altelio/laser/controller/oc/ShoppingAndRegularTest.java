@@ -5,6 +5,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.altelio.laser.controller.RecordKeeper;
+import com.jayway.jsonpath.JsonPath;
 
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -29,19 +30,21 @@ class ShoppingAndRegularTest {
 
     private String saveCart(String code) throws Exception {
         String id = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 900000));
-        mockMvc.perform(signedIn(SHOPPING + "saveShopping.json").param("shoppingId", id).param("shoppingCode", code))
+        mockMvc.perform(signedIn(SHOPPING + "saveShopping.json").param("shoppingId", id).param("shoppingCode", code)
+                        .param("memberBcode", "P0001"))
                 .andExpect(jsonPath("$.success").value(true));
         return id;
     }
 
     /**
-     * The cart list (queryShoppingPage) reads the route oc.shopping.queryShoppingNewPage, which the stand-in keeps
-     * apart from the carts: the cart is found by its id.
+     * The cart list (queryShoppingPage) finds the user's cart; its rows then pass the promotion check
+     * pm.PmPromotion.checkPromotionForShoppingList, no route the stand-in serves, which leaves them out.
      */
     @Test
     void cartIsKept() throws Exception {
         String code = OcOrders.newCode("SH");
         String id = saveCart(code);
+        mockMvc.perform(signedIn(SHOPPING + "queryShoppingPage.json").param("shoppingCode", code)).andExpect(jsonPath("$.total").value(1));
         mockMvc.perform(signedIn(SHOPPING + "getShopping.json").param("shoppingId", id))
                 .andExpect(jsonPath("$.shoppingCode").value(code)).andExpect(jsonPath("$.tenantCode").value("00000001"));
         mockMvc.perform(signedIn(SHOPPING + "updateShopping.json").param("shoppingId", id).param("shoppingType", "2"))
@@ -63,6 +66,26 @@ class ShoppingAndRegularTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(SHOPPING + "getShopping.json").param("shoppingId", first)).andExpect(content().string(""));
         mockMvc.perform(signedIn(SHOPPING + "getShopping.json").param("shoppingId", second)).andExpect(content().string(""));
+    }
+
+    /**
+     * Goods go into the cart from the sku (rs.rsSku.getSku) and its goods (rs.resourceGoods.getResourceGoodsByCode).
+     */
+    @Test
+    void goodsOfAKnownSkuGoIntoTheCart() throws Exception {
+        String goodsCode = OcOrders.newCode("G");
+        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", OcOrders.newCode("SKU")).param("goodsCode", goodsCode)
+                .param("goodsSupplynum", "100").param("dataOpbillstate", "1"));
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"" + goodsCode
+                + "\",\"classtreeCode\":\"C1\",\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"));
+        String page = mockMvc.perform(signedIn("/web/rs/sku/querySkuPage.json").param("goodsCode", goodsCode))
+                .andReturn().getResponse().getContentAsString();
+        String skuId = String.valueOf((Object) JsonPath.read(page, "$.list[0].skuId"));
+        mockMvc.perform(signedIn(SHOPPING + "addNewShoppingGoods.json").param("skuId", skuId).param("goodsNum", "1").param("type", "0"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SHOPPING + "addNewShoppingGoods.json").param("skuId", "-1").param("goodsNum", "1").param("type", "0"))
+                .andExpect(jsonPath("$.msg").value("商品已下架或库存不足"));
+        mockMvc.perform(signedIn(SHOPPING + "addNewShoppingGoods.json").param("skuId", skuId)).andExpect(jsonPath("$.msg").value("参数异常"));
     }
 
     @Test

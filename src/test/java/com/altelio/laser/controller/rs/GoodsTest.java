@@ -124,9 +124,9 @@ class GoodsTest {
     @Test
     void goodsNumberOfASkuIsCheckedForUse() throws Exception {
         mockMvc.perform(signedIn("/web/rs/sku/checkGoodsNo.json")).andExpect(jsonPath("$.msg").value("货品编号为空"));
-        mockMvc.perform(signedIn("/web/rs/sku/checkGoodsNo.json").param("goodsNo", "GN-FREE")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", "SKU-GN").param("goodsNo", "GN-USED"))
                 .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/sku/checkGoodsNo.json").param("goodsNo", "GN-FREE")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/sku/checkGoodsNo.json").param("goodsNo", "GN-USED"))
                 .andExpect(jsonPath("$.msg").value("货品编号已经存在"));
     }

@@ -78,6 +78,16 @@ class OcRecordKeepersTest {
         mockMvc.perform(signedIn("/web/oc/occontract/queryOcContractByContractNbillCode.json").param("contractNbillcode", n))
                 .andExpect(jsonPath("$.list[*].contractBillcode", hasItem("A" + n)))
                 .andExpect(jsonPath("$.list[*].contractBillcode", not(hasItem("B" + n))));
+        mockMvc.perform(signedIn("/web/oc/occontract/queryContractPageReDomain.json").param("contractNbillcode", n))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].contractBillcode").value("A" + n));
+    }
+
+    @Test
+    void shopsetsAreListedForTheTenant() throws Exception {
+        String code = "S" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(signedIn("/web/oc/shopset/saveShopset.json").param("shopsetCode", code));
+        mockMvc.perform(signedIn("/web/oc/shopset/queryShopsetByTypemap.json").param("shopsetType", "1").param("shopsetCode", code))
+                .andExpect(jsonPath("$[0].shopsetCode").value(code)).andExpect(jsonPath("$[0].tenantCode").value("00000001"));
     }
 
     /** Without the record's id (or, for the order update, its JSON) each controller answers its own error. */

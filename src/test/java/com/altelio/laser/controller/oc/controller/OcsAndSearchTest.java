@@ -44,10 +44,12 @@ class OcsAndSearchTest {
         mockMvc.perform(signedIn(BASE + "deleteOcsOcsTimeByCode.json")).andExpect(jsonPath("$.msg").value("ocstimeCode is null"));
     }
 
-    /** The search routes (es.searchengine.find, .search) are no verb the stand-in serves: the page stays empty. */
+    /** The search routes (es.searchengine.find, .search) are bare verbs the stand-in does not serve: the page stays empty. */
     @Test
     void searchAnswersAnEmptyPageAndReadsTheRequestChannel() throws Exception {
         mockMvc.perform(signedIn("/web/es/searchengine/find.json")).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn("/web/es/searchengine/search.json").contentType(MediaType.APPLICATION_JSON).content("{}"))
+                .andExpect(jsonPath("$.total").value(0));
         mockMvc.perform(signedIn("/web/es/searchengine/fetchNowChannel.json").param("channelCode", "CH1"))
                 .andExpect(jsonPath("$.dataObj").value("CH1"));
     }

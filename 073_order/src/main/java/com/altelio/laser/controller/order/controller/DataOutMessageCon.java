@@ -72,6 +72,6 @@ public class DataOutMessageCon extends SpringmvcController {
 				param.put("userinfoCode", userSession.getUserPcode());
 			}
 		}
-		return dataOutMessageServiceRepository.checkMessage(param);
+		return dataOutMessageServiceRepository.sendMessage(param);
 	}
 }
