@@ -3,9 +3,15 @@ package com.altelio.laser.controller;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
+import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
+
+import platform.PlatformStandIn;
 
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -57,6 +63,21 @@ public final class RecordKeeper {
         mockMvc.perform(signedIn(url("get", "")).param(idParam, id)).andExpect(jsonPath("$.dataState").value(1));
         mockMvc.perform(signedIn(url("delete", "")).param(idParam, id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(url("query", "Page")).param(codeField, code)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    /** Puts a record of the seeded tenant straight into the platform stand-in, through the save route given. */
+    public static void stored(String route, String... pairs) {
+        JSONObject record = new JSONObject();
+        record.put("tenantCode", "00000001");
+        for (int i = 0; i < pairs.length; i += 2) {
+            record.put(pairs[i], pairs[i + 1]);
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("method", route);
+        params.put("record", record.toJSONString());
+        ProxyMessage message = new ProxyMessage();
+        message.setAllParamMap(params);
+        PlatformStandIn.getInstance().invoke(message);
     }
 
     private String url(String verb, String suffix) {

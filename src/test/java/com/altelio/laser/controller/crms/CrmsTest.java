@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.crms;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.nullValue;
@@ -10,9 +11,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.service.HtmlIBaseService;
 import com.jayway.jsonpath.JsonPath;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -35,20 +33,9 @@ class CrmsTest {
     @Autowired
     private HtmlIBaseService htmlIBaseService;
 
-    private void store(String route, String... pairs) {
-        Map<String, Object> row = new HashMap<String, Object>();
-        row.put("tenantCode", "00000001");
-        for (int i = 0; i < pairs.length; i += 2) {
-            row.put(pairs[i], pairs[i + 1]);
-        }
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(route);
-        pmap.putParamToJson("row", row);
-        htmlIBaseService.sendMesReBean(pmap);
-    }
-
     @Test
     void aQuotaPageShowsTheRemainingQuotaAsTheShareOfTheWhole() throws Exception {
-        store("crms.urecharge.saveURecharge", "userinfoCode", "UC-RULE", "rechargeName1", "0.5", "rechargeAllmoney", "200");
+        stored("crms.urecharge.saveURecharge", "userinfoCode", "UC-RULE", "rechargeName1", "0.5", "rechargeAllmoney", "200");
         mockMvc.perform(signedIn("/web/crms/uRecharge/queryURechargePage.json").param("userinfoCode", "UC-RULE"))
                 .andExpect(jsonPath("$.total").value(1));
         mockMvc.perform(signedIn("/web/crms/uRecharge/queryURechargePageRule.json").param("userinfoCode", "UC-RULE"))
@@ -85,9 +72,9 @@ class CrmsTest {
                 .andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn("/web/crms/uRecharge/checkURecharge.json").param("userInfoCode", "UIQ-NONE").param("money", "50"))
                 .andExpect(jsonPath("$.msg").value("未查询到办事处！"));
-        store("um.userinfoQua.saveUserinfoQua", "userinfoCode", "UIQ-1", "userinfoQuaKey", "depName", "userinfoQuaVaule1", "OFFICE-1");
-        store("um.userinfoQua.saveUserinfoQua", "userinfoCode", "UIQ-2", "userinfoQuaKey", "depName", "userinfoQuaVaule1", "OFFICE-2");
-        store("crms.urecharge.saveURecharge", "userinfoCode", "OFFICE-1", "rechargeSmoney", "100");
+        stored("um.userinfoQua.saveUserinfoQua", "userinfoCode", "UIQ-1", "userinfoQuaKey", "depName", "userinfoQuaVaule1", "OFFICE-1");
+        stored("um.userinfoQua.saveUserinfoQua", "userinfoCode", "UIQ-2", "userinfoQuaKey", "depName", "userinfoQuaVaule1", "OFFICE-2");
+        stored("crms.urecharge.saveURecharge", "userinfoCode", "OFFICE-1", "rechargeSmoney", "100");
         mockMvc.perform(signedIn("/web/crms/uRecharge/checkURecharge.json").param("userInfoCode", "UIQ-1").param("money", "50"))
                 .andExpect(jsonPath("$.dataObj").value("额度充足！"));
         mockMvc.perform(signedIn("/web/crms/uRecharge/checkURecharge.json").param("userInfoCode", "UIQ-1").param("money", "150"))
@@ -98,7 +85,7 @@ class CrmsTest {
 
     @Test
     void aQuotaFlowIsPaged() throws Exception {
-        store("crms.urechargelist.saveURechargeList", "userinfoCode", "UCL-1");
+        stored("crms.urechargelist.saveURechargeList", "userinfoCode", "UCL-1");
         mockMvc.perform(signedIn("/web/crms/uRechargeList/queryURechargeListPage.json").param("userinfoCode", "UCL-1"))
                 .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
         mockMvc.perform(signedIn("/web/crms/uRechargeList/getURechargeList.json")).andExpect(content().string(""));

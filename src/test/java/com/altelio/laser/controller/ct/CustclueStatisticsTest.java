@@ -1,14 +1,9 @@
 package com.altelio.laser.controller.ct;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
-
-import com.altelio.laser.controller.common.send.PostParamMap;
-import com.altelio.laser.controller.common.service.HtmlIBaseService;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,20 +23,6 @@ class CustclueStatisticsTest {
 
     @Autowired
     private MockMvc mockMvc;
-
-    @Autowired
-    private HtmlIBaseService htmlIBaseService;
-
-    private void store(String route, String... pairs) {
-        Map<String, Object> row = new HashMap<String, Object>();
-        row.put("tenantCode", "00000001");
-        for (int i = 0; i < pairs.length; i += 2) {
-            row.put(pairs[i], pairs[i + 1]);
-        }
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(route);
-        pmap.putParamToJson("row", row);
-        htmlIBaseService.sendMesReBean(pmap);
-    }
 
     private void answersNoRows(String url, String... params) throws Exception {
         org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder request = signedIn(url).param("queryCode", "NO-ROWS");
@@ -68,8 +49,8 @@ class CustclueStatisticsTest {
 
     @Test
     void theRegionAndAreaOfAUserAreTheTopAndAreaChannelsOfItsData() throws Exception {
-        store("up.opdata.saveOpdata", "opdataOpcode", "U-REG", "proappCode", "MSC-REG");
-        store("msc.mschannel.saveMschannel", "mschannelCode", "MSC-REG", "mschannelPcode", "-1", "mschannelType", "2");
+        stored("up.opdata.saveOpdata", "opdataOpcode", "U-REG", "proappCode", "MSC-REG");
+        stored("msc.mschannel.saveMschannel", "mschannelCode", "MSC-REG", "mschannelPcode", "-1", "mschannelType", "2");
         mockMvc.perform(signedIn("/web/ct/custclueLaStatistics/queryCustclueLaInRegion.json").param("opdataOpcode", "U-REG"))
                 .andExpect(jsonPath("$[0].mschannelCode").value("MSC-REG"));
         mockMvc.perform(signedIn("/web/ct/custclueSaStatistics/queryCustclueLaInPlot.json").param("opdataOpcode", "U-REG"))
@@ -92,14 +73,14 @@ class CustclueStatisticsTest {
     void allDealerStatisticsAreAskedForTheSignedInUsersRegion() throws Exception {
         answersNoRows("/web/ct/ctAllBkCustClueCon/queryCustclueStatisticsLa.json");
         mockMvc.perform(signedIn("/web/ct/ctAllBkCustClueCon/queryLareArea.json").param("opdataCode", "OD-BK")).andExpect(content().string(""));
-        store("up.opdata.saveOpdata", "opdataOpcode", "U0001", "opdataCode", "OD-BK");
-        store("up.opdata.saveOpdataList", "opdataCode", "OD-BK", "appmanageIcode", "-1", "opdataOpocode", "REG-BK");
+        stored("up.opdata.saveOpdata", "opdataOpcode", "U0001", "opdataCode", "OD-BK");
+        stored("up.opdata.saveOpdataList", "opdataCode", "OD-BK", "appmanageIcode", "-1", "opdataOpocode", "REG-BK");
         mockMvc.perform(signedIn("/web/ct/ctAllBkCustClueCon/queryLareArea.json").param("opdataCode", "OD-BK")).andExpect(content().string("REG-BK"));
     }
 
     @Test
     void allSalesmanStatisticsAreAskedForTheSignedInUsersGroup() throws Exception {
-        store("um.user.saveUserinfo", "userinfoCode", "P0001", "userinfoGroup", "GROUP-STAT");
+        stored("um.user.saveUserinfo", "userinfoCode", "P0001", "userinfoGroup", "GROUP-STAT");
         answersNoRows("/web/ct/ctAllBusCustClueCon/queryCustclueStatisticsLa.json");
     }
 
