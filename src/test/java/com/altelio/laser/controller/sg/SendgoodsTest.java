@@ -119,6 +119,8 @@ class SendgoodsTest {
         assertEquals("SF0/" + packageBillno, daOrderTotalServiceRepository.queryOrderTotalPage(total).getList().get(0).getOrderBankseq());
 
         String id = shipmentId("packageBillno", packageBillno);
+        mockMvc.perform(signedIn("/web/sg/sendgoods/querySendgoodsPage.json").param("packageBillno", packageBillno))
+                .andExpect(jsonPath("$.list[0].sendgoodsId").value(Integer.valueOf(id)));
         mockMvc.perform(signedIn("/web/sg/sendgoods/getSendgoods.json").param("sendgoodsId", id))
                 .andExpect(jsonPath("$.packageBillno").value(packageBillno))
                 .andExpect(jsonPath("$.tenantCode").value("00000001"));
