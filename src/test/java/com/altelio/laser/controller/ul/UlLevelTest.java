@@ -1,12 +1,15 @@
 package com.altelio.laser.controller.ul;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
-import static org.mockito.ArgumentMatchers.argThat;
-import static org.mockito.Mockito.verify;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.altelio.laser.controller.facade.ul.repository.UlLevelBaseServiceRepository;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.altelio.laser.controller.common.send.PostParamMap;
+import com.altelio.laser.controller.common.service.HtmlIBaseService;
+import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
@@ -14,7 +17,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.mock.mockito.SpyBean;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -28,15 +30,20 @@ class UlLevelTest {
     @Autowired
     private MockMvc mockMvc;
 
-    @SpyBean
-    private UlLevelBaseServiceRepository ulLevelBaseServiceRepository;
+    @Autowired
+    private HtmlIBaseService htmlIBaseService;
 
-    /** The platform's initialisation is no record route: what the controller sends is checked. */
     @Test
-    void levelInitialisationIsSentForTheSignedInMember() throws Exception {
-        mockMvc.perform(signedIn("/web/ul/ulLevelBase/saveUlLevelInitialization.json").param("levelUserqua", "buy"));
-        verify(ulLevelBaseServiceRepository).saveUlLevelInitialization(argThat(map -> "P0001".equals(map.get("memberMcode"))
-                && "Demo Company".equals(map.get("memberMname")) && "buy".equals(map.get("levelUserqua"))));
+    void levelInitialisationIsKeptForTheSignedInMember() throws Exception {
+        String code = JsonPath.read(mockMvc.perform(signedIn("/web/ul/ulLevelBase/saveUlLevelInitialization.json")
+                .param("levelUserqua", "buy")).andExpect(jsonPath("$.success").value(true))
+                .andReturn().getResponse().getContentAsString(), "$.dataObj");
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("ul.levelBase.getUlLevelInitialization");
+        pmap.putParam("ulLevelInitializationCode", code);
+        JSONObject kept = JSON.parseObject(htmlIBaseService.sendMesReJson(pmap));
+        assertEquals("P0001", kept.getString("memberMcode"));
+        assertEquals("Demo Company", kept.getString("memberMname"));
+        assertEquals("buy", kept.getString("levelUserqua"));
     }
 
     @Test
