@@ -5,10 +5,10 @@
  * absent) and answer the code; get reads one record by the parameters given (and the values of their "map") that are
  * fields of the entity's records; query...Page answers {list,total,pageTools} filtered the same way; query...
  * answers the list; update... merges; update...State sets dataState where oldDataState matches; delete... removes.
- * send<Verb>... is taken as <verb>..., and del, insert, find, open as delete, add, query, save; <Entity>By<Field>,
- * <Entity>(Re)Domain, <Entity>New, <Entity>Extend and <System><Entity> stand for the entity where no records were
- * saved under the whole name; a value listed with commas matches each of its parts. Other routes are answered with
- * an error.
+ * send<Verb>... is taken as <verb>..., and del, insert, find, load, open as delete, add, query, query, save;
+ * <Entity>By<Field>, <Entity>(Re)Domain, <Entity>New, <Entity>Extend and <System><Entity> stand for the entity where
+ * no records were saved under the whole name; a value listed with commas matches each of its parts. Other routes are
+ * answered with an error.
  */
 package platform;
 
@@ -34,7 +34,7 @@ public class PlatformStandIn {
 
     private static final List<String> VERBS = Arrays.asList("save", "add", "get", "query", "update", "delete");
     private static final String[][] ALIASES = {{"del", "delete"}, {"insert", "add"}, {"find", "query"},
-            {"open", "save"}};
+            {"load", "query"}, {"open", "save"}};
     private static final List<String> SUFFIXES = Arrays.asList("StateByCode", "ByCode", "State", "Batch", "Page",
             "ReDomain", "Domain", "New", "Extend");
     private static final List<String> META = Arrays.asList("method", "version", "map", "page", "rows", "order", "fuzzy",
@@ -53,7 +53,8 @@ public class PlatformStandIn {
         String method = null == params ? null : params.get("method");
         String[] route = null == method ? new String[0] : method.split("\\.");
         String call = route.length == 0 ? "" : route[route.length - 1];
-        // send<Verb>... is the queued form of <verb>...; del, insert, find, open stand for delete, add, query, save
+        // send<Verb>... is the queued form of <verb>...; del, insert, find, load, open stand for delete, add, query,
+        // query, save
         if (call.length() > 4 && call.substring(0, 4).equalsIgnoreCase("send")) {
             call = Character.toLowerCase(call.charAt(4)) + call.substring(5);
         }

@@ -58,7 +58,7 @@ class PteSendsAndPayTest {
         mockMvc.perform(signedIn("/web/pte/channelsend/autoSend.json"))
                 .andExpect(jsonPath("$.msg", containsString("pte.pteChannelsend.autoSend")));
         mockMvc.perform(signedIn("/web/pte/channelsendlist/loadSendChannelsendlistProcess.json"))
-                .andExpect(jsonPath("$.msg", containsString("loadSendChannelsendlistProcess")));
+                .andExpect(jsonPath("$.success").value(true));
     }
 
     private MockHttpServletRequestBuilder pay(String billcode) {

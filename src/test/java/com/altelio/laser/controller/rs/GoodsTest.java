@@ -178,7 +178,6 @@ class GoodsTest {
                     .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
         }
         mockMvc.perform(signedIn("/web/rs/goodsFile/getGoodsFile.json")).andExpect(content().string(""));
-        mockMvc.perform(signedIn("/web/rs/flowData/loadFlowDataProcess.json"))
-                .andExpect(jsonPath("$.msg", containsString("loadFlowDataProcess")));
+        mockMvc.perform(signedIn("/web/rs/flowData/loadFlowDataProcess.json")).andExpect(jsonPath("$.success").value(true));
     }
 }
