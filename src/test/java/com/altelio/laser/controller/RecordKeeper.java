@@ -72,12 +72,17 @@ public final class RecordKeeper {
         for (int i = 0; i < pairs.length; i += 2) {
             record.put(pairs[i], pairs[i + 1]);
         }
+        platform(route, "record", record.toJSONString());
+    }
+
+    /** Calls the platform stand-in directly, as another service of the platform would, and answers its JSON. */
+    public static String platform(String route, String param, String value) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("method", route);
-        params.put("record", record.toJSONString());
+        params.put(param, value);
         ProxyMessage message = new ProxyMessage();
         message.setAllParamMap(params);
-        PlatformStandIn.getInstance().invoke(message);
+        return PlatformStandIn.getInstance().invoke(message).getReJson();
     }
 
     private String url(String verb, String suffix) {

@@ -1,15 +1,13 @@
 package com.altelio.laser.controller.atp;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static com.altelio.laser.controller.atp.AtpAuctionConTest.DAY;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
-import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -17,8 +15,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
-
-import platform.PlatformStandIn;
 
 /**
  * /web/atp/auctionEnroll (AtpAuctionEnrollCon): enrolments of buyers in an auction that another member sells.
@@ -102,15 +98,6 @@ class AtpAuctionEnrollConTest {
             platform("um.user.deleteUserinfo", "userPcode", "P0001");
             platform("vd.faccountOuter.deleteListedDepositBy", "merchantCode", "P0001");
         }
-    }
-
-    private static void platform(String method, String name, String value) {
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("method", method);
-        params.put(name, value);
-        ProxyMessage message = new ProxyMessage();
-        message.setAllParamMap(params);
-        PlatformStandIn.getInstance().invoke(message);
     }
 
     @Test

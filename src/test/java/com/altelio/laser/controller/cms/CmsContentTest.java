@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.cms;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,10 +10,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
-import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -20,8 +18,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
-
-import platform.PlatformStandIn;
 
 /**
  * /web/cms: banners (BannerCon), the site settings (ConfigCon), the channel balances (DisOrderCon) and the supply and
@@ -33,16 +29,6 @@ class CmsContentTest {
 
     @Autowired
     private MockMvc mockMvc;
-
-    /** Calls the platform stand-in directly, as another service of the platform would. */
-    private static String platform(String route, String param, String value) {
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("method", route);
-        params.put(param, value);
-        ProxyMessage message = new ProxyMessage();
-        message.setAllParamMap(params);
-        return PlatformStandIn.getInstance().invoke(message).getReJson();
-    }
 
     @Test
     void bannerIsSavedListedAndRead() throws Exception {

@@ -1,13 +1,11 @@
 package com.altelio.laser.controller.cms;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
-import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -15,8 +13,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
-
-import platform.PlatformStandIn;
 
 /**
  * The rules of /web/cms/doclist and /web/cms/doclistBusiness (their record path is in CmsRecordKeepersTest): a
@@ -31,12 +27,7 @@ class DoclistTest {
     private MockMvc mockMvc;
 
     private static void column(String code, String name) {
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("method", "cms.tginfoMenu.saveTginfoMenu");
-        params.put("cmsTginfoMenuDomain", "{\"menuOpcode\":\"" + code + "\",\"tenantCode\":\"00000001\",\"tginfoMenuName\":\"" + name + "\"}");
-        ProxyMessage message = new ProxyMessage();
-        message.setAllParamMap(params);
-        PlatformStandIn.getInstance().invoke(message);
+        platform("cms.tginfoMenu.saveTginfoMenu", "cmsTginfoMenuDomain", "{\"menuOpcode\":\"" + code + "\",\"tenantCode\":\"00000001\",\"tginfoMenuName\":\"" + name + "\"}");
     }
 
     @Test

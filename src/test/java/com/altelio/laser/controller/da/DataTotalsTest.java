@@ -1,13 +1,11 @@
 package com.altelio.laser.controller.da;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.altelio.laser.controller.RecordKeeper;
-import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -15,8 +13,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
-
-import platform.PlatformStandIn;
 
 /**
  * /web/da: order totals (OrderTotalCon), their detail lines (OpsumlistCon) and the goods of the totals
@@ -42,12 +38,7 @@ class DataTotalsTest {
     @Test
     void orderTotalGoodsPageFindsTheGoodsOfATotal() throws Exception {
         String code = "T" + UUID.randomUUID();
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("method", "da.daordertotalgoods.saveOrderTotalGoods");
-        params.put("daOrderTotalGoodsDomain", "{\"orderTotalCode\":\"" + code + "\",\"goodsName\":\"pen\"}");
-        ProxyMessage message = new ProxyMessage();
-        message.setAllParamMap(params);
-        PlatformStandIn.getInstance().invoke(message);
+        platform("da.daordertotalgoods.saveOrderTotalGoods", "daOrderTotalGoodsDomain", "{\"orderTotalCode\":\"" + code + "\",\"goodsName\":\"pen\"}");
         mockMvc.perform(signedIn("/web/da/orderTotalGoods/queryOrderTotalGoodsPage.json").param("orderTotalCode", code))
                 .andExpect(jsonPath("$.total").value(1))
                 .andExpect(jsonPath("$.list[0].goodsName").value("pen"));

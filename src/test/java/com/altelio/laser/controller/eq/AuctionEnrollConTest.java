@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.eq;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -7,10 +8,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
-import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -18,8 +16,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
-
-import platform.PlatformStandIn;
 
 /**
  * /web/eq/auctionEnroll (AuctionEnrollCon): quotes on an enquiry. No /web controller saves the enquiry (eq.eqAuction),
@@ -48,12 +44,7 @@ class AuctionEnrollConTest {
         auction.put("invoiceType", "VAT");
         auction.put("invoiceTaxRate", "13");
         auction.put("auctionBrand", "unit");
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("method", "eq.eqAuction.saveAuction");
-        params.put("eqAuctionDomain", auction.toJSONString());
-        ProxyMessage message = new ProxyMessage();
-        message.setAllParamMap(params);
-        PlatformStandIn.getInstance().invoke(message);
+        platform("eq.eqAuction.saveAuction", "eqAuctionDomain", auction.toJSONString());
         return code;
     }
 

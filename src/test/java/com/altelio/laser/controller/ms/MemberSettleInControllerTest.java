@@ -1,14 +1,12 @@
 package com.altelio.laser.controller.ms;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.anonymous;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.alibaba.fastjson.JSONObject;
-import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -16,8 +14,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
-
-import platform.PlatformStandIn;
 
 /**
  * /web/ms/member (MemberSettleInController): each endpoint sends the request's parameters, with the tenant, as the
@@ -39,12 +35,7 @@ class MemberSettleInControllerTest {
         card.put("memberCode", memberCode);
         card.put("cardNo", cardNo);
         card.put("tenantCode", "00000001");
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("method", "jindie.tongshangyun.saveBankCard");
-        params.put("bankCard", card.toJSONString());
-        ProxyMessage message = new ProxyMessage();
-        message.setAllParamMap(params);
-        PlatformStandIn.getInstance().invoke(message);
+        platform("jindie.tongshangyun.saveBankCard", "bankCard", card.toJSONString());
     }
 
     @Test

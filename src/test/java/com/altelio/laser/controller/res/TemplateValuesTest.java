@@ -1,14 +1,12 @@
 package com.altelio.laser.controller.res;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.alibaba.fastjson.JSON;
-import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -17,8 +15,6 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
-
-import platform.PlatformStandIn;
 
 /**
  * /web/res/template: the values of a template are saved in one batch, given as a JSON list in the body (the
@@ -39,12 +35,7 @@ class TemplateValuesTest {
         mockMvc.perform(signedIn(URL).param("templateCode", "T1").contentType(MediaType.APPLICATION_JSON)
                         .content("[{\"templateValuesCode\":\"" + batch + "\",\"templateCode\":\"T1\"},{\"templateValuesCode\":\"" + batch + "\"}]"))
                 .andExpect(jsonPath("$.success").value(true));
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("method", "res.template.queryTemplateValuesPage");
-        params.put("map", "{\"templateValuesCode\":\"" + batch + "\"}");
-        ProxyMessage message = new ProxyMessage();
-        message.setAllParamMap(params);
-        assertEquals(2, JSON.parseObject(PlatformStandIn.getInstance().invoke(message).getReJson()).getIntValue("total"));
+        assertEquals(2, JSON.parseObject(platform("res.template.queryTemplateValuesPage", "map", "{\"templateValuesCode\":\"" + batch + "\"}")).getIntValue("total"));
     }
 
     @Test

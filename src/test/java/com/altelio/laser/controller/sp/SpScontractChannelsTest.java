@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.sp;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -9,13 +10,10 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
-import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
 import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -24,8 +22,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
-
-import platform.PlatformStandIn;
 
 /**
  * The contract screens built on SpScontractAbsCon: the client's (SpScontractBkCon, whose page needs the client
@@ -92,12 +88,7 @@ class SpScontractChannelsTest {
         mockMvc.perform(signedIn("/web/sp/scontractExcel/queryBuyerScontractPageExcel.json")
                 .param("exportFlag", "true").param("excelTemplate", "retailerOut").param("scontractCode", "EX1"))
                 .andExpect(status().isOk()).andExpect(content().string(""));
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("method", "fm.file.queryFile");
-        params.put("map", "{\"fileName\":\"" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "-买家合同列表\"}");
-        ProxyMessage message = new ProxyMessage();
-        message.setAllParamMap(params);
-        JSONObject file = JSON.parseArray(PlatformStandIn.getInstance().invoke(message).getReJson()).getJSONObject(0);
+        JSONObject file = JSON.parseArray(platform("fm.file.queryFile", "map", "{\"fileName\":\"" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "-买家合同列表\"}")).getJSONObject(0);
         HSSFSheet sheet = new HSSFWorkbook(new ByteArrayInputStream(file.getBytes("fileContext"))).getSheetAt(0);
         assertEquals("N-EX1", sheet.getRow(1).getCell(1).getStringCellValue());
     }

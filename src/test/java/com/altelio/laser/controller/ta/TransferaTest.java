@@ -1,22 +1,17 @@
 package com.altelio.laser.controller.ta;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
-import com.talvibex.laser.service.suppercore.core.ProxyMessage;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
-
-import platform.PlatformStandIn;
 
 /**
  * /web/ta/Transfera (TransferaCon). Its save looks up the issuing user, the receivers and their accounts on the
@@ -32,22 +27,12 @@ class TransferaTest {
     @Autowired
     private MockMvc mockMvc;
 
-    /** Puts a record into the stand-in, as the user and account services of the platform would hold it. */
-    private static void platform(String route, String record) {
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("method", route);
-        params.put("record", record);
-        ProxyMessage message = new ProxyMessage();
-        message.setAllParamMap(params);
-        PlatformStandIn.getInstance().invoke(message);
-    }
-
     @Test
     void transferIsSavedPagedUpdatedSubmittedApprovedAndDeleted() throws Exception {
-        platform("um.user.saveUserinfo", "{\"userPcode\":\"TA-FROM\",\"userinfoType\":1}");
-        platform("um.user.saveUserinfo", "{\"userPcode\":\"TA-TO\",\"userinfoPhone\":\"13900000000\"}");
-        platform("vd.vdFaccount.saveOuterFaccount", "{\"memberCode\":\"TA-FROM\",\"faccountType\":\"101\",\"faccountAmount\":10}");
-        platform("vd.vdFaccount.saveOuterFaccount", "{\"memberCode\":\"TA-TO\",\"faccountType\":\"101\",\"faccountOuterNo\":\"NO-TO\"}");
+        platform("um.user.saveUserinfo", "record", "{\"userPcode\":\"TA-FROM\",\"userinfoType\":1}");
+        platform("um.user.saveUserinfo", "record", "{\"userPcode\":\"TA-TO\",\"userinfoPhone\":\"13900000000\"}");
+        platform("vd.vdFaccount.saveOuterFaccount", "record", "{\"memberCode\":\"TA-FROM\",\"faccountType\":\"101\",\"faccountAmount\":10}");
+        platform("vd.vdFaccount.saveOuterFaccount", "record", "{\"memberCode\":\"TA-TO\",\"faccountType\":\"101\",\"faccountOuterNo\":\"NO-TO\"}");
         mockMvc.perform(signedIn(BASE + "saveTransfera.json").param("paramStr", "{\"transferaCode\":\"TA1\",\"userinfoCode\":\"TA-FROM\","
                 + "\"userinfoName\":\"from\",\"transferaName\":\"gift\",\"transferaMoney\":5,"
                 + "\"taTransferaListDomainList\":[{\"userinfoCode\":\"TA-TO\",\"transferaListUcode\":\"TA-TO\"}]}"))
