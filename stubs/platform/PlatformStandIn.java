@@ -4,11 +4,12 @@
  * entity in memory: save/add store the object (giving <entity>Id, <entity>Code, in any case, and gmtCreate when
  * absent) and answer the code; get reads one record by the parameters given (and the values of their "map") that are
  * fields of the entity's records; query...Page answers {list,total,pageTools} filtered the same way; query...
- * answers the list; update... merges; update...State sets dataState where oldDataState matches; delete... removes.
+ * answers the list; ...Count (or Count<By...>, of the route's object) answers how many match; update... merges;
+ * update...State sets the fields sent that are named ...state, where the old values sent match; delete... removes.
  * send<Verb>... is taken as <verb>..., and del, insert, find, load, open as delete, add, query, query, save;
  * <Entity>By<Field>, <Entity>(Re)Domain, <Entity>New, <Entity>Extend and <System><Entity> stand for the entity where
- * no records were saved under the whole name; a value listed with commas matches each of its parts. Other routes are
- * answered with an error.
+ * no records were saved under the whole name; a value listed with commas matches each of its parts. A bare find or
+ * search is the search engine over the skus (or goods) kept. Other routes are answered with an error.
  */
 package platform;
 
@@ -20,6 +21,7 @@ import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -64,6 +66,10 @@ public class PlatformStandIn {
                 call = alias[1] + call.substring(alias[0].length());
             }
         }
+        // a bare find or search is the search engine
+        if (route.length == 3 && ("find".equals(call) || "search".equals(call)) && !objects(params).isEmpty()) {
+            return search((JSONObject) objects(params).get(0));
+        }
         String verb = null;
         for (String v : VERBS) {
             if (call.startsWith(v) && call.length() > v.length()) {
@@ -74,6 +80,12 @@ public class PlatformStandIn {
             return error("nosuchroute", "route not served: " + method);
         }
         String rest = Character.toUpperCase(call.charAt(verb.length())) + call.substring(verb.length() + 1);
+        // a read of <Entity>Count answers how many records match; Count or Count<By...> counts the route's object
+        boolean counting = ("query".equals(verb) || "get".equals(verb))
+                && (rest.endsWith("Count") && rest.length() > 5 || rest.matches("Count(By[A-Z].*)?"));
+        if (counting) {
+            rest = rest.startsWith("Count") ? object(route) : rest.substring(0, rest.length() - 5);
+        }
         String[] named = strip(rest, "");
         rest = named[0];
         String suffix = named[1];
@@ -103,6 +115,9 @@ public class PlatformStandIn {
         }
         Map<Integer, JSONObject> store = stores.computeIfAbsent(key(route, rest),
                 k -> new LinkedHashMap<Integer, JSONObject>());
+        if (counting) {
+            return reply(String.valueOf(find(store, filter(params), true).size()));
+        }
         switch (verb) {
             case "save":
             case "add":
@@ -123,6 +138,15 @@ public class PlatformStandIn {
                 store.values().removeAll(gone);
                 return reply(null);
         }
+    }
+
+    /** The entity that a route's object names: eqAuction in eq gives Auction. */
+    private static String object(String[] route) {
+        String object = Character.toUpperCase(route[1].charAt(0)) + route[1].substring(1);
+        String system = Character.toUpperCase(route[0].charAt(0)) + route[0].substring(1);
+        boolean prefixed = object.startsWith(system) && object.length() > system.length()
+                && Character.isUpperCase(object.charAt(system.length()));
+        return prefixed ? object.substring(system.length()) : object;
     }
 
     /** The name of an entity's store: its system and its name. */
@@ -172,6 +196,63 @@ public class PlatformStandIn {
         return reply(suffix.startsWith("Batch") ? JSON.toJSONString(codes) : codes.get(0));
     }
 
+    /**
+     * The search engine: the skus kept (rs.sku), or the goods for bizType goods, of the tenant, holding the words of
+     * boolMap in one of their fields, each accurateField at its value or one of its values, priced (pricesetNprice)
+     * from minPrice to maxPrice, sorted by sortDomain and paged by pageMap; answers {count,page,row,sourcelist}.
+     */
+    private OutMessage search(JSONObject domain) {
+        String goods = "goods".equals(domain.getString("bizType")) ? "rs.resourcegoods" : "rs.sku";
+        List<JSONObject> list = new ArrayList<JSONObject>();
+        for (JSONObject record : stores.getOrDefault(goods, new HashMap<Integer, JSONObject>()).values()) {
+            JSONObject words = domain.getJSONObject("boolMap");
+            boolean match = null == words || words.isEmpty();
+            for (String name : null == words ? new HashSet<String>() : words.keySet()) {
+                match |= null != record.getString(name) && record.getString(name).contains(words.getString(name));
+            }
+            String tenantCode = domain.getString("tenantCode");
+            match &= null == tenantCode || tenantCode.equals(record.getString("tenantCode"));
+            JSONArray accurate = domain.getJSONArray("accurateQueryList");
+            for (Object object : null == accurate ? new JSONArray() : accurate) {
+                JSONObject query = (JSONObject) object;
+                if (null == query.get("accurateFieldValue") && null == query.get("accurateFieldValues")) {
+                    continue;
+                }
+                String name = query.getString("accurateField").replace(".keyword", "");
+                List<String> values = null == query.getJSONArray("accurateFieldValues")
+                        ? Arrays.asList(query.getString("accurateFieldValue"))
+                        : query.getJSONArray("accurateFieldValues").toJavaList(String.class);
+                match &= values.contains(record.getString(name));
+            }
+            Double price = record.getDouble("pricesetNprice");
+            Double minPrice = domain.getDouble("minPrice");
+            Double maxPrice = domain.getDouble("maxPrice");
+            match &= null == price || (null == minPrice || price >= minPrice) && (null == maxPrice || price <= maxPrice);
+            if (match) {
+                list.add(record);
+            }
+        }
+        JSONObject sort = domain.getJSONObject("sortDomain");
+        if (null != sort && null != sort.getString("sortField")) {
+            String name = sort.getString("sortField");
+            list.sort((a, b) -> a.get(name) instanceof Number && b.get(name) instanceof Number
+                    ? Double.compare(a.getDoubleValue(name), b.getDoubleValue(name))
+                    : String.valueOf(a.get(name)).compareTo(String.valueOf(b.get(name))));
+            if ("desc".equalsIgnoreCase(sort.getString("order"))) {
+                Collections.reverse(list);
+            }
+        }
+        JSONObject pageMap = domain.getJSONObject("pageMap");
+        int page = null == pageMap || null == pageMap.getInteger("page") ? 1 : Math.max(1, pageMap.getInteger("page"));
+        int rows = null == pageMap || null == pageMap.getInteger("rows") ? 10 : Math.max(1, pageMap.getInteger("rows"));
+        JSONObject result = new JSONObject();
+        result.put("count", list.size());
+        result.put("page", page);
+        result.put("row", rows);
+        result.put("sourcelist", list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows)));
+        return reply(result.toJSONString());
+    }
+
     private OutMessage query(Map<Integer, JSONObject> store, Map<String, String> params, String suffix) {
         JSONObject map = JSON.parseObject(params.get("map"));
         List<JSONObject> list = find(store, filter(params), true);
@@ -193,18 +274,36 @@ public class PlatformStandIn {
 
     private OutMessage update(Map<Integer, JSONObject> store, String entity, Map<String, String> params, String suffix) {
         if (suffix.startsWith("State")) {
-            List<JSONObject> found = find(store, keys(params), false);
-            String oldDataState = params.get("oldDataState");
+            // the states it sets: the fields named ...state (dataState, dataOpbillstate), each where the old value
+            // sent (oldDataState, oldDataOpbillstate) matches
+            Map<String, String> key = keys(params);
+            List<String> states = new ArrayList<String>();
+            for (String name : params.keySet()) {
+                if (name.toLowerCase().endsWith("state") && !name.startsWith("old")) {
+                    states.add(name);
+                    key.remove(name);
+                    key.remove("old" + Character.toUpperCase(name.charAt(0)) + name.substring(1));
+                }
+            }
+            List<JSONObject> found = find(store, key, false);
+            if (states.isEmpty()) {
+                return error("noparam", "no state to set");
+            }
             if (found.isEmpty()) {
                 return error("notfound", "no record to change");
             }
             for (JSONObject record : found) {
-                if (null != oldDataState && !oldDataState.equals(record.getString("dataState"))) {
-                    return error("state", "dataState is not " + oldDataState);
+                for (String state : states) {
+                    String old = params.get("old" + Character.toUpperCase(state.charAt(0)) + state.substring(1));
+                    if (null != old && !old.equals(record.getString(state))) {
+                        return error("state", state + " is not " + old);
+                    }
                 }
             }
             for (JSONObject record : found) {
-                record.put("dataState", Integer.valueOf(params.get("dataState")));
+                for (String state : states) {
+                    record.put(state, Integer.valueOf(params.get(state)));
+                }
             }
             return reply(null);
         }

@@ -1,8 +1,11 @@
 package com.altelio.laser.controller.eq;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.anonymous;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -11,10 +14,9 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/eq/auctionCompare (AuctionCompareCon). The platform stand-in takes eq.eqAuction.updateAuctionCompareState, which
- * changes the enquiry's dataOpbillstate, as a dataState change of records of its own ("AuctionCompare", not the
- * enquiries), and eq.eqAuction.queryCountByState, a count, as the list of "CountBy" records, which none are; so these
- * tests check what the controller itself does: its own check, and that it hands back the platform's answer.
+ * /web/eq/auctionCompare (AuctionCompareCon). The compare sheets and the enquiries are the platform's own (no /web
+ * route saves them), so the tests put them into the platform stand-in: the review state (dataOpbillstate) changes only
+ * from the old state given, and the count is the signed-in user's enquiries.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -26,18 +28,27 @@ class AuctionCompareConTest {
     private MockMvc mockMvc;
 
     @Test
-    void compareStateNeedsTheEnquiryAndPassesOnThePlatformsAnswer() throws Exception {
+    void compareStateChangesFromTheOldStateOnly() throws Exception {
         mockMvc.perform(signedIn(BASE + "updateAuctionCompareState.json").param("dataOpbillstate", "1"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
+        stored("eq.eqAuction.saveAuctionCompare", "auctionId", "424242", "dataOpbillstate", "0");
         mockMvc.perform(signedIn(BASE + "updateAuctionCompareState.json").param("auctionId", "424242")
                         .param("dataOpbillstate", "1").param("oldDataOpbillstate", "0"))
-                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.errorCode").value("notfound"));
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "updateAuctionCompareState.json").param("auctionId", "424242")
+                        .param("dataOpbillstate", "2").param("oldDataOpbillstate", "0"))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.errorCode").value("state"));
     }
 
     @Test
     void countByStateIsTheSignedInUsersOnly() throws Exception {
-        mockMvc.perform(signedIn(BASE + "queryCountByState.json"))
-                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj").value("[]"));
+        stored("eq.eqAuction.saveAuction", "userCode", "U0001");
+        String before = mockMvc.perform(signedIn(BASE + "queryCountByState.json")).andExpect(jsonPath("$.success").value(true))
+                .andReturn().getResponse().getContentAsString();
+        int count = Integer.parseInt(JsonPath.read(before, "$.dataObj"));
+        stored("eq.eqAuction.saveAuction", "userCode", "U0001");
+        stored("eq.eqAuction.saveAuction", "userCode", "U0002");
+        mockMvc.perform(signedIn(BASE + "queryCountByState.json")).andExpect(jsonPath("$.dataObj").value(String.valueOf(count + 1)));
         mockMvc.perform(anonymous(BASE + "queryCountByState.json")).andExpect(jsonPath("$.errorCode").value("nologin"));
     }
 }

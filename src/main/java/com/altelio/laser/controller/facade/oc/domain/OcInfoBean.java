@@ -9,7 +9,7 @@ import java.util.List;
 public class OcInfoBean implements Serializable {
 
     /** flag */
-    private Integer flag;
+    private String flag;
 
     /** msg */
     private String msg;
@@ -17,11 +17,11 @@ public class OcInfoBean implements Serializable {
     /** pmContractGoodsDomainList */
     private List<OcContractGoodsDomain> pmContractGoodsDomainList;
 
-    public Integer getFlag() {
+    public String getFlag() {
         return flag;
     }
 
-    public void setFlag(Integer flag) {
+    public void setFlag(String flag) {
         this.flag = flag;
     }
 

@@ -12,7 +12,7 @@ public class PmInfoBean implements Serializable {
     private List<PmContractGoodsDomain> pmContractGoodsDomainList;
 
     /** flag */
-    private Integer flag;
+    private String flag;
 
     /** msg */
     private String msg;
@@ -25,11 +25,11 @@ public class PmInfoBean implements Serializable {
         this.pmContractGoodsDomainList = pmContractGoodsDomainList;
     }
 
-    public Integer getFlag() {
+    public String getFlag() {
         return flag;
     }
 
-    public void setFlag(Integer flag) {
+    public void setFlag(String flag) {
         this.flag = flag;
     }
 
