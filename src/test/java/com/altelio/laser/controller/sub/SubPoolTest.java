@@ -66,14 +66,14 @@ class SubPoolTest {
         mockMvc.perform(signedIn(BASE + "getRecruit.json")).andExpect(content().string(""));
     }
 
-    /**
-     * The counts (rec.recruit.queryCountByState, ...State1) are query routes the stand-in answers with a list of no
-     * records; the controller passes on what it is given.
-     */
+    /** The counts are of the tenant's recruitments in state 0, of the type asked for. */
     @Test
-    void countsAreAnswered() throws Exception {
+    void countsAreOfTheTenantsNewRecruitments() throws Exception {
+        String type = "T" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(signedIn(BASE + "saveRecruit.json").param("paramStr", "{\"recruitType\":\"" + type + "\"}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryCountByState1.json").param("recruitType", type)).andExpect(jsonPath("$.dataObj").value("1"));
         mockMvc.perform(signedIn(BASE + "queryCountByState.json")).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(BASE + "queryCountByState1.json").param("recruitType", "01")).andExpect(jsonPath("$.success").value(true));
     }
 
     /**
