@@ -24,6 +24,10 @@ public class DisContractDomain extends BaseDomain implements Serializable {
     @ColumnName("订单号")
     private String contractBillcode;
 
+    /** 渠道订单号 */
+    @ColumnName("渠道订单号")
+    private String contractNbillcode;
+
     /** 渠道代码 */
     @ColumnName("渠道代码")
     private String channelCode;
@@ -66,6 +70,14 @@ public class DisContractDomain extends BaseDomain implements Serializable {
 
     public void setContractBillcode(String contractBillcode) {
         this.contractBillcode = contractBillcode;
+    }
+
+    public String getContractNbillcode() {
+        return contractNbillcode;
+    }
+
+    public void setContractNbillcode(String contractNbillcode) {
+        this.contractNbillcode = contractNbillcode;
     }
 
     public String getChannelCode() {
