@@ -1,11 +1,11 @@
 package com.altelio.laser.controller.atp;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
 
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -38,13 +38,9 @@ class AtpAuctionConTest {
         return String.valueOf((Object) JsonPath.read(page, "$.list[0].auctionId"));
     }
 
-    private static String code() {
-        return "AT" + UUID.randomUUID().toString().substring(0, 8);
-    }
-
     @Test
     void auctionIsSavedForTheSignedInSellerQueriedUpdatedRevokedAndDeleted() throws Exception {
-        String code = code();
+        String code = newCode("AT");
         mockMvc.perform(signedIn(BASE + "saveAuction.json").param("auctionCode", code).param("auctionName", "Copper lot")
                         .param("auctionruleType", "1"))
                 .andExpect(jsonPath("$.success").value(true));
@@ -81,11 +77,11 @@ class AtpAuctionConTest {
     @Test
     void stateChangesFollowTheAuctionsStateAndStart() throws Exception {
         long now = System.currentTimeMillis();
-        String notStarted = saveAuction(mockMvc, code(), "\"auctionSdate\":" + (now + DAY));
+        String notStarted = saveAuction(mockMvc, newCode("AT"), "\"auctionSdate\":" + (now + DAY));
         mockMvc.perform(signedIn(BASE + "updateAuctionTerminationForAt.json").param("auctionStr", notStarted))
                 .andExpect(jsonPath("$.msg").value("只能在公告开始的时候才能终止！"));
 
-        String code = code();
+        String code = newCode("AT");
         String started = saveAuction(mockMvc, code, "\"auctionSdate\":" + (now - DAY));
         // only a terminated auction is deleted by code
         mockMvc.perform(signedIn(BASE + "deleteAuctionByCode.json").param("auctionCode", code))
@@ -109,7 +105,7 @@ class AtpAuctionConTest {
 
     @Test
     void batchSaveMakesOneAuctionPerBatch() throws Exception {
-        String name = code();
+        String name = newCode("AT");
         mockMvc.perform(signedIn(BASE + "saveAuctionBatch.json").param("auctionName", name)
                         .param("auctionGinfoReDomainList[0].auctionGinfoName", "lot A").param("auctionGinfoReDomainList[0].atAuctionGoodsJson", "NOSKU")
                         .param("auctionGinfoReDomainList[1].auctionGinfoName", "lot B").param("auctionGinfoReDomainList[1].atAuctionGoodsJson", "NOSKU"))
@@ -121,7 +117,7 @@ class AtpAuctionConTest {
 
     @Test
     void lotsAreSavedForTheSellerAndListedByTheAuctionsId() throws Exception {
-        String code = code();
+        String code = newCode("AT");
         String id = saveAuction(mockMvc, code, "");
         mockMvc.perform(signedIn(BASE + "saveAuctionGinfo.json")
                         .param("paramStr", "[{\"auctionCode\":\"" + code + "\",\"auctionGinfoName\":\"lot A\",\"atAuctionGoodsJson\":\"NOSKU\"}]"))

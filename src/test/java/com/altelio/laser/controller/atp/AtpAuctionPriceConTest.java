@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.atp;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static com.altelio.laser.controller.atp.AtpAuctionConTest.DAY;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -7,7 +8,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -35,13 +35,9 @@ class AtpAuctionPriceConTest {
                 .andExpect(jsonPath("$.success").value(true));
     }
 
-    private static String code() {
-        return "AT" + UUID.randomUUID().toString().substring(0, 8);
-    }
-
     @Test
     void bidIsPlacedByTheSignedInBuyerQueriedUpdatedStateChangedAndDeleted() throws Exception {
-        String auction = code();
+        String auction = newCode("AT");
         AtpAuctionConTest.saveAuction(mockMvc, auction, "\"auctionruleType\":\"1\"");
         bid(auction, "L1", 10);
         String page = mockMvc.perform(signedIn(BASE + "queryAuctionPricePage.json").param("auctionCode", auction))
@@ -64,13 +60,13 @@ class AtpAuctionPriceConTest {
 
     @Test
     void biddersAreHiddenUntilTheAuctionEndsAndAmountsForSealedBids() throws Exception {
-        String sealed = code();
+        String sealed = newCode("AT");
         String sealedId = AtpAuctionConTest.saveAuction(mockMvc, sealed, "\"auctionruleType\":\"0\",\"auctionSdate\":" + (System.currentTimeMillis() - DAY));
         bid(sealed, "L1", 10);
         mockMvc.perform(signedIn(BASE + "queryofferInfo.json").param("auctionCode", sealed).param("auctionGinfoCode", "L1"))
                 .andExpect(jsonPath("$.list[0].memberBname").value("******"))
                 .andExpect(jsonPath("$.list[0].auctionPriceAmount").doesNotExist());
-        String open = code();
+        String open = newCode("AT");
         AtpAuctionConTest.saveAuction(mockMvc, open, "\"auctionruleType\":\"1\"");
         bid(open, "L1", 10);
         mockMvc.perform(signedIn(BASE + "queryofferInfo.json").param("auctionCode", open).param("auctionGinfoCode", "L1"))
@@ -93,7 +89,7 @@ class AtpAuctionPriceConTest {
         mockMvc.perform(signedIn(BASE + "saveAuctionPrice.json").param("auctionCode", "NOSUCH").param("auctionGinfoCode", "L1")
                         .param("auctionPriceNow", "5"))
                 .andExpect(jsonPath("$.msg").value("参数异常，无场次信息"));
-        String open = code();
+        String open = newCode("AT");
         AtpAuctionConTest.saveAuction(mockMvc, open, "\"auctionruleType\":\"1\"");
         mockMvc.perform(signedIn(BASE + "saveAuctionPrice.json").param("auctionCode", open).param("auctionGinfoCode", "L1")
                         .param("auctionPriceNow", "-5"))

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.erp;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -10,7 +11,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -29,10 +29,6 @@ class ErpSynchronizationTest {
 
     @Autowired
     private MockMvc mockMvc;
-
-    private static String number() {
-        return "M" + UUID.randomUUID().toString().substring(0, 8);
-    }
 
     private static Map<String, Object> stock(String material, String name, int org, int qty) {
         Map<String, Object> bill = new LinkedHashMap<String, Object>();
@@ -57,9 +53,9 @@ class ErpSynchronizationTest {
 
     @Test
     void inventoryOfPipePartsInOrganisationOneIsBroughtOver() throws Exception {
-        String pipe = number();
-        String otherOrg = number();
-        String otherPart = number();
+        String pipe = newCode("M");
+        String otherOrg = newCode("M");
+        String otherPart = newCode("M");
         saveBills("STK_Inventory", stock(pipe, "直通接头", 1, 40), stock(otherOrg, "直通接头", 2, 5), stock(otherPart, "螺栓", 1, 7));
         mockMvc.perform(signedIn("/web/erp/erpInventory/synchronizeInventory.json")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/erp/erpInventory/queryErpInventoryPage.json").param("fMaterialCode", pipe))
@@ -75,8 +71,8 @@ class ErpSynchronizationTest {
 
     @Test
     void onlyMaterialsNotYetOnThePlatformAreSaved() throws Exception {
-        String known = number();
-        String fresh = number();
+        String known = newCode("M");
+        String fresh = newCode("M");
         mockMvc.perform(signedIn("/web/erp/erpMaterial/saveErpMaterial.json").param("materialCode", known).param("materialName", "old name"))
                 .andExpect(jsonPath("$.success").value(true));
         Map<String, Object> knownBill = new LinkedHashMap<String, Object>();

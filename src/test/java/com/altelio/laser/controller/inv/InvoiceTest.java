@@ -1,12 +1,12 @@
 package com.altelio.laser.controller.inv;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
 
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -24,13 +24,9 @@ class InvoiceTest {
     @Autowired
     private MockMvc mockMvc;
 
-    private static String code() {
-        return "T" + UUID.randomUUID().toString().substring(0, 8);
-    }
-
     @Test
     void anInvoiceTitleIsKeptForTheSignedInMemberAndItsDeleteOnlyMarksIt() throws Exception {
-        String code = code();
+        String code = newCode("T");
         mockMvc.perform(signedIn("/web/inv/userinv/saveUserinv.json").param("userinvCode", code).param("userinvType", "1"))
                 .andExpect(jsonPath("$.success").value(true));
         String page = mockMvc.perform(signedIn("/web/inv/userinv/queryUserinvPage.json").param("userinvCode", code))
@@ -51,7 +47,7 @@ class InvoiceTest {
 
     @Test
     void anotherMembersInvoiceTitleIsNeitherShownNorChanged() throws Exception {
-        String code = code();
+        String code = newCode("T");
         mockMvc.perform(signedIn("/web/inv/userinv/saveUserinvForUser.json").param("userinvCode", code)
                 .param("memberCode", "P-OTHER").param("userCode", "U-OTHER")).andExpect(jsonPath("$.success").value(true));
         String page = mockMvc.perform(signedIn("/web/inv/userinv/queryUserinvPageByUserinfoCode.json").param("userinfoCode", "U-OTHER")
@@ -67,7 +63,7 @@ class InvoiceTest {
 
     @Test
     void anInvoicingRecordSavesItsNewTitleAndIsShownWithIt() throws Exception {
-        String opcode = code();
+        String opcode = newCode("T");
         mockMvc.perform(signedIn("/web/inv/invlist/saveInvlist.json").param("paramStr", "{\"invlistOpamt\":100,\"invlistOpcode\":\"" + opcode
                 + "\",\"invlistOptype\":\"OcContract\",\"invUserinvDomain\":{\"userinvName\":\"Acme Ltd\"}}"))
                 .andExpect(jsonPath("$.success").value(true));

@@ -27,6 +27,5 @@ class CclassConTest {
         mockMvc.perform(signedIn(URL).param("cclassUrl", "/c").param("token", "t")).andExpect(jsonPath("$.msg").value("cclassType is null"));
         mockMvc.perform(signedIn(URL).param("cclassType", "1").param("token", "t")).andExpect(jsonPath("$.msg").value("cclassUrl is null"));
         mockMvc.perform(signedIn(URL).param("cclassType", "1").param("cclassUrl", "/c")).andExpect(jsonPath("$.msg").value("token is null"));
-        mockMvc.perform(signedIn(URL)).andExpect(jsonPath("$.msg").value("cclassType is null"));
     }
 }

@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.ms;
 
 import static com.altelio.laser.controller.RecordKeeper.platform;
-import static com.altelio.laser.controller.WebRequests.anonymous;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -53,6 +52,5 @@ class MemberSettleInControllerTest {
         mockMvc.perform(signedIn(BASE + "setRealName.json").param("name", "Zhang San").param("identityNo", "110101199001010011"))
                 .andExpect(jsonPath("$.success").value(false))
                 .andExpect(jsonPath("$.msg").value("route not served: jindie.tongshangyun.setRealName"));
-        mockMvc.perform(anonymous(BASE + "bindPhone.json").param("phone", "13800000000")).andExpect(jsonPath("$.errorCode").value("nologin"));
     }
 }

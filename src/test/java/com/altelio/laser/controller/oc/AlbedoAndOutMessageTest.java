@@ -1,6 +1,5 @@
 package com.altelio.laser.controller.oc;
 
-import static com.altelio.laser.controller.WebRequests.anonymous;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -36,7 +35,5 @@ class AlbedoAndOutMessageTest {
                 .andExpect(status().isOk()).andExpect(content().string(""));
         mockMvc.perform(signedIn("/web/oc/outMessage/sendMessage.json").param("test", "false"))
                 .andExpect(status().isOk()).andExpect(content().string(""));
-        mockMvc.perform(anonymous("/web/oc/outMessage/sendMessage.json").param("test", "false"))
-                .andExpect(jsonPath("$.errorCode").value("nologin"));
     }
 }

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.oc;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -32,7 +33,7 @@ class ContractCuleTest {
             "/web/oc/contractCulePlatReginCon, queryContractPageToFince, getRulContractToFince",
             "/web/oc/contractCulePlatResQustCon, queryContractPageToFince, getRulContractToFince"})
     void clueOrderListFindsTheOrderAndGetReadsIt(String base, String list, String get) throws Exception {
-        String billcode = OcOrders.newCode("CBC");
+        String billcode = newCode("CBC");
         String contractId = OcOrders.store(mockMvc, billcode, "memberBcode", "P0001");
         mockMvc.perform(signedIn(base + "/" + list + ".json").param("contractBillcode", billcode))
                 .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].contractId").value(Integer.valueOf(contractId)));
@@ -43,7 +44,7 @@ class ContractCuleTest {
     @Test
     void financeReadsTheOrderButListsOnlyOrdersOfItsStores() throws Exception {
         String base = "/web/oc/contractculefinanc/";
-        String billcode = OcOrders.newCode("CBF");
+        String billcode = newCode("CBF");
         String contractId = OcOrders.store(mockMvc, billcode, "memberBcode", "P0001");
         mockMvc.perform(signedIn(base + "getRulContractToFince.json").param("contractId", contractId))
                 .andExpect(jsonPath("$.contractBillcode").value(billcode));

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.oc;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -40,7 +41,7 @@ class ContractEngineTest {
 
     @Test
     void batchStateChangeMovesTheOrdersInTheOldState() throws Exception {
-        String billcode = OcOrders.newCode("CBE");
+        String billcode = newCode("CBE");
         String contractId = OcOrders.store(mockMvc, billcode);
         mockMvc.perform(signedIn(BASE + "sendDataStateBatch.json").param("contractBillcodeStr", billcode).param("dataState", "3")
                 .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.oc;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -27,7 +28,7 @@ class FddTest {
 
     @Test
     void buyerOfTheOrderIsRegisteredAndVerified() throws Exception {
-        String billcode = OcOrders.newCode("CBF");
+        String billcode = newCode("CBF");
         OcOrders.store(mockMvc, billcode, "contractState", "1");
         mockMvc.perform(signedIn(BASE + "registerPersonAutoVerify.json").param("contractBillcode", billcode)
                         .param("phoneNo", "13800000000").param("userName", "Li").param("certIdentNo", "110101199001010011"))

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.oc;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -24,7 +25,7 @@ class OcContractTest {
 
     @Test
     void orderIsReadChangedAndRemoved() throws Exception {
-        String billcode = OcOrders.newCode("CBO");
+        String billcode = newCode("CBO");
         String contractId = OcOrders.store(mockMvc, billcode, "memberBcode", "P0001");
         mockMvc.perform(signedIn(BASE + "updateContract.json").param("contractId", contractId).param("contractRemark", "gift wrap"))
                 .andExpect(jsonPath("$.success").value(true));

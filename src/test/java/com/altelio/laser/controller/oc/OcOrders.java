@@ -4,8 +4,6 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 
 import com.jayway.jsonpath.JsonPath;
 
-import java.util.UUID;
-
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -15,10 +13,6 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 final class OcOrders {
 
     private OcOrders() {
-    }
-
-    static String newCode(String prefix) {
-        return prefix + UUID.randomUUID().toString().substring(0, 8);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.oc;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -30,7 +31,7 @@ class RefundTest {
     @Test
     void refundOfTheOrdersGoodsIsKept() throws Exception {
         String billcode = order();
-        String refundCode = OcOrders.newCode("RF");
+        String refundCode = newCode("RF");
         mockMvc.perform(signedIn(BASE + "saveRefund.json").param("params", refund(billcode, refundCode, "10", "CG1", "1")))
                 .andExpect(jsonPath("$.success").value(true));
         String page = mockMvc.perform(signedIn(BASE + "queryRefundPagePlat.json").param("refundCode", refundCode))
@@ -70,13 +71,13 @@ class RefundTest {
 
     @Test
     void refundCausesAreKeptAsFlagSettings() throws Exception {
-        mockMvc.perform(signedIn(BASE + "saveFalgSetting.json").param("flagSettingCode", OcOrders.newCode("FS")))
+        mockMvc.perform(signedIn(BASE + "saveFalgSetting.json").param("flagSettingCode", newCode("FS")))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "deleteFalgSetting.json")).andExpect(jsonPath("$.msg").value("null"));
     }
 
     private String order() throws Exception {
-        String billcode = OcOrders.newCode("CBR");
+        String billcode = newCode("CBR");
         OcOrders.store(mockMvc, billcode, "contractMoney", "100", "goodsList[0].contractGoodsCode", "CG1", "goodsList[0].goodsCamount", "2");
         return billcode;
     }
@@ -94,7 +95,7 @@ class RefundTest {
     void refundPromotionGoodsAreKept() throws Exception {
         String base = "/web/oc/refundPmGoods/";
         String id = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 900000));
-        String goodsCode = OcOrders.newCode("G");
+        String goodsCode = newCode("G");
         mockMvc.perform(signedIn(base + "saveRefundPmGoods.json").param("refundPmgoodsId", id).param("goodsCode", goodsCode))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(base + "queryRefundPmGoodsPage.json").param("goodsCode", goodsCode))

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.oc;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -42,7 +43,7 @@ class ShoppingAndRegularTest {
      */
     @Test
     void cartIsKept() throws Exception {
-        String code = OcOrders.newCode("SH");
+        String code = newCode("SH");
         String id = saveCart(code);
         mockMvc.perform(signedIn(SHOPPING + "queryShoppingPage.json").param("shoppingCode", code)).andExpect(jsonPath("$.total").value(1));
         mockMvc.perform(signedIn(SHOPPING + "getShopping.json").param("shoppingId", id))
@@ -59,8 +60,8 @@ class ShoppingAndRegularTest {
 
     @Test
     void cartsAreDeletedByAListOfIds() throws Exception {
-        String first = saveCart(OcOrders.newCode("SH"));
-        String second = saveCart(OcOrders.newCode("SH"));
+        String first = saveCart(newCode("SH"));
+        String second = saveCart(newCode("SH"));
         mockMvc.perform(signedIn(SHOPPING + "deleteShopping.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(SHOPPING + "deleteShopping.json").param("shoppingId", first + "," + second))
                 .andExpect(jsonPath("$.success").value(true));
@@ -73,8 +74,8 @@ class ShoppingAndRegularTest {
      */
     @Test
     void goodsOfAKnownSkuGoIntoTheCart() throws Exception {
-        String goodsCode = OcOrders.newCode("G");
-        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", OcOrders.newCode("SKU")).param("goodsCode", goodsCode)
+        String goodsCode = newCode("G");
+        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", newCode("SKU")).param("goodsCode", goodsCode)
                 .param("goodsSupplynum", "100").param("dataOpbillstate", "1"));
         mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"" + goodsCode
                 + "\",\"classtreeCode\":\"C1\",\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"));
@@ -95,7 +96,7 @@ class ShoppingAndRegularTest {
 
     @Test
     void regularListBelongsToTheUserAndRemovalNeedsTheSku() throws Exception {
-        String code = OcOrders.newCode("RG");
+        String code = newCode("RG");
         mockMvc.perform(signedIn("/web/oc/regular/saveRegular.json").param("regularCode", code).param("memberCode", "P9999"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/oc/regular/queryRegularPage.json").param("regularCode", code))

@@ -1,11 +1,11 @@
 package com.altelio.laser.controller.org;
 
+import static com.altelio.laser.controller.WebRequests.read;
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.jayway.jsonpath.JsonPath;
 
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -24,22 +24,10 @@ class OrgStructureTest {
     @Autowired
     private MockMvc mockMvc;
 
-    private static String code() {
-        return "T" + UUID.randomUUID().toString().substring(0, 8);
-    }
-
-    private String read(String url, String path, String... params) throws Exception {
-        var request = signedIn(url);
-        for (int i = 0; i < params.length; i += 2) {
-            request.param(params[i], params[i + 1]);
-        }
-        return String.valueOf((Object) JsonPath.read(mockMvc.perform(request).andReturn().getResponse().getContentAsString(), path));
-    }
-
     /** page query finds the record, get, update, stop, start, delete. */
     private void keep(String base, String entity, String codeField, String code) throws Exception {
         String idField = Character.toLowerCase(entity.charAt(0)) + entity.substring(1) + "Id";
-        String id = read(base + "query" + entity + "Page.json", "$.list[0]." + idField, codeField, code);
+        String id = read(mockMvc, base + "query" + entity + "Page.json", "$.list[0]." + idField, codeField, code);
         mockMvc.perform(signedIn(base + "get" + entity + ".json").param(idField, id))
                 .andExpect(jsonPath("$." + codeField).value(code)).andExpect(jsonPath("$.tenantCode").value("00000001"));
         mockMvc.perform(signedIn(base + "update" + entity + ".json").param(idField, id).param("memo", "changed"))
@@ -54,7 +42,7 @@ class OrgStructureTest {
 
     private void saveAndKeep(String base, String entity) throws Exception {
         String codeField = Character.toLowerCase(entity.charAt(0)) + entity.substring(1) + "Code";
-        String code = code();
+        String code = newCode("T");
         mockMvc.perform(signedIn(base + "save" + entity + ".json").param(codeField, code)).andExpect(jsonPath("$.success").value(true));
         keep(base, entity, codeField, code);
     }
@@ -80,12 +68,12 @@ class OrgStructureTest {
      */
     @Test
     void companyGetsItsPositionsAndItsManager() throws Exception {
-        String member = code();
-        String userName = code();
+        String member = newCode("T");
+        String userName = newCode("T");
         mockMvc.perform(signedIn("/web/um/userservice/saveUserserviceByPcode.json").param("userName", userName))
                 .andExpect(jsonPath("$.success").value(true));
-        String userId = read("/web/um/userservice/queryUserservicePage.json", "$.list[0].userId", "userName", userName);
-        String userCode = read("/web/um/userservice/getUserservice.json", "$.userCode", "userId", userId);
+        String userId = read(mockMvc, "/web/um/userservice/queryUserservicePage.json", "$.list[0].userId", "userName", userName);
+        String userCode = read(mockMvc, "/web/um/userservice/getUserservice.json", "$.userCode", "userId", userId);
         mockMvc.perform(signedIn("/web/um/userservice/updateUserservice.json").param("userId", userId).param("userPcode", member))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/org/employee/saveEmployee.json").param("companyCode", member).param("userCode", userCode))
@@ -111,7 +99,7 @@ class OrgStructureTest {
 
     @Test
     void companyOfAMemberWithoutUsersIsNotSaved() throws Exception {
-        String member = code();
+        String member = newCode("T");
         mockMvc.perform(signedIn("/web/org/company/saveCompany.json").param("userinfoCode", member).param("companyName", "Acme"))
                 .andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn("/web/org/company/queryCompanyPage.json").param("companyCode", member)).andExpect(jsonPath("$.total").value(0));

@@ -1,11 +1,11 @@
 package com.altelio.laser.controller.rec;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
 
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -27,14 +27,10 @@ class SupplierTest {
     @Autowired
     private MockMvc mockMvc;
 
-    private static String unique(String prefix) {
-        return prefix + UUID.randomUUID().toString().substring(0, 8);
-    }
-
     /** A company unknown so far becomes a user info and a supplier of the signed-in member, in the library (state 1). */
     @Test
     void supplierIsAddedFoundChangedAndRemoved() throws Exception {
-        String name = unique("Supplier ");
+        String name = newCode("Supplier ");
         mockMvc.perform(signedIn(SUPPLIER + "saveSupplier.json").param("paramStr", "{\"userinfoCompname\":\"" + name + "\"}"))
                 .andExpect(jsonPath("$.success").value(true));
         String page = mockMvc.perform(signedIn(SUPPLIER + "querySupplierPage.json").param("supplierName", name))
@@ -59,7 +55,7 @@ class SupplierTest {
 
     @Test
     void supplierIsNotAddedTwice() throws Exception {
-        String paramStr = "{\"userinfoCompname\":\"" + unique("Twice ") + "\"}";
+        String paramStr = "{\"userinfoCompname\":\"" + newCode("Twice ") + "\"}";
         mockMvc.perform(signedIn(SUPPLIER + "saveSupplier.json").param("paramStr", paramStr)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(SUPPLIER + "saveSupplier.json").param("paramStr", paramStr))
                 .andExpect(jsonPath("$.msg").value("供应商已存在，不可重复添加"));
@@ -94,8 +90,8 @@ class SupplierTest {
      */
     @Test
     void applicationToAnotherLibrary() throws Exception {
-        String name = unique("Applicant ");
-        String library = unique("L");
+        String name = newCode("Applicant ");
+        String library = newCode("L");
         mockMvc.perform(signedIn(SUPPLIER + "saveSupplier.json").param("paramStr", "{\"userinfoCompname\":\"" + name + "\"}"))
                 .andExpect(jsonPath("$.success").value(true));
         String id = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn(SUPPLIER + "querySupplierPage.json").param("supplierName", name))
@@ -112,7 +108,7 @@ class SupplierTest {
     /** A sort with children (suppliersortLast 1) lists them under it; the children are not listed on top. */
     @Test
     void supplierSortsNestTheirChildren() throws Exception {
-        String system = unique("Sys");
+        String system = newCode("Sys");
         mockMvc.perform(signedIn(SORT + "saveSupplierSort.json").param("systematicName", system).param("suppliersortLast", "1"))
                 .andExpect(jsonPath("$.success").value(true));
         String page = mockMvc.perform(signedIn(SORT + "querySupplierSortPage.json").param("systematicName", system))

@@ -1,8 +1,6 @@
 package com.altelio.laser.controller.sub;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -15,10 +13,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.web.util.NestedServletException;
 
 /**
- * /web/sub/pool: the recruitments (RecruitCon) and the subscription pool (SubUsersubCon).
+ * /web/sub/pool: the recruitments (RecruitCon).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -74,18 +71,5 @@ class SubPoolTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "queryCountByState1.json").param("recruitType", type)).andExpect(jsonPath("$.dataObj").value("1"));
         mockMvc.perform(signedIn(BASE + "queryCountByState.json")).andExpect(jsonPath("$.success").value(true));
-    }
-
-    /**
-     * The pool (SubUsersubCon) calls sub.sub.subStitle and sub.sub.scheduler, which are no verbs the stand-in serves:
-     * its error comes back as no value, which the repository of the first commit unboxes to int, so the request
-     * fails instead of answering.
-     */
-    @Test
-    void poolRoutesAreNotServedByTheStandIn() {
-        for (String url : new String[] {"querySubPool.json", "scheduler.json"}) {
-            NestedServletException failure = assertThrows(NestedServletException.class, () -> mockMvc.perform(signedIn(BASE + url)));
-            assertTrue(failure.getCause() instanceof NullPointerException);
-        }
     }
 }

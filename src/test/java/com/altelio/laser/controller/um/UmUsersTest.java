@@ -1,12 +1,12 @@
 package com.altelio.laser.controller.um;
 
+import static com.altelio.laser.controller.WebRequests.read;
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.altelio.laser.controller.RecordKeeper;
-import com.jayway.jsonpath.JsonPath;
 
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,18 +25,6 @@ class UmUsersTest {
     @Autowired
     private MockMvc mockMvc;
 
-    private static String code() {
-        return "T" + UUID.randomUUID().toString().substring(0, 8);
-    }
-
-    private String read(String url, String path, String... params) throws Exception {
-        var request = signedIn(url);
-        for (int i = 0; i < params.length; i += 2) {
-            request.param(params[i], params[i + 1]);
-        }
-        return String.valueOf((Object) JsonPath.read(mockMvc.perform(request).andReturn().getResponse().getContentAsString(), path));
-    }
-
     @Test
     void collect() throws Exception {
         new RecordKeeper(mockMvc, "/web/um/collect", "Collect").check("collectId", "collectId", "collectCode");
@@ -45,13 +33,13 @@ class UmUsersTest {
     /** A footprint is not saved twice in a day for the same thing (type and opcode). */
     @Test
     void footprint() throws Exception {
-        String code = code();
+        String code = newCode("T");
         mockMvc.perform(signedIn("/web/um/footprint/saveFootprint.json").param("footprintCode", code).param("footprintType", "goods")
                 .param("footprintOpcode", code)).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/um/footprint/saveFootprint.json").param("footprintCode", code()).param("footprintType", "goods")
+        mockMvc.perform(signedIn("/web/um/footprint/saveFootprint.json").param("footprintCode", newCode("T")).param("footprintType", "goods")
                 .param("footprintOpcode", code)).andExpect(jsonPath("$.msg").value("足迹已存在"));
         mockMvc.perform(signedIn("/web/um/footprint/queryFootprintPage.json").param("footprintOpcode", code)).andExpect(jsonPath("$.total").value(1));
-        String id = read("/web/um/footprint/queryFootprintPage.json", "$.list[0].footprintId", "footprintCode", code);
+        String id = read(mockMvc, "/web/um/footprint/queryFootprintPage.json", "$.list[0].footprintId", "footprintCode", code);
         mockMvc.perform(signedIn("/web/um/footprint/getFootprint.json").param("footprintId", id))
                 .andExpect(jsonPath("$.userinfoCode").value("P0001")).andExpect(jsonPath("$.userCode").value("U0001"));
         mockMvc.perform(signedIn("/web/um/footprint/updateFootprint.json").param("footprintId", id).param("footprintType", "shop"))
@@ -74,8 +62,8 @@ class UmUsersTest {
 
     @Test
     void collectionIsTheSignedInUsersAndDeletedByItsCode() throws Exception {
-        String collectCode = code();
-        String goods = code();
+        String collectCode = newCode("T");
+        String goods = newCode("T");
         mockMvc.perform(signedIn("/web/um/collect/saveCollect.json").param("collectCode", collectCode).param("collectType", "0")
                 .param("collectOpcode", goods)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/um/collect/checkCollectExit.json").param("collectType", "0").param("collectOpcode", goods))
@@ -94,15 +82,15 @@ class UmUsersTest {
 
     @Test
     void merchantIsKeptAsAMemberOfMerchantQualityAndNotTakenTwice() throws Exception {
-        String name = code();
+        String name = newCode("T");
         mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCompname", name)
                 .param("userinfoQuality", "merchant")).andExpect(jsonPath("$.success").value(true));
-        String id = read("/web/um/userMerchant/queryUserMerchantPage.json", "$.list[0].userinfoId", "userinfoCompname", name);
+        String id = read(mockMvc, "/web/um/userMerchant/queryUserMerchantPage.json", "$.list[0].userinfoId", "userinfoCompname", name);
         mockMvc.perform(signedIn("/web/um/userMerchant/getUserMerchant.json").param("userinfoId", id))
                 .andExpect(jsonPath("$.userinfoCompname").value(name));
-        mockMvc.perform(signedIn("/web/um/userMerchant/saveUserMerchant.json").param("userinfoCompname", name).param("shopdeName", code()))
+        mockMvc.perform(signedIn("/web/um/userMerchant/saveUserMerchant.json").param("userinfoCompname", name).param("shopdeName", newCode("T")))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("商家已存在"));
-        mockMvc.perform(signedIn("/web/um/userMerchant/saveUserMerchant.json").param("userinfoCompname", code()))
+        mockMvc.perform(signedIn("/web/um/userMerchant/saveUserMerchant.json").param("userinfoCompname", newCode("T")))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn("/web/um/userMerchant/updateUserMerchant.json").param("userinfoId", id).param("userinfoType", "2"))
                 .andExpect(jsonPath("$.success").value(true));
@@ -117,10 +105,10 @@ class UmUsersTest {
 
     @Test
     void operatorIsKeptUnderTheSignedInMerchant() throws Exception {
-        String name = code();
+        String name = newCode("T");
         mockMvc.perform(signedIn("/web/um/userservice/saveUserserviceByPcode.json").param("userName", name))
                 .andExpect(jsonPath("$.success").value(true));
-        String id = read("/web/um/userservice/queryUserAdminPage.json", "$.list[0].userId", "userName", name);
+        String id = read(mockMvc, "/web/um/userservice/queryUserAdminPage.json", "$.list[0].userId", "userName", name);
         mockMvc.perform(signedIn("/web/um/userservice/getUserservice.json").param("userId", id))
                 .andExpect(jsonPath("$.userPcode").value("P0001")).andExpect(jsonPath("$.tenantCode").value("00000001"));
         mockMvc.perform(signedIn("/web/um/userservice/updateUserserviceByPcode.json").param("userId", id).param("userRelname", "Ann"))
@@ -135,7 +123,7 @@ class UmUsersTest {
 
     @Test
     void userWithoutMemberIsRefused() throws Exception {
-        mockMvc.perform(signedIn("/web/um/userservice/saveUserservice.json").param("userName", code()))
+        mockMvc.perform(signedIn("/web/um/userservice/saveUserservice.json").param("userName", newCode("T")))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("用户未指定"));
         mockMvc.perform(signedIn("/web/um/userservice/deleteUserservice.json").param("userId", "")).andExpect(jsonPath("$.success").value(false));
     }

@@ -1,12 +1,12 @@
 package com.altelio.laser.controller.up;
 
+import static com.altelio.laser.controller.WebRequests.read;
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.jayway.jsonpath.JsonPath;
 
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,25 +25,13 @@ class UpMenuAndRoleTest {
     @Autowired
     private MockMvc mockMvc;
 
-    private static String code() {
-        return "T" + UUID.randomUUID().toString().substring(0, 8);
-    }
-
-    private String read(String url, String path, String... params) throws Exception {
-        var request = signedIn(url);
-        for (int i = 0; i < params.length; i += 2) {
-            request.param(params[i], params[i + 1]);
-        }
-        return String.valueOf((Object) JsonPath.read(mockMvc.perform(request).andReturn().getResponse().getContentAsString(), path));
-    }
-
     @Test
     void menu() throws Exception {
-        String code = code();
-        String renamed = code();
+        String code = newCode("T");
+        String renamed = newCode("T");
         mockMvc.perform(signedIn("/web/up/menu/saveMenu.json").param("menuCode", code).param("tenantCode", "00000001"))
                 .andExpect(jsonPath("$.success").value(true));
-        String id = read("/web/up/menu/queryMenuPage.json", "$.list[0].menuId", "menuCode", code);
+        String id = read(mockMvc, "/web/up/menu/queryMenuPage.json", "$.list[0].menuId", "menuCode", code);
         mockMvc.perform(signedIn("/web/up/menu/getMenu.json").param("menuId", id)).andExpect(jsonPath("$.menuCode").value(code));
         mockMvc.perform(signedIn("/web/up/menu/updateMenu.json").param("menuId", id).param("menuCode", renamed))
                 .andExpect(jsonPath("$.success").value(true));
@@ -56,11 +44,11 @@ class UpMenuAndRoleTest {
 
     @Test
     void roleIsKeptForTheProductAndItsNameIsNotTakenTwice() throws Exception {
-        String name = code();
+        String name = newCode("T");
         mockMvc.perform(signedIn("/web/up/role/saveRole.json").param("roleName", name)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/up/role/saveRole.json").param("roleName", name))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("角色名重复"));
-        String id = read("/web/up/role/queryRolePage.json", "$.list[0].roleId", "roleName", name);
+        String id = read(mockMvc, "/web/up/role/queryRolePage.json", "$.list[0].roleId", "roleName", name);
         mockMvc.perform(signedIn("/web/up/role/queryRolePage.json").param("roleName", name)).andExpect(jsonPath("$.total").value(1));
         mockMvc.perform(signedIn("/web/up/role/getRole.json").param("roleId", id)).andExpect(jsonPath("$.appmanageIcode").value("laser"));
         mockMvc.perform(signedIn("/web/up/role/updateRole.json").param("roleId", id).param("roleCode", "R" + name))

@@ -1,9 +1,9 @@
 package com.altelio.laser.controller.upm;
 
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
@@ -27,20 +27,12 @@ class UpmPointsTest {
     @Autowired
     private MockMvc mockMvc;
 
-    private String read(String url, String path, String... params) throws Exception {
-        var request = signedIn(url);
-        for (int i = 0; i < params.length; i += 2) {
-            request.param(params[i], params[i + 1]);
-        }
-        return String.valueOf((Object) JsonPath.read(mockMvc.perform(request).andReturn().getResponse().getContentAsString(), path));
-    }
-
     @Test
     void pointsRuleIsKeptForTheSignedInMemberAndStartedAndStopped() throws Exception {
         String api = "api" + UUID.randomUUID().toString().substring(0, 8);
         mockMvc.perform(signedIn(RULE + "saveUpmpointsrule.json").param("pointsRuleApi", api).param("pointsRuleRatio", "2"))
                 .andExpect(jsonPath("$.success").value(true));
-        String id = read(RULE + "queryUpmpointsrulePageStr.json", "$.list[0].pointsRuleId", "pointsRuleApi", api);
+        String id = read(mockMvc, RULE + "queryUpmpointsrulePageStr.json", "$.list[0].pointsRuleId", "pointsRuleApi", api);
         mockMvc.perform(signedIn(RULE + "getUpmpointsrule.json").param("pointsRuleId", id))
                 .andExpect(jsonPath("$.memberCode").value("P0001")).andExpect(jsonPath("$.upointsType").value("0"))
                 .andExpect(jsonPath("$.tenantCode").value("00000001"));
@@ -73,7 +65,7 @@ class UpmPointsTest {
         mockMvc.perform(signedIn(OP + "saveUpmupointsopList.json")
                         .param("upmupointsopDomainStr", "[{\"employeePhone\":\"" + phone + "\",\"upointsOpNum\":\"5\"}]"))
                 .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj.length()").value(0));
-        String id = read(OP + "queryUpmupointsopPage.json", "$.list[0].upointsOpId", "memberCode", member);
+        String id = read(mockMvc, OP + "queryUpmupointsopPage.json", "$.list[0].upointsOpId", "memberCode", member);
         mockMvc.perform(signedIn(OP + "getUpmupointsop.json").param("upointsOpId", id))
                 .andExpect(jsonPath("$.upointsOpNum").value(5)).andExpect(jsonPath("$.memberMcode").value("C0001"))
                 .andExpect(jsonPath("$.userCode").value("P0001"));

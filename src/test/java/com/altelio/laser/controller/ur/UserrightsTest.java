@@ -1,9 +1,9 @@
 package com.altelio.laser.controller.ur;
 
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
@@ -28,20 +28,12 @@ class UserrightsTest {
     @Autowired
     private MockMvc mockMvc;
 
-    private String read(String url, String path, String... params) throws Exception {
-        var request = signedIn(url);
-        for (int i = 0; i < params.length; i += 2) {
-            request.param(params[i], params[i + 1]);
-        }
-        return String.valueOf((Object) JsonPath.read(mockMvc.perform(request).andReturn().getResponse().getContentAsString(), path));
-    }
-
     @Test
     void userrightsAreStartedAndStopped() throws Exception {
         String code = "T" + UUID.randomUUID().toString().substring(0, 8);
         mockMvc.perform(signedIn(BASE + "saveUserrights.json").param("userrightsCode", code))
                 .andExpect(jsonPath("$.success").value(true));
-        String id = read(BASE + "queryUserrightsPage.json", "$.list[0].userrightsId", "userrightsCode", code);
+        String id = read(mockMvc, BASE + "queryUserrightsPage.json", "$.list[0].userrightsId", "userrightsCode", code);
         mockMvc.perform(signedIn(BASE + "getUserrights.json").param("userrightsId", id))
                 .andExpect(jsonPath("$.tenantCode").value("00000001"));
         mockMvc.perform(signedIn(BASE + "updateUserrights.json").param("userrightsId", id).param("userrightsCode", code + "B"))
@@ -81,7 +73,7 @@ class UserrightsTest {
         mockMvc.perform(signedIn(BASE + "queryUserrightsPage.json").param("userrightsCode", code))
                 .andExpect(jsonPath("$.list[0].urUserrightsListReDomainList.length()").value(1))
                 .andExpect(jsonPath("$.list[0].urUserrightsListReDomainList[0].userrightsListOpname").value(code + "Silver"));
-        String id = read(BASE + "queryUserrightsPage.json", "$.list[0].userrightsId", "userrightsCode", code);
+        String id = read(mockMvc, BASE + "queryUserrightsPage.json", "$.list[0].userrightsId", "userrightsCode", code);
         mockMvc.perform(signedIn(BASE + "deleteUserrights.json").param("userrightsId", id)).andExpect(jsonPath("$.success").value(true));
     }
 

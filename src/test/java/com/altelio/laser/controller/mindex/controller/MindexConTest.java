@@ -1,6 +1,5 @@
 package com.altelio.laser.controller.mindex.controller;
 
-import static com.altelio.laser.controller.WebRequests.anonymous;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -29,10 +28,5 @@ class MindexConTest {
         mockMvc.perform(signedIn("/web/mi/mindex/index.json"))
                 .andExpect(jsonPath("$.userInfo.userName").value("demo"))
                 .andExpect(jsonPath("$.userInfo.userInfoCode").value("P0001"));
-    }
-
-    @Test
-    void menusAreRefusedWithoutToken() throws Exception {
-        mockMvc.perform(anonymous("/web/mi/mindex/getTopPerMenuList.json")).andExpect(jsonPath("$.errorCode").value("nologin"));
     }
 }

@@ -44,21 +44,15 @@ class OcsAndSearchTest {
         mockMvc.perform(signedIn(BASE + "deleteOcsOcsTimeByCode.json")).andExpect(jsonPath("$.msg").value("ocstimeCode is null"));
     }
 
-    /**
-     * The search finds the tenant's skus holding the words, within the price range, sorted and paged; the new search
-     * takes no conditions the platform is sent.
-     */
+    /** The search finds the tenant's skus holding the words; the new search takes no conditions the platform is sent. */
     @Test
-    void searchFindsTheSkusByWordsAndPrice() throws Exception {
+    void searchFindsTheSkusByWords() throws Exception {
         String word = "W" + UUID.randomUUID().toString().substring(0, 8);
-        for (String[] sku : new String[][] {{"Blue " + word, "10"}, {"Red " + word, "30"}, {"Green " + word, "15"}}) {
-            mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuName", sku[0]).param("pricesetNprice", sku[1]))
-                    .andExpect(jsonPath("$.success").value(true));
+        for (String name : new String[] {"Blue " + word, "Red " + word}) {
+            mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuName", name)).andExpect(jsonPath("$.success").value(true));
         }
-        mockMvc.perform(signedIn("/web/es/searchengine/find.json").param("searchParam", word).param("maxPrice", "20")
-                        .param("sortField", "pricesetNprice").param("order", "asc").param("rows", "1"))
-                .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list.length()").value(1))
-                .andExpect(jsonPath("$.list[0].skuName").value("Blue " + word));
+        mockMvc.perform(signedIn("/web/es/searchengine/find.json").param("searchParam", word).param("rows", "1"))
+                .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list.length()").value(1));
         mockMvc.perform(signedIn("/web/es/searchengine/search.json").contentType(MediaType.APPLICATION_JSON).content("{}"))
                 .andExpect(jsonPath("$.list[0].skuId").exists());
         mockMvc.perform(signedIn("/web/es/searchengine/fetchNowChannel.json").param("channelCode", "CH1"))

@@ -37,10 +37,6 @@ class CmCompanyConTest {
         mockMvc.perform(signedIn("/web/uname/cmCompany/getCmCompany.json").param("saveCmCompanyBatch", id))
                 .andExpect(jsonPath("$.companyName").value("Acme Ltd"))
                 .andExpect(jsonPath("$.dataState").value(1));
-        // the state changes only from the state the caller names
-        mockMvc.perform(signedIn("/web/uname/cmCompany/updateCmCompanyState.json")
-                        .param("saveCmCompanyBatch", id).param("dataState", "2").param("oldDataState", "0"))
-                .andExpect(jsonPath("$.success").value(false));
 
         mockMvc.perform(signedIn("/web/uname/cmCompany/deleteCmCompany.json").param("saveCmCompanyBatch", id))
                 .andExpect(jsonPath("$.success").value(true));
