@@ -8,8 +8,4 @@ public class Base64 {
     public static byte[] encodeBase64(byte[] bytes) {
         return java.util.Base64.getEncoder().encode(bytes);
     }
-
-    public static String encodeBase64String(byte[] bytes) {
-        return java.util.Base64.getEncoder().encodeToString(bytes);
-    }
 }

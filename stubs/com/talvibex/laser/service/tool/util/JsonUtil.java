@@ -6,7 +6,6 @@ package com.talvibex.laser.service.tool.util;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,10 +14,7 @@ import java.util.Map;
 
 public class JsonUtil {
 
-    private final SerializerFeature[] features;
-
-    private JsonUtil(SerializerFeature... features) {
-        this.features = features;
+    private JsonUtil() {
     }
 
     public static JsonUtil buildNormalBinder() {
@@ -41,14 +37,6 @@ public class JsonUtil {
         return buildNormalBinder().getJsonToMap(json, String.class, String.class);
     }
 
-    public static String object2Json(Object object) {
-        return buildNormalBinder().toJson(object);
-    }
-
-    public static String object2Json(Object object, boolean withNull) {
-        return withNull ? JSON.toJSONString(object, SerializerFeature.WriteMapNullValue) : JSON.toJSONString(object);
-    }
-
     public String toJson(Object object) {
         if (null == object) {
             return null;
@@ -56,7 +44,7 @@ public class JsonUtil {
         if (object instanceof String) {
             return (String) object;
         }
-        return JSON.toJSONString(object, features);
+        return JSON.toJSONString(object);
     }
 
     /** The object as JSON text, as toJson. */

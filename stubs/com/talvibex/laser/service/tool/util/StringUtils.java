@@ -20,10 +20,6 @@ public class StringUtils {
         return null == obj || obj.toString().isEmpty();
     }
 
-    public static boolean isNotEmpty(Object obj) {
-        return !isEmpty(obj);
-    }
-
     /** True when none of the values is blank. */
     public static boolean isNoneBlank(Object... objs) {
         return !hasBlank(objs);

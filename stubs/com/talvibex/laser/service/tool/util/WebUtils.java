@@ -27,11 +27,6 @@ public class WebUtils {
         return doPostJson(url, params, connectTimeout, readTimeout, null);
     }
 
-    /** Posts JSON text as the body. */
-    public static String doPostMapByJson(String url, String json, int connectTimeout, int readTimeout) throws IOException {
-        return post(url, json, "application/json;charset=UTF-8", connectTimeout, readTimeout, null);
-    }
-
     /** Posts the map as a form. */
     public static String doPost(String url, Map<String, String> params, int connectTimeout, int readTimeout) throws IOException {
         return post(url, query(params), "application/x-www-form-urlencoded;charset=UTF-8", connectTimeout, readTimeout, null);

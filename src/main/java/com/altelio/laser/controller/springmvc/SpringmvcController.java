@@ -3,6 +3,7 @@ package com.altelio.laser.controller.springmvc;
 import com.altelio.laser.controller.common.service.HtmlIBaseService;
 import com.altelio.laser.controller.core.auth.UserInfo;
 import com.altelio.laser.controller.core.auth.UserSession;
+import com.altelio.laser.controller.core.util.HtmlUtil;
 import com.altelio.laser.controller.interceptor.service.BaseInterUtil;
 import com.talvibex.laser.service.suppercore.cache.dis.SupDisUtil;
 import com.talvibex.laser.service.suppercore.log.SupperLogUtil;
@@ -11,7 +12,6 @@ import com.talvibex.laser.service.tool.util.JsonUtil;
 import com.talvibex.laser.service.tool.util.StringUtils;
 
 import java.util.Arrays;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -215,13 +215,7 @@ public class SpringmvcController {
         if (null == request) {
             return null;
         }
-        Map<String, Object> map = new HashMap<String, Object>();
-        Enumeration<String> names = request.getParameterNames();
-        while (names.hasMoreElements()) {
-            String name = names.nextElement();
-            String[] values = request.getParameterValues(name);
-            map.put(name, null != values && values.length == 1 ? values[0] : String.join(",", values));
-        }
+        Map<String, Object> map = HtmlUtil.tranMap(request.getParameterMap());
         map.put("tenantCode", getTenantCode(request));
         return map;
     }

@@ -14,10 +14,6 @@ public class Local {
         return INVOKE_ID.get();
     }
 
-    public static void setInvokeId(InvokeId invokeId) {
-        INVOKE_ID.set(invokeId);
-    }
-
     public static void clear() {
         INVOKE_ID.remove();
     }

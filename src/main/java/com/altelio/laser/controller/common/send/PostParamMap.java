@@ -13,10 +13,6 @@ public class PostParamMap<K, V> extends HashMap<K, V> {
 
     private String apiCode;
 
-    public PostParamMap() {
-        super();
-    }
-
     public PostParamMap(String apiCode) {
         super();
         this.apiCode = apiCode;
@@ -24,10 +20,6 @@ public class PostParamMap<K, V> extends HashMap<K, V> {
 
     public String getApiCode() {
         return apiCode;
-    }
-
-    public void setApiCode(String apiCode) {
-        this.apiCode = apiCode;
     }
 
     @SuppressWarnings("unchecked")

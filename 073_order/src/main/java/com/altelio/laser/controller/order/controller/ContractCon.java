@@ -107,6 +107,8 @@ public class ContractCon extends SpringmvcController {
     private CmChannelClearServiceRepository cmChannelClearServiceRepository;
     @Autowired
     private PtePtradeInfoServiceRepository ptePtradeInfoServiceRepository;
+    @Autowired
+    private QueryFinancialProductsUtils queryFinancialProductsUtils;
 
     /**
      * 增加订单服务
@@ -1463,9 +1465,6 @@ public class ContractCon extends SpringmvcController {
         }
         return new HtmlJsonReBean(resultList);
     }
-    @Autowired
-    private QueryFinancialProductsUtils queryFinancialProductsUtils;
-
     /**
      * 推送富邦面签申请：订单客户信息（memberGname）中的金融信息（financial）送富邦预审数据采集，非富邦的不推送
      *

@@ -64,7 +64,7 @@ public class GoodsFileCon extends SpringmvcController {
         }else {
 			fileOwner = userSession.getUserPcode();
 		}
-        return fileServiceRepository.saveFileO(file, tenantCode, fileSort, fileOwner);
+        return fileServiceRepository.saveFile(file, tenantCode, fileSort, fileOwner);
     }
     
     //限制文件后缀

@@ -45,17 +45,6 @@ public class CpRechargeServiceRepository extends SupperFacade {
     }
 
     /**
-     * 修改充值状态
-     */
-    public HtmlJsonReBean updateRechargeState(Integer rechargeId, Integer dataState, Integer oldDataState) {
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("cp.cprecharge.updateRechargeState");
-        pmap.putParam("rechargeId", rechargeId);
-        pmap.putParam("dataState", dataState);
-        pmap.putParam("oldDataState", oldDataState);
-        return htmlIBaseService.sendMesReBean(pmap);
-    }
-
-    /**
      * 修改充值状态，带参数
      */
     public HtmlJsonReBean updateRechargeState(Integer rechargeId, Integer dataState, Integer oldDataState, Map<String, Object> map) {

@@ -30,7 +30,7 @@ public class CrmsSorderServiceRepository extends SupperFacade {
      * 根据ID获取服务单
      */
     public CrmsSorderReDomain getSorder(Integer sorderId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("crms.sorder.getSorder");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("crms.sorder.getSOrder");
         pmap.putParam("sorderId", sorderId);
         return htmlIBaseService.senReObject(pmap, CrmsSorderReDomain.class);
     }
@@ -48,7 +48,7 @@ public class CrmsSorderServiceRepository extends SupperFacade {
      * 根据ID删除服务单
      */
     public HtmlJsonReBean deleteSorder(Integer sorderId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("crms.sorder.deleteSorder");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("crms.sorder.deleteSOrder");
         pmap.putParam("sorderId", sorderId);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -57,7 +57,7 @@ public class CrmsSorderServiceRepository extends SupperFacade {
      * 服务单分页列表
      */
     public SupQueryResult<CrmsSorderReDomain> querySorderPage(Map<String, Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("crms.sorder.querySorderPage");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("crms.sorder.querySOrderPage");
         pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, CrmsSorderReDomain.class);
     }
@@ -66,7 +66,7 @@ public class CrmsSorderServiceRepository extends SupperFacade {
      * 根据ID修改服务单状态
      */
     public HtmlJsonReBean updateSorderState(Integer sorderId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("crms.sorder.updateSorderState");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("crms.sorder.updateSOrderState");
         pmap.putParam("sorderId", sorderId);
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);

@@ -55,10 +55,6 @@ public class CtCustrelReDomain extends CtCustrelDomain implements Serializable {
     @ColumnName("员工名称")
     private String employeeName;
 
-    /** 客户代码 */
-    @ColumnName("客户代码")
-    private String custrelCode;
-
     /** 部门名称 */
     @ColumnName("部门名称")
     private String departName;
@@ -155,14 +151,6 @@ public class CtCustrelReDomain extends CtCustrelDomain implements Serializable {
 
     public void setEmployeeName(String employeeName) {
         this.employeeName = employeeName;
-    }
-
-    public String getCustrelCode() {
-        return custrelCode;
-    }
-
-    public void setCustrelCode(String custrelCode) {
-        this.custrelCode = custrelCode;
     }
 
     public String getDepartName() {

@@ -3,8 +3,6 @@ package com.altelio.laser.controller.facade.da.domain;
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
-import java.util.Date;
 
 /**
  * 汇总数据

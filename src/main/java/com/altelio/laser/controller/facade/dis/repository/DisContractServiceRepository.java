@@ -25,7 +25,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param disContractDomain
      */
     public HtmlJsonReBean saveContract(DisContractDomain disContractDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.saveContract");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.saveContract");
         pmap.putParamToJson("disContractDomain", disContractDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -35,7 +35,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param contractId
      */
     public DisContractReDomain getContract(Integer contractId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.getContract");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.getContract");
         pmap.putParam("contractId", contractId);
         return htmlIBaseService.senReObject(pmap, DisContractReDomain.class);
     }
@@ -45,7 +45,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param disContractDomain
      */
     public HtmlJsonReBean updateContract(DisContractDomain disContractDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.updateContract");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.updateContract");
         pmap.putParamToJson("disContractDomain", disContractDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -55,7 +55,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param contractId
      */
     public HtmlJsonReBean deleteContract(Integer contractId) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.deleteContract");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.deleteContract");
         pmap.putParam("contractId", contractId);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -65,7 +65,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param map
      */
     public SupQueryResult<DisContractReDomain> queryContractPage(Map<String, Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.queryContractPage");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.queryContractPage");
         pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, DisContractReDomain.class);
     }
@@ -78,7 +78,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param map
      */
     public HtmlJsonReBean updateContractState(Integer contractId, Integer dataState, Integer oldDataState, Map<String, Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.updateContractState");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.updateContractState");
         pmap.putParam("contractId", contractId);
         pmap.putParam("dataState", dataState);
         pmap.putParam("oldDataState", oldDataState);
@@ -92,7 +92,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param contractBillcode
      */
     public DisContractReDomain getContractByCode(String tenantCode, String contractBillcode) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.getContractByCode");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.getContractByCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("contractBillcode", contractBillcode);
         return htmlIBaseService.senReObject(pmap, DisContractReDomain.class);
@@ -104,7 +104,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param contractBillcode
      */
     public DisContractDomain getContractDomainByCode(String tenantCode, String contractBillcode) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.getContractDomainByCode");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.getContractDomainByCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("contractBillcode", contractBillcode);
         return htmlIBaseService.senReObject(pmap, DisContractDomain.class);
@@ -117,7 +117,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param channelCode
      */
     public DisContractDomain getContractByNbCode(String tenantCode, String contractNbillcode, String channelCode) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.getContractByNbCode");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.getContractByNbCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("contractNbillcode", contractNbillcode);
         pmap.putParam("channelCode", channelCode);
@@ -129,7 +129,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param map
      */
     public SupQueryResult<DisContractGoodsReDomain> queryContractGoodsPage(Map<String, Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.queryContractGoodsPage");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.queryContractGoodsPage");
         pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, DisContractGoodsReDomain.class);
     }
@@ -139,7 +139,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param disContractGoodsReDomain
      */
     public HtmlJsonReBean updateContractGoods(DisContractGoodsReDomain disContractGoodsReDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.updateContractGoods");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.updateContractGoods");
         pmap.putParamToJson("disContractGoodsReDomain", disContractGoodsReDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
@@ -153,7 +153,7 @@ public class DisContractServiceRepository extends SupperFacade {
      * @param tenantCode
      */
     public GoodsBean getGoodsBean(String skuNo, String memberCode, String memberCcode, String channelCode, String tenantCode) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disContract.getGoodsBean");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.contract.getGoodsBean");
         pmap.putParam("skuNo", skuNo);
         pmap.putParam("memberCode", memberCode);
         pmap.putParam("memberCcode", memberCcode);

@@ -63,16 +63,6 @@ public class DisDgoodsServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新渠道商品定义
-     * @param disDgoodsReDomain
-     */
-    public HtmlJsonReBean updateDgoods(DisDgoodsReDomain disDgoodsReDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disDgoods.updateDgoods");
-        pmap.putParamToJson("disDgoodsReDomain", disDgoodsReDomain);
-        return htmlIBaseService.sendMesReBean(pmap);
-    }
-
-    /**
      * 保存渠道商品定义
      * @param disDgoodsScopelistDomainList
      */

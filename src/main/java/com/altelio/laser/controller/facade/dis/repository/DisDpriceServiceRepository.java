@@ -158,16 +158,6 @@ public class DisDpriceServiceRepository extends SupperFacade {
     }
 
     /**
-     * 更新渠道价格定义
-     * @param disDpriceConfReDomain
-     */
-    public HtmlJsonReBean updateDpriceConf(DisDpriceConfReDomain disDpriceConfReDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("dis.disDprice.updateDpriceConf");
-        pmap.putParamToJson("disDpriceConfReDomain", disDpriceConfReDomain);
-        return htmlIBaseService.sendMesReBean(pmap);
-    }
-
-    /**
      * 删除渠道价格定义
      * @param dpriceConfId
      */

@@ -5,13 +5,12 @@ import java.util.Date;
 import java.io.Serializable;
 
 /**
- * 运费模板返回信息
+ * 进度模板返回信息
  */
 public class GeGextempReDomain extends GeGextempDomain implements Serializable {
 
     private static final long serialVersionUID = 105426528735718988L;
 
-    private Integer gextempId;
     @ColumnName("创建时间")
     private Date gmtCreate;
     @ColumnName("修改时间")
@@ -20,17 +19,6 @@ public class GeGextempReDomain extends GeGextempDomain implements Serializable {
     private String memo;
     @ColumnName("状态")
     private Integer dataState;
-    @ColumnName("商品类型代码")
-    private String pntreeCode;
-    private String gextempCode;
-
-    public Integer getGextempId() {
-        return gextempId;
-    }
-
-    public void setGextempId(Integer gextempId) {
-        this.gextempId = gextempId;
-    }
 
     public Date getGmtCreate() {
         return gmtCreate;
@@ -62,21 +50,5 @@ public class GeGextempReDomain extends GeGextempDomain implements Serializable {
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
-    }
-
-    public String getPntreeCode() {
-        return pntreeCode;
-    }
-
-    public void setPntreeCode(String pntreeCode) {
-        this.pntreeCode = pntreeCode;
-    }
-
-    public String getGextempCode() {
-        return gextempCode;
-    }
-
-    public void setGextempCode(String gextempCode) {
-        this.gextempCode = gextempCode;
     }
 }

@@ -12,13 +12,13 @@ import java.util.Map;
 import org.springframework.stereotype.Repository;
 
 /**
- * 运费模板服务接口
+ * 进度模板服务接口
  */
 @Repository
 public class GeGextempServiceRepository extends SupperFacade {
 
     /**
-     * 分页查询运费模板
+     * 分页查询进度模板
      * @param map 参数
      * @return 结果
      */
@@ -29,7 +29,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 根据物理id获取运费模板
+     * 根据物理id获取进度模板
      * @param gextempId 物理id
      * @return 结果
      */
@@ -40,7 +40,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 删除运费模板
+     * 删除进度模板
      * @param gextempId 物理id
      * @return 结果
      */
@@ -51,7 +51,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 根据物理id修改运费模板状态
+     * 根据物理id修改进度模板状态
      * @param gextempId 物理id
      * @param dataState 修改后状态
      * @param oldDataState 老状态
@@ -66,7 +66,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 删除运费模板明细
+     * 删除进度模板明细
      * @param gextempListId 物理id
      * @return 结果
      */
@@ -77,7 +77,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 根据物理id修改运费模板明细状态
+     * 根据物理id修改进度模板明细状态
      * @param gextempListId 物理id
      * @param dataState 修改后状态
      * @param oldDataState 老状态
@@ -92,7 +92,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 根据代码获取运费模板
+     * 根据代码获取进度模板
      * @param tenantCode 租户
      * @param gextempCode 代码
      * @return 结果
@@ -105,7 +105,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 保存运费模板
+     * 保存进度模板
      * @param geGextempDomain 信息
      * @return 结果
      */
@@ -116,7 +116,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 修改运费模板
+     * 修改进度模板
      * @param geGextempDomain 信息
      * @return 结果
      */
@@ -127,7 +127,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 保存运费模板明细
+     * 保存进度模板明细
      * @param geGextempListDomain 信息
      * @return 结果
      */
@@ -138,7 +138,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 修改运费模板明细
+     * 修改进度模板明细
      * @param geGextempListDomain 信息
      * @return 结果
      */
@@ -149,7 +149,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 分页查询运费模板明细
+     * 分页查询进度模板明细
      * @param map 参数
      * @return 结果
      */
@@ -160,7 +160,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 根据物理id获取运费模板明细
+     * 根据物理id获取进度模板明细
      * @param gextempListId 物理id
      * @return 结果
      */
@@ -171,7 +171,7 @@ public class GeGextempServiceRepository extends SupperFacade {
     }
 
     /**
-     * 根据代码获取运费模板明细
+     * 根据代码获取进度模板明细
      * @param tenantCode 租户
      * @param gextempListCode 代码
      * @return 结果

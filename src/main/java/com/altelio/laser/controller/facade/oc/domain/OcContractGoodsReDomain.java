@@ -2,7 +2,6 @@ package com.altelio.laser.controller.facade.oc.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 import java.io.Serializable;
-import java.math.BigDecimal;
 import java.util.Date;
 
 /**
@@ -23,9 +22,6 @@ public class OcContractGoodsReDomain extends OcContractGoodsDomain implements Se
     /** 备注 */
     @ColumnName("备注")
     private String memo;
-
-    /** contractGoodsSendnum */
-    private BigDecimal contractGoodsSendnum;
 
     public Date getGmtCreate() {
         return gmtCreate;
@@ -49,13 +45,5 @@ public class OcContractGoodsReDomain extends OcContractGoodsDomain implements Se
 
     public void setMemo(String memo) {
         this.memo = memo;
-    }
-
-    public BigDecimal getContractGoodsSendnum() {
-        return contractGoodsSendnum;
-    }
-
-    public void setContractGoodsSendnum(BigDecimal contractGoodsSendnum) {
-        this.contractGoodsSendnum = contractGoodsSendnum;
     }
 }

@@ -190,17 +190,6 @@ public class OcRefundServiceRepository extends SupperFacade {
     }
 
     /**
-     * updateRefund
-     * @param ocRefundReDomain ocRefundReDomain
-     * @return 结果
-     */
-    public HtmlJsonReBean updateRefund(OcRefundReDomain ocRefundReDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("oc.ocRefund.updateRefund");
-        pmap.putParamToJson("ocRefundReDomain", ocRefundReDomain);
-        return htmlIBaseService.sendMesReBean(pmap);
-    }
-
-    /**
      * saveRefund
      * @param ocRefundDomain ocRefundDomain
      * @return 结果

@@ -13,8 +13,6 @@ public class PmPromotionReDomain extends PmPromotionDomain implements Serializab
 
     private static final long serialVersionUID = 1L;
 
-    @ColumnName("营销代码")
-    private String promotionCode;
     @ColumnName("营销名称")
     private String promotionName;
     @ColumnName("营销图片")
@@ -30,14 +28,6 @@ public class PmPromotionReDomain extends PmPromotionDomain implements Serializab
     private String memo;
     @ColumnName("状态")
     private Integer dataState;
-
-    public String getPromotionCode() {
-        return promotionCode;
-    }
-
-    public void setPromotionCode(String promotionCode) {
-        this.promotionCode = promotionCode;
-    }
 
     public String getPromotionName() {
         return promotionName;

@@ -45,13 +45,4 @@ public class PtePtfchannelServiceRepository extends SupperFacade {
         pmap.putParamToJson("map", map);
         return htmlIBaseService.getForList(pmap, PtePtfchannelReDomain.class);
     }
-
-    /**
-     * 按支付渠道类型去重查询平台支付渠道
-     */
-    public List<PtePtfchannelReDomain> queryPtfchannelByDistinctPtePtfchannelType(Map<String, Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("pte.pteptfchannel.queryPtfchannelByDistinctPtePtfchannelType");
-        pmap.putParamToJson("map", map);
-        return htmlIBaseService.getForList(pmap, PtePtfchannelReDomain.class);
-    }
 }

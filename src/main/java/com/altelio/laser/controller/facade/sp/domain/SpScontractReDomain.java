@@ -12,22 +12,12 @@ public class SpScontractReDomain extends SpScontractDomain implements Serializab
 
     private static final long serialVersionUID = 1L;
 
-    @ColumnName("状态")
-    private Integer dataState;
     @ColumnName("创建时间")
     private Date gmtCreate;
     @ColumnName("修改时间")
     private Date gmtModified;
     @ColumnName("备注")
     private String memo;
-
-    public Integer getDataState() {
-        return dataState;
-    }
-
-    public void setDataState(Integer dataState) {
-        this.dataState = dataState;
-    }
 
     public Date getGmtCreate() {
         return gmtCreate;

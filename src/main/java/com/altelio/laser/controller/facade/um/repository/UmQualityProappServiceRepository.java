@@ -2,7 +2,6 @@ package com.altelio.laser.controller.facade.um.repository;
 
 import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
-import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
 import com.altelio.laser.controller.facade.um.domain.UmQualityProappReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 import java.util.Map;

@@ -1,6 +1,5 @@
 package com.altelio.laser.controller.facade.um.repository;
 
-import com.altelio.laser.controller.common.send.PostParamMap;
 import com.altelio.laser.controller.common.send.SupperFacade;
 import org.springframework.stereotype.Repository;
 

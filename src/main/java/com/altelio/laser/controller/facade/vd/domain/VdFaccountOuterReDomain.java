@@ -32,8 +32,6 @@ public class VdFaccountOuterReDomain extends VdFaccountOuterDomain implements Se
 
     private BigDecimal frozenAmount;
 
-    private String merchantCode;
-
     public Date getGmtCreate() {
         return gmtCreate;
     }
@@ -82,12 +80,5 @@ public class VdFaccountOuterReDomain extends VdFaccountOuterDomain implements Se
         this.frozenAmount = frozenAmount;
     }
 
-    public String getMerchantCode() {
-        return merchantCode;
-    }
-
-    public void setMerchantCode(String merchantCode) {
-        this.merchantCode = merchantCode;
-    }
 
 }

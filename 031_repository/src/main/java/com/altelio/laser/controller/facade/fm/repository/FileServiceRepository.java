@@ -483,8 +483,4 @@ public class FileServiceRepository extends SupperFacade {
         return map;
     }
 
-    // 保存文件，关联到文件归属人
-    public FmFileReDomainBean saveFileO(MultipartFile file, String tenantCode, String fileSort, String fileOwner) {
-        return asserblyFile(file, tenantCode, fileSort, fileOwner, "");
-    }
 }

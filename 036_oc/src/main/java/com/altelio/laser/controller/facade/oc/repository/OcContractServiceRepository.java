@@ -13,7 +13,6 @@ import com.altelio.laser.controller.facade.oc.domain.OcPackageReDomain;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -562,11 +561,9 @@ public class OcContractServiceRepository extends OcServiceRepository {
      * @return 订单列表
      */
     public SupQueryResult<OcContractReDomain> queryOcContractByContractNbillCode(String contractNbillcode, String tenantCode) {
-        Map<String, Object> map = new HashMap<String, Object>();
-        map.put("contractNbillcode", contractNbillcode);
-        map.put("tenantCode", tenantCode);
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.queryContractPage");
-        pmap.putParamToJson("map", map);
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.queryOcContractByContractNbillCode");
+        pmap.putParam("contractNbillcode", contractNbillcode);
+        pmap.putParam("tenantCode", tenantCode);
         return htmlIBaseService.sendReSupObject(pmap, OcContractReDomain.class);
     }
 

@@ -331,13 +331,13 @@ public class OcShoppingServiceRepository extends OcServiceRepository{
 		OcShoppingReDomain ocShoppingReDomain = new OcShoppingReDomain();
 		try {
 			// Copies the matching properties from the cart domain into a new return domain, giving
-			// a one-element list for makePm1.
+			// a one-element list for makePm.
 			BeanUtils.copyAllPropertys(ocShoppingReDomain, ocShoppingDomain);
 		} catch (Exception e) {
 			return null;
 		}
 		list.add(ocShoppingReDomain);
-		// The list is replaced by the result of makePm1, so what is returned is that result, not
+		// The list is replaced by the result of makePm, so what is returned is that result, not
 		// the list built above.
 		list = makePm(list, platMemberCode, pmCheckBean);
 		return list;

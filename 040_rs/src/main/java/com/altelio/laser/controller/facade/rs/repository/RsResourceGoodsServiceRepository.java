@@ -127,6 +127,12 @@ public class RsResourceGoodsServiceRepository extends SupperFacade {
      * @param map
      * @return
      */
+    public SupQueryResult<RsResourceGoodsReDomain> queryResourceGoodsPage(Map<String, Object> map) {
+        PostParamMap pmap = new PostParamMap("rs.resourceGoods.queryResourceGoodsPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsReDomain.class);
+    }
+
     public SupQueryResult<RsResourceGoodsRtagReDomain> queryResourcesGoodsRtagPage(Map<String, Object> map) {
         PostParamMap pmap = new PostParamMap("rs.resourceGoods.queryResourcesGoodsRtagPage");
         pmap.putParamToJson("map", map);
@@ -138,12 +144,6 @@ public class RsResourceGoodsServiceRepository extends SupperFacade {
         pmap.putParam("goodsClassCode", goodsClassCode);
         pmap.putParam("tenantCode", tenantCode);
         return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsRtagReDomain.class);
-    }
-
-    public SupQueryResult<RsResourceGoodsReDomain> queryResourceGoodsPage(Map<String, Object> map) {
-        PostParamMap pmap = new PostParamMap("rs.resourceGoods.queryResourceGoodsPage");
-        pmap.putParamToJson("map", map);
-        return htmlIBaseService.sendReSupObject(pmap, RsResourceGoodsReDomain.class);
     }
 
     /**
