@@ -39,10 +39,10 @@ public class JsonReBean implements Serializable {
         return errorCode;
     }
 
-    /** An error code marks the answer as failed. */
+    /** An error code other than "success" marks the answer as failed. */
     public void setErrorCode(String errorCode) {
         this.errorCode = errorCode;
-        if (null != errorCode) {
+        if (null != errorCode && !SUCCESSCODE.equals(errorCode)) {
             this.success = false;
             this.sysRecode = errorCode;
         }

@@ -7,13 +7,15 @@ package com.talvibex.laser.service.suppercore.transformer;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class SupQueryResult<T> implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<T> list;
+    private List<T> list = new ArrayList<T>();
+    private List<T> rows = new ArrayList<T>();
     private long total;
     private SupPageTools pageTools;
 
@@ -21,19 +23,21 @@ public class SupQueryResult<T> implements Serializable {
         return list;
     }
 
+    /** The rows of a page read back: rows as well as list. */
     public void setList(List<T> list) {
         this.list = list;
+        this.rows = list;
     }
 
-    /** The same rows as getList. */
+    /** Its own list, set by setRows, else the list last set by setList. */
     @JsonIgnore
     @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     public List<T> getRows() {
-        return list;
+        return rows;
     }
 
     public void setRows(List<T> rows) {
-        this.list = rows;
+        this.rows = rows;
     }
 
     public long getTotal() {

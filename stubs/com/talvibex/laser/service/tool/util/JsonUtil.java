@@ -6,6 +6,7 @@ package com.talvibex.laser.service.tool.util;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,8 +34,13 @@ public class JsonUtil {
         return new JsonUtil();
     }
 
+    /** Null where the text is not a JSON object. */
     public static Map<String, String> getJsonToMap(String json) {
-        return buildNormalBinder().getJsonToMap(json, String.class, String.class);
+        try {
+            return buildNormalBinder().getJsonToMap(json, String.class, String.class);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public String toJson(Object object) {

@@ -11,14 +11,20 @@ import com.talvibex.laser.service.tool.util.BeanUtils;
 import com.talvibex.laser.service.tool.util.JsonUtil;
 import com.talvibex.laser.service.tool.util.StringUtils;
 
+import java.beans.PropertyEditorSupport;
+import java.text.ParseException;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.WebDataBinder;
+import org.springframework.web.bind.annotation.InitBinder;
 
 /**
  * 控制器基类：会话、租户和请求参数
@@ -34,6 +40,23 @@ public class SpringmvcController {
 
     protected String getContext() {
         return null;
+    }
+
+    /**
+     * 日期参数：yyyy-MM-dd HH:mm:ss 或 yyyy-MM-dd，空为null
+     */
+    @InitBinder
+    protected void initBinder(WebDataBinder binder) {
+        binder.registerCustomEditor(Date.class, new PropertyEditorSupport() {
+            @Override
+            public void setAsText(String text) {
+                try {
+                    setValue(StringUtils.isBlank(text) ? null : DateUtils.parseDate(text, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+                } catch (ParseException e) {
+                    throw new IllegalArgumentException(e);
+                }
+            }
+        });
     }
 
     /**

@@ -14,7 +14,8 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The /web/log controllers: LogRouterlogCon, LogerrorCon (its requests name the id logErrorId, the record
- * errorLogId), LogserviceCon, and the password masking of the operation log's page query.
+ * errorLogId), LogserviceCon, and the password masking of the operation log's page query (a message whose inner
+ * text is no JSON object stays as it is).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -51,6 +52,11 @@ class LogRecordKeepersTest {
                 .andExpect(jsonPath("$.list[0].logMessage").value("login {\"passwd\":\"******\"}"));
         mockMvc.perform(signedIn(base + "queryLogservicePage.json").param("logCode", "MASK2"))
                 .andExpect(jsonPath("$.list[0].logMessage").value("login {{\"passwd\":\"secret\"}}"));
+        mockMvc.perform(signedIn(base + "saveLogservice.json").param("logCode", "MASK3")
+                .param("logPermislistCode", "webml000L03").param("logMessage", "login {\"passwd\":\"secret\"}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "queryLogservicePage.json").param("logCode", "MASK3"))
+                .andExpect(jsonPath("$.list[0].logMessage").value("login {\"passwd\":\"secret\"}"));
     }
 
     @Test

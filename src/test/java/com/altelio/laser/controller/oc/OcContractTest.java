@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.oc;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -50,5 +51,16 @@ class OcContractTest {
                 .andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "syncContractBatchState.json")).andExpect(jsonPath("$.msg").value("订单批号为空"));
         mockMvc.perform(signedIn(BASE + "getContract.json")).andExpect(content().string(""));
+    }
+
+    /** The payment result is asked for each order number sent (merOrderId), by its payment record. */
+    @Test
+    void paymentResultTakesTheOrderNumbersSent() throws Exception {
+        String order = newCode("PAY");
+        stored("pte.ptradeInfo.savePtradeInfo", "businessOrder", order);
+        mockMvc.perform(signedIn(BASE + "queryPaymentResult.json")).andExpect(content().string(""));
+        mockMvc.perform(signedIn(BASE + "queryPaymentResult.json").param("merOrderId", newCode("PAY")))
+                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj.length()").value(0));
+        mockMvc.perform(signedIn(BASE + "queryPaymentResult.json").param("merOrderId", order)).andExpect(content().string(""));
     }
 }

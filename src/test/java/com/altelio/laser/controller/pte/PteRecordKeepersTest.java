@@ -1,10 +1,13 @@
 package com.altelio.laser.controller.pte;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.altelio.laser.controller.RecordKeeper;
+
+import java.text.SimpleDateFormat;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -13,7 +16,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The /web/pte controllers that keep one kind of record each: PteBalancelistCon, PteBalancelistGoodsCon, PteBalanceopCon, PteBalanceopGoodsCon, PteDpriceCon, PteDpriceConfCon, PteFeeCon; and a get or delete without the id.
+ * The /web/pte controllers that keep one kind of record each: PteBalancelistCon, PteBalancelistGoodsCon, PteBalanceopCon, PteBalanceopGoodsCon, PteDpriceCon, PteDpriceConfCon, PteFeeCon; and a get or delete without the id, the dates of a profit-share setting and the balances by member.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -40,6 +43,38 @@ class PteRecordKeepersTest {
     @Test
     void pteDprice() throws Exception {
         new RecordKeeper(mockMvc, "/web/pte/dprice", "Dprice").check("pteDpriceId", "dpriceId", "dpriceCode");
+    }
+
+    /** Date fields bind with or without the time, and blank. */
+    @Test
+    void profitShareDatesBindInBothForms() throws Exception {
+        String code = newCode("DP");
+        mockMvc.perform(signedIn("/web/pte/dprice/saveDprice.json").param("dpriceCode", code)
+                .param("dpriceSydate", "2024-01-01").param("dpriceEydate", "2024-01-31 10:00:00"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/pte/dprice/queryDpricePage.json").param("dpriceCode", code))
+                .andExpect(jsonPath("$.list[0].dpriceSydate").value(time("2024-01-01 00:00:00")))
+                .andExpect(jsonPath("$.list[0].dpriceEydate").value(time("2024-01-31 10:00:00")));
+        mockMvc.perform(signedIn("/web/pte/dprice/saveDprice.json").param("dpriceCode", newCode("DP")).param("dpriceSydate", ""))
+                .andExpect(jsonPath("$.success").value(true));
+    }
+
+    /** Balances of the members asked for (a list of member codes), one per member. */
+    @Test
+    void balancesByMemberCodeAreOnePerMember() throws Exception {
+        String first = newCode("M");
+        String second = newCode("M");
+        for (String member : new String[] {first, first, second}) {
+            mockMvc.perform(signedIn("/web/pte/balancelist/saveBalancelist.json").param("balancelistCode", newCode("BL"))
+                    .param("memberCode", member)).andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn("/web/pte/balancelist/queryBalancelistPagebyMemberCode.json").param("memberCode", first + "," + second))
+                .andExpect(jsonPath("$.list.length()").value(2))
+                .andExpect(jsonPath("$.list[1].memberCode").value(second));
+    }
+
+    private static long time(String text) throws Exception {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
     }
 
     @Test

@@ -160,9 +160,9 @@ class GoodsTest {
         String rule = "[{\"skuCode\":\"SKU-SR\",\"provinceCode\":\"P1\",\"tenantCode\":\"00000001\"}]";
         mockMvc.perform(signedIn("/web/rs/storeRule/saveStoreRule.json")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn("/web/rs/storeRule/saveStoreRule.json").param("rsStoreRuleStr", rule))
-                .andExpect(jsonPath("$.errorCode").value("success"));
+                .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/storeRule/saveStoreRule.json").param("rsStoreRuleStr", rule))
-                .andExpect(jsonPath("$.errorCode").value("success"));
+                .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/storeRule/queryStoreRulePage.json").param("skuCode", "SKU-SR"))
                 .andExpect(jsonPath("$.total").value(1))
                 .andExpect(jsonPath("$.list[0].userCode").value("U0001"));

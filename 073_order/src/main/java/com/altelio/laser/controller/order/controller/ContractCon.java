@@ -1407,7 +1407,7 @@ public class ContractCon extends SpringmvcController {
      */
     @RequestMapping(value = "queryPaymentResult.json", name = "查询支付结果")
     @ResponseBody
-    public HtmlJsonReBean queryPaymentResult(HttpServletRequest request, List<String> merOrderId) {
+    public HtmlJsonReBean queryPaymentResult(HttpServletRequest request, @RequestParam(required = false) List<String> merOrderId) {
         if (ListUtil.isEmpty(merOrderId)) {
             logger.error("queryPaymentResult.merOrderId", "parm is null");
             return null;
