@@ -13,6 +13,7 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -98,5 +99,20 @@ class CmsContentTest {
         assertEquals(2, pushed.getIntValue("total"));
         String contents = pushed.getJSONArray("list").toJSONString();
         assertTrue(contents.contains("审核已被拒绝") && contents.contains("审核已经通过"), contents);
+    }
+
+    @Test
+    @Disabled("needs stand-in: cms.supply.saveApplySupply")
+    void anApplicationSetsItsStateAndReasonOnTheSupplyNotice() throws Exception {
+        String name = "S" + UUID.randomUUID();
+        mockMvc.perform(signedIn("/web/cms/supply/saveSupply.json").param("supplyName", name)).andExpect(jsonPath("$.success").value(true));
+        String id = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn("/web/cms/supply/getSupplyList.json").param("supplyName", name))
+                .andReturn().getResponse().getContentAsString(), "$.list[0].supplyId"));
+        mockMvc.perform(signedIn("/web/cms/supply/applyFront.json").param("supplyId", id).param("applyState", "2").param("applyDesc", "sold"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/cms/supply/getSupply.json").param("supplyId", id))
+                .andExpect(jsonPath("$.applyState").value(2)).andExpect(jsonPath("$.applyDesc").value("sold"));
+        mockMvc.perform(signedIn("/web/cms/supply/applyFront.json").param("supplyId", "999999").param("applyState", "2"))
+                .andExpect(jsonPath("$.success").value(false));
     }
 }

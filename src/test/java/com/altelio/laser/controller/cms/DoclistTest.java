@@ -8,6 +8,7 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -59,5 +60,27 @@ class DoclistTest {
         mockMvc.perform(signedIn("/web/cms/doclist/disableDoclistState.json").param("doclistId", id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/cms/doclist/getDoclist.json").param("doclistId", id)).andExpect(jsonPath("$.dataState").value(0));
         mockMvc.perform(signedIn("/web/cms/doclist/disableDoclistState.json")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    @Test
+    @Disabled("needs stand-in: cms.doclist.updateReleaseDoclist and the four counters update<Counter>ByCode")
+    void aReleasedDocumentIsListedInItsColumnAndItsCountersAreSet() throws Exception {
+        String menu = "M" + UUID.randomUUID();
+        column(menu, "Notes");
+        String title = "D" + UUID.randomUUID();
+        String code = JsonPath.read(mockMvc.perform(signedIn("/web/cms/doclist/saveDoclist.json").param("doclistTitle", title).param("tginfoMenuCode", menu))
+                .andReturn().getResponse().getContentAsString(), "$.dataObj");
+        String id = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn("/web/cms/doclist/queryDoclistPage.json").param("doclistTitle", title))
+                .andReturn().getResponse().getContentAsString(), "$.list[0].doclistId"));
+        mockMvc.perform(signedIn("/web/cms/doclist/queryDoclistPageByTginfoMenuCode.json").param("tginfoMenuCode", menu)).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn("/web/cms/doclistBusiness/updateReleaseDoclist.json").param("doclistId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/cms/doclist/queryDoclistPageByTginfoMenuCode.json").param("tginfoMenuCode", menu))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].dataState").value(2));
+        for (String counter : new String[] {"updateBrowseByCode", "updateDoclistNumByCode", "updateCollectionNumberByCode", "updateSharerByCode"}) {
+            mockMvc.perform(signedIn("/web/cms/doclist/" + counter + ".json").param("doclistCode", code).param("Number", "3"))
+                    .andExpect(jsonPath("$.success").value(true));
+            mockMvc.perform(signedIn("/web/cms/doclist/" + counter + ".json").param("doclistCode", "NONE").param("Number", "3"))
+                    .andExpect(jsonPath("$.success").value(false));
+        }
     }
 }

@@ -1,10 +1,12 @@
 package com.altelio.laser.controller.ct;
 
 import static com.altelio.laser.controller.RecordKeeper.stored;
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -91,5 +93,23 @@ class CustclueStatisticsTest {
         mockMvc.perform(signedIn("/web/ct/custclueShStatistics/queryCtctutclueByYearStatistics.json").param("queryCode", "Q").param("paramCode", "P"))
                 .andExpect(content().string(""));
         mockMvc.perform(signedIn("/web/ct/custclueLaStatistics/queryCustclueLaInRegion.json")).andExpect(content().string(""));
+    }
+
+    @Test
+    @Disabled("needs stand-in: ct.custclue.queryCtcustSource, queryCtcustHouseType, queryCtcustStatistics, queryCtctutclueByYear")
+    void statisticsAreTheCountsOfTheLeadsPickedGroupedByTheFieldAsked() throws Exception {
+        String dealer = newCode("DL");
+        for (String[] lead : new String[][] {{"web", "flat"}, {"web", "villa"}, {"phone", "flat"}}) {
+            stored("ct.custclue.saveCustclue", "memberBcode", dealer, "custclueSource", lead[0], "custclueHouseType", lead[1]);
+        }
+        String base = "/web/ct/custclueShStatistics/";
+        mockMvc.perform(signedIn(base + "queryCtcustSource.json").param("queryCode", dealer).param("paramCode", "memberBcode"))
+                .andExpect(jsonPath("$.length()").value(2));
+        mockMvc.perform(signedIn(base + "queryCtcustHouseType.json").param("queryCode", dealer).param("paramCode", "memberBcode"))
+                .andExpect(jsonPath("$.length()").value(2));
+        mockMvc.perform(signedIn(base + "queryCustclueStatisticsSh.json").param("queryCode", dealer).param("paramCode", "memberBcode").param("queryName", "N"))
+                .andExpect(jsonPath("$.length()").value(1));
+        mockMvc.perform(signedIn(base + "queryCtctutclueByYear.json").param("queryCode", dealer).param("paramCode", "memberBcode").param("queryYear", "2026"))
+                .andExpect(jsonPath("$.length()").value(12));
     }
 }

@@ -1,11 +1,15 @@
 package com.altelio.laser.controller.ct;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
+import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -126,5 +130,29 @@ class CustclueTest {
         mockMvc.perform(signedIn("/web/ct/custclueReg/doDistribution.json").param("custclueIds", "999999")
                 .param("mschannelCode", "MS1").param("mschannelName", "Area one"))
                 .andExpect(jsonPath("$.msg").value("custclue is null"));
+    }
+
+    @Test
+    void aDealerWithAreasGetsNoLeadOfAnotherArea() throws Exception {
+        String dealer = newCode("DL");
+        stored("um.uconfig.saveUconfig", "userCode", dealer, "areaCode", "AREA-OWN");
+        String lead = JsonPath.read(mockMvc.perform(signedIn("/web/ct/custclueSa/saveCustclue.json").param("ctCustclueStr", "{\"areaCode\":\"AREA-OTHER\"}"))
+                .andReturn().getResponse().getContentAsString(), "$.dataObj");
+        String id = read(mockMvc, "/web/ct/custclueSa/queryCustcluePage.json", "$.list[0].custclueId", "custclueCode", lead);
+        mockMvc.perform(signedIn("/web/ct/custclueSa/payoutToEmp.json").param("custclueIds", id).param("memberPcode", dealer).param("memberPname", "D"))
+                .andExpect(jsonPath("$.msg").value("地区不匹配,无法派发给当前客户")).andExpect(jsonPath("$.dataObj[0]").value(Integer.valueOf(id)));
+    }
+
+    @Test
+    @Disabled("needs stand-in: um.uconfig.queryUconfigPage for a user without kept areas")
+    void aDealerWithoutAreasGetsTheLeadInState3() throws Exception {
+        String dealer = newCode("DL");
+        String lead = JsonPath.read(mockMvc.perform(signedIn("/web/ct/custclueSa/saveCustclue.json").param("ctCustclueStr", "{\"areaCode\":\"AREA-ANY\"}"))
+                .andReturn().getResponse().getContentAsString(), "$.dataObj");
+        String id = read(mockMvc, "/web/ct/custclueSa/queryCustcluePage.json", "$.list[0].custclueId", "custclueCode", lead);
+        mockMvc.perform(signedIn("/web/ct/custclueSa/payoutToEmp.json").param("custclueIds", id).param("memberPcode", dealer).param("memberPname", "D"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/ct/custclueSa/getCustclue.json").param("custclueId", id))
+                .andExpect(jsonPath("$.memberPcode").value(dealer)).andExpect(jsonPath("$.dataState").value(3));
     }
 }

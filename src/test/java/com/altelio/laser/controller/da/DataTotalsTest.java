@@ -5,9 +5,12 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.altelio.laser.controller.RecordKeeper;
+import com.jayway.jsonpath.JsonPath;
 
+import java.util.List;
 import java.util.UUID;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -72,5 +75,33 @@ class DataTotalsTest {
         mockMvc.perform(signedIn("/web/da/opsumlist/deleteOpsumlist.json")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn("/web/da/opsumlist/updateOpsumlistState.json").param("dataState", "1"))
                 .andExpect(jsonPath("$.success").value(false));
+    }
+
+    @Test
+    @Disabled("needs stand-in: da.daordertotal.updateCheckState")
+    void checkStateIsSetOnEachTotalListed() throws Exception {
+        String batch = "B" + UUID.randomUUID();
+        for (int i = 0; i < 2; i++) {
+            mockMvc.perform(signedIn("/web/da/orderTotal/saveOrderTotal.json").param("memberMname", batch)).andExpect(jsonPath("$.success").value(true));
+        }
+        String page = mockMvc.perform(signedIn("/web/da/orderTotal/queryOrderTotalPage.json").param("memberMname", batch)).andReturn().getResponse().getContentAsString();
+        List<Object> ids = JsonPath.read(page, "$.list[*].orderTotalId");
+        mockMvc.perform(signedIn("/web/da/orderTotal/updateCheckState.json").param("orderTotalIds", ids.get(0) + "," + ids.get(1)).param("checkState", "1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/da/orderTotal/queryOrderTotalPage.json").param("memberMname", batch))
+                .andExpect(jsonPath("$.list[0].checkState").value(1)).andExpect(jsonPath("$.list[1].checkState").value(1));
+    }
+
+    @Test
+    @Disabled("needs stand-in: da.daopsumlist.queryOpsumlistSumPage")
+    void reportRowsAreTheDetailLinesSummedByTheirDimension() throws Exception {
+        String type = "R" + UUID.randomUUID();
+        for (String[] line : new String[][] {{"D1", "North", "2"}, {"D1", "North", "3"}, {"D2", "South", "4"}}) {
+            platform("da.daopsumlist.saveOpsumList", "daOpsumListDomain", "{\"tenantCode\":\"00000001\",\"opsumCode\":\"" + type + "\",\"opsetType\":\"" + type
+                    + "\",\"opsumDimcode\":\"" + line[0] + "\",\"opsumDimname\":\"" + line[1] + "\",\"opsumListNum\":" + line[2] + "}");
+        }
+        mockMvc.perform(signedIn("/web/da/opsumlist/queryOpsumlistSumPageToList.json").param("opsetType", type))
+                .andExpect(jsonPath("$.dataName[0]").value("North")).andExpect(jsonPath("$.dataValue[0]").value(5))
+                .andExpect(jsonPath("$.dataValue[1]").value(4));
     }
 }

@@ -1,11 +1,14 @@
 package com.altelio.laser.controller.dis;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -130,5 +133,28 @@ class DisChannelsTest {
         String page = mockMvc.perform(signedIn("/web/dis/channel/queryChannelPage.json").param("channelCode", code))
                 .andReturn().getResponse().getContentAsString();
         return String.valueOf((Object) JsonPath.read(page, "$.list[0].channelId"));
+    }
+
+    @Test
+    @Disabled("needs stand-in: dis.disChannelsend.saveSendChannelsendBatch keeps the send in dis.channelsend")
+    void aResendIsLoggedWithTheOrderItSends() throws Exception {
+        String bill = newCode("DCB");
+        String channelCode = newCode("CH");
+        mockMvc.perform(signedIn("/web/dis/contract/saveContract.json").param("contractBillcode", bill).param("channelCode", channelCode))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatch.json").param("contractBillcode", bill)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/channelsend/queryChannelsendPage.json").param("channelCode", channelCode))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].channelsendTxt", containsString(bill)));
+    }
+
+    @Test
+    @Disabled("needs stand-in: dis.disChannelsend.autoSend, dis.disChannel.sendSaveDgoodsUpdate, dis.disChannelsendBase.sendSaveDgoodsUpdate")
+    void sendingAndTheGoodsSyncOfAKeptChannelAreAcknowledged() throws Exception {
+        String code = newCode("CH");
+        channel(code, code);
+        mockMvc.perform(signedIn("/web/dis/channelsend/autoSend.json")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/channel/sendSaveDgoodsUpdate.json").param("channelCode", code)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/channel/saveChannelEx.json").param("channelCode", code)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/channel/sendSaveDgoodsUpdate.json").param("channelCode", "NONE")).andExpect(jsonPath("$.success").value(false));
     }
 }

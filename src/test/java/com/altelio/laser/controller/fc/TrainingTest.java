@@ -1,12 +1,16 @@
 package com.altelio.laser.controller.fc;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -129,5 +133,45 @@ class TrainingTest {
                 .andExpect(jsonPath("$.success").value(false))
                 .andExpect(jsonPath("$.msg").value("trainuserEntry is null"));
         mockMvc.perform(signedIn(base + "deleteTrainuserEntry.json")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    @Test
+    @Disabled("needs stand-in: fc.trainuserEntry.updateVideoProgress, fc.trainuserEntry.queryRecentVideos")
+    void progressOfAVideoWatchedToItsEndFinishesItAndItIsTheMembersRecentVideo() throws Exception {
+        String base = "/web/fc/trainuserEntry/";
+        String trainuser = newCode("TU");
+        mockMvc.perform(signedIn(base + "saveTrainuserEntry.json").param("trainuserCode", trainuser).param("memberBcode", "P0001"))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = firstId(base + "queryTrainuserEntryPage.json", "trainuserCode", trainuser, "trainuserEntryId");
+        mockMvc.perform(signedIn(base + "updateVideoProgress.json").param("trainuserEntryId", id).param("traintemProgress", "30")
+                .param("traintemEntryStart", "5").param("traintemEntryEnd", "5").param("dataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "queryRecentVideoPage.json").param("trainuserCode", trainuser).param("recentNum", "1"))
+                .andExpect(jsonPath("$[0].traintemProgress").value(30)).andExpect(jsonPath("$[0].dataState").value(2));
+    }
+
+    @Test
+    void aCourseIsBoundOnlyToTheSuppliersOwnListedFreeVideos() throws Exception {
+        String url = "/web/fc/traintemEntry/bindingCourseVideoBatch.json";
+        String video = newCode("TV");
+        stored("fc.traintemEntry.saveTraintemEntry", "traintemEntryCode", video, "memberCcode", "P0001", "dataState", "0");
+        mockMvc.perform(signedIn(url).param("fcTraintemDtos", "[{\"traintemNo\":\"C1\",\"traintemEntryCode\":\"" + video + "\"}]"))
+                .andExpect(jsonPath("$.msg", containsString("未上架")));
+        mockMvc.perform(signedIn(url).param("fcTraintemDtos", "[{\"traintemNo\":\"C1\",\"traintemEntryCode\":\"NONE\"}]"))
+                .andExpect(jsonPath("$.msg", containsString("不属于此供应商")));
+        mockMvc.perform(signedIn(url)).andExpect(jsonPath("$.msg").value("null"));
+    }
+
+    @Test
+    @Disabled("needs stand-in: fc.traintemEntry.bindingCourseVideoBatch")
+    void aListedFreeVideoIsBoundToTheCourseOfItsNumber() throws Exception {
+        String video = newCode("TV");
+        String course = newCode("CO");
+        stored("fc.traintemEntry.saveTraintemEntry", "traintemEntryCode", video, "memberCcode", "P0001", "dataState", "2");
+        stored("rs.resourceGoods.saveResourceGoods", "goodsNo", course, "goodsCode", course, "memberCcode", "P0001", "dataOpbillstate", "0");
+        mockMvc.perform(signedIn("/web/fc/traintemEntry/bindingCourseVideoBatch.json")
+                        .param("fcTraintemDtos", "[{\"traintemNo\":\"" + course + "\",\"traintemEntryCode\":\"" + video + "\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/fc/traintemEntry/queryTraintemEntryPage.json").param("traintemEntryCode", video))
+                .andExpect(jsonPath("$.list[0].traintemNo").value(course));
     }
 }

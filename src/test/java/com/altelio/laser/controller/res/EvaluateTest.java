@@ -7,6 +7,7 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -99,5 +100,44 @@ class EvaluateTest {
         mockMvc.perform(signedIn("/web/res/evaluateForStore/queryEvaluateGoodsForGoods.json").param("evaluateGoodsCode", code))
                 .andExpect(jsonPath("$.total").value(1))
                 .andExpect(jsonPath("$.list[0].evaluateGoodsImgsList[2]").value("z.jpg"));
+    }
+
+    @Test
+    @Disabled("needs stand-in: res.evaluate.updateGoodsShow, res.evaluate.updateShopShow")
+    void evaluationsAreShownOrHiddenByTheirIds() throws Exception {
+        String code = "E" + UUID.randomUUID();
+        String id = saveGoodsEvaluation(code, "a.jpg");
+        mockMvc.perform(signedIn(BASE + "updateGoodsShow.json").param("evaluateGoodsId", id).param("show", "false")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getEvaluateGoods.json").param("evaluateGoodsId", id)).andExpect(jsonPath("$.evaluateGoodsShow").value(false));
+        String order = "O" + UUID.randomUUID();
+        mockMvc.perform(signedIn(BASE + "saveEvaluateShop.json").param("contractBillcode", order).param("paramStr", "[]"));
+        String shop = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn(BASE + "queryEvaluateShopPage.json").param("contractBillcode", order))
+                .andReturn().getResponse().getContentAsString(), "$.list[0].evaluateShopId"));
+        mockMvc.perform(signedIn(BASE + "updateShopShow.json").param("evaluateShopId", shop).param("show", "false")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getEvaluateShop.json").param("evaluateShopId", shop)).andExpect(jsonPath("$.evaluateShopShow").value(false));
+    }
+
+    @Test
+    @Disabled("needs stand-in: res.evaluate.checkCanEvaluate")
+    void anOrdersShopIsEvaluatedOnce() throws Exception {
+        String order = "O" + UUID.randomUUID();
+        mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", "B1").param("type", "shop"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "saveEvaluateShop.json").param("contractBillcode", order).param("paramStr", "[]"));
+        mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", "B1").param("type", "shop"))
+                .andExpect(jsonPath("$.msg").value("已评价"));
+    }
+
+    @Test
+    @Disabled("needs stand-in: res.template.queryUseTemplate")
+    void onlyTemplatesInUseAreListed() throws Exception {
+        String code = "TP" + UUID.randomUUID();
+        mockMvc.perform(signedIn("/web/res/template/saveTemplate.json").param("templateCode", code)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/res/template/queryUseTemplate.json")).andExpect(jsonPath("$[?(@.templateCode=='" + code + "')]").isEmpty());
+        String id = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn("/web/res/template/queryTemplatePage.json").param("templateCode", code))
+                .andReturn().getResponse().getContentAsString(), "$.list[0].templateId"));
+        mockMvc.perform(signedIn("/web/res/template/updateTemplateState.json").param("templateId", id).param("dataState", "1").param("oldDataState", "0"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/res/template/queryUseTemplate.json")).andExpect(jsonPath("$[?(@.templateCode=='" + code + "')]").isNotEmpty());
     }
 }

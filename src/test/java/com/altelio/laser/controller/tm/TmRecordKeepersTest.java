@@ -1,5 +1,7 @@
 package com.altelio.laser.controller.tm;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -7,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.altelio.laser.controller.RecordKeeper;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -67,5 +70,15 @@ class TmRecordKeepersTest {
             mockMvc.perform(signedIn(String.format(url, "get"))).andExpect(content().string(""));
             mockMvc.perform(signedIn(String.format(url, "delete"))).andExpect(jsonPath("$.success").value(false));
         }
+    }
+
+    @Test
+    @Disabled("needs stand-in: tm.proapp.updateTmProappMenuRel")
+    void aMenuKeptIsPublished() throws Exception {
+        String code = newCode("PM");
+        mockMvc.perform(signedIn("/web/tm/Proapp/saveProappMenu.json").param("proappMenuCode", code)).andExpect(jsonPath("$.success").value(true));
+        String id = read(mockMvc, "/web/tm/Proapp/queryProappMenuPage.json", "$.list[0].proappMenuId", "proappMenuCode", code);
+        mockMvc.perform(signedIn("/web/tm/Proapp/updateTmProappMenuRel.json").param("proappMenuId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/tm/Proapp/updateTmProappMenuRel.json").param("proappMenuId", "999999")).andExpect(jsonPath("$.success").value(false));
     }
 }

@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.util.UUID;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -83,5 +84,19 @@ class UserrightsTest {
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("param rsSkuListStr is null"));
         mockMvc.perform(signedIn(BASE + "saveUserrightsList.json").param("params", "")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn(BASE + "stoppedUserrightsState.json")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    @Test
+    @Disabled("needs stand-in: ur.urUserrights.getTotalDiscountPrice, ur.urUserrights.commitOrder")
+    void discountIsThePriceDifferenceOfTheSkusNamedByRights() throws Exception {
+        String code = "T" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(signedIn(BASE + "saveUserrightsGoodsBatch.json").param("paramStr",
+                "[{\"userrightsCode\":\"" + code + "\",\"userrightsGoodsType\":\"sku\",\"userrightsGoodsOpcode\":\"" + code + "S1\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        String skus = "[{\"skuCode\":\"" + code + "S1\",\"pricesetMakeprice\":10,\"pricesetNprice\":7,\"goodsNum\":2},"
+                + "{\"skuCode\":\"" + code + "S2\",\"pricesetMakeprice\":10,\"pricesetNprice\":1,\"goodsNum\":1}]";
+        mockMvc.perform(signedIn(BASE + "getTotalDiscountPrice.json").param("rsSkuListStr", skus))
+                .andExpect(jsonPath("$.dataObj.totalDiscountPrice").value(6));
+        mockMvc.perform(signedIn(BASE + "commitOrder.json").param("rsSkuListStr", skus)).andExpect(jsonPath("$.success").value(true));
     }
 }
