@@ -1,6 +1,7 @@
 package com.altelio.laser.controller.act;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsString;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyMap;
 import static org.mockito.ArgumentMatchers.argThat;
@@ -11,16 +12,19 @@ import static org.mockito.Mockito.verify;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.altelio.laser.controller.RecordKeeper;
 import com.altelio.laser.controller.facade.act.repository.ActCommonServiceRepository;
 import com.altelio.laser.controller.facade.act.repository.ActHiProcdefServiceRepository;
 import com.altelio.laser.controller.facade.act.repository.ActHiTaskServiceRepository;
 import com.altelio.laser.controller.facade.act.repository.ActModelServiceRepository;
 import com.altelio.laser.controller.facade.act.repository.ActProcdefServiceRepository;
 import com.altelio.laser.controller.facade.act.repository.ActRuProcdefServiceRepository;
+import com.jayway.jsonpath.JsonPath;
 import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
 import java.util.Map;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -153,5 +157,49 @@ class ActivitiTest {
         mockMvc.perform(signedIn("/web/act/ruProcdef/onoffTask.json").param("taskId", "T1")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn("/web/act/ruProcdef/onoffTask.json").param("taskId", "T1").param("status", "1"));
         verify(actRuProcdefServiceRepository).onoffTask(eq("T1"), eq("1"), any());
+    }
+
+    /** A model made from its form is listed, saved from the designer, viewed as XML and can be exported. */
+    @Test
+    @Disabled("needs stand-in: act.channelsendBase.sendSaveModelForm, act.model.saveModel, viewXmlFromModelId, isCanexportXml")
+    void modelIsMadeSavedAndViewed() throws Exception {
+        String modelId = JsonPath.read(mockMvc.perform(signedIn("/web/act/model/saveModelForm.json").param("processId", "leave")
+                .param("modelName", "Leave").param("description", "d")).andReturn().getResponse().getContentAsString(), "$.dataObj");
+        mockMvc.perform(signedIn("/web/act/model/queryModel.json").param("modelId", modelId)).andExpect(jsonPath("$.total").value(1));
+        mockMvc.perform(signedIn("/web/act/model/saveModel.json").param("modelId", modelId).param("name", "Leave2").param("description", "d")
+                .param("json_xml", "{\"childShapes\":[]}").param("svg_xml", "<svg/>")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/act/model/getXmlFromModelId.json").param("modelId", modelId))
+                .andExpect(jsonPath("$.dataObj", containsString("name=\"Leave2\"")));
+        mockMvc.perform(signedIn("/web/act/model/isCanexportXml.json").param("modelId", modelId)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/act/model/isCanexportXml.json").param("modelId", "NO-SUCH")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    /** A process definition published is in the list of definitions. */
+    @Test
+    @Disabled("needs stand-in: act.actCommonService.saveDefinitionProcess, getProcdefList")
+    void publishedDefinitionIsListed() throws Exception {
+        String name = "proc" + System.nanoTime();
+        mockMvc.perform(signedIn("/web/act/actCommon/saveDefinitionProcess.json").param("processName", name).param("fileName", name + ".bpmn"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/act/actCommon/getProcdefList.json").param("key", name))
+                .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].resourceName").value(name + ".bpmn"));
+    }
+
+    /** A running task is claimed, delegated, suspended, and gone once its order's approval is cancelled. */
+    @Test
+    @Disabled("needs stand-in: act.actCommonService.claimTask, checkContract; act.ruProcdef.delegate, onoffTask")
+    void runningTaskIsClaimedDelegatedSuspendedAndCancelled() throws Exception {
+        String task = "TK" + System.nanoTime();
+        RecordKeeper.stored("act.task.saveTask", "id", task, "businessKey", task);
+        mockMvc.perform(signedIn("/web/act/actCommon/claimTask.json").param("taskId", task)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/act/actCommon/queryTask.json").param("id", task)).andExpect(jsonPath("$.list[0].assignee").value("demo"));
+        mockMvc.perform(signedIn("/web/act/ruProcdef/delegate.json").param("taskId", task).param("assign", "ann"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/act/ruProcdef/onoffTask.json").param("taskId", task).param("status", "2"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/act/actCommon/queryTask.json").param("id", task))
+                .andExpect(jsonPath("$.list[0].assignee").value("ann")).andExpect(jsonPath("$.list[0].suspensionState").value(2));
+        mockMvc.perform(signedIn("/web/act/actCommon/contractCancel.json").param("businessKey", task)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/act/actCommon/queryTask.json").param("id", task)).andExpect(jsonPath("$.total").value(0));
     }
 }

@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -96,5 +97,29 @@ class AtpAuctionPriceConTest {
                 .andExpect(jsonPath("$.msg").value("不能输入负数！"));
         mockMvc.perform(signedIn(BASE + "queryofferInfo.json").param("auctionCode", "X")).andExpect(content().string(""));
         mockMvc.perform(signedIn(BASE + "deleteAuctionPrice.json")).andExpect(jsonPath("$.msg").value("null"));
+    }
+
+    /** In an open (rising) auction a bid must be above the highest so far; in a falling one below the lowest. */
+    @Test
+    @Disabled("needs stand-in: at.atAuctionPrice.getMaxPriceNow, getMinPriceNow")
+    void bidMustBeatTheCurrentBest() throws Exception {
+        String rising = newCode("AT");
+        AtpAuctionConTest.saveAuction(mockMvc, rising, "\"auctionruleType\":\"1\"");
+        bid(rising, "L1", 10);
+        mockMvc.perform(signedIn(BASE + "saveAuctionPrice.json").param("auctionCode", rising).param("auctionGinfoCode", "L1")
+                .param("auctionPriceNow", "8")).andExpect(jsonPath("$.msg").value("不能低于或等于当前出价"));
+        bid(rising, "L1", 12);
+        String falling = newCode("AT");
+        AtpAuctionConTest.saveAuction(mockMvc, falling, "\"auctionruleType\":\"3\"");
+        bid(falling, "L1", 10);
+        mockMvc.perform(signedIn(BASE + "saveAuctionPrice.json").param("auctionCode", falling).param("auctionGinfoCode", "L1")
+                .param("auctionPriceNow", "11")).andExpect(jsonPath("$.msg").value("不能高于或等于当前出价"));
+    }
+
+    /** The server time is the platform's, in milliseconds. */
+    @Test
+    @Disabled("needs stand-in: at.atAuction.getSysDate")
+    void serverTimeIsThePlatforms() throws Exception {
+        mockMvc.perform(signedIn(AtpAuctionConTest.BASE + "querySysDate.json")).andExpect(jsonPath("$.dataObj").isNumber());
     }
 }

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.inv;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -8,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -92,5 +94,19 @@ class InvoiceTest {
                 .andExpect(jsonPath("$.msg").value("参数错误"));
         mockMvc.perform(signedIn("/web/inv/invlist/saveInvlist.json").param("paramStr", "{\"invlistOpamt\":10}"))
                 .andExpect(jsonPath("$.msg").value("参数错误"));
+    }
+
+    /** The tax number update sets the fields sent, and the state, on the invoice flow named. */
+    @Test
+    @Disabled("needs stand-in: inv.invlist.updateInvlistRatecode")
+    void taxNumberUpdateSetsTheInvoiceFlowsState() throws Exception {
+        String code = newCode("IV");
+        String id = String.valueOf(System.nanoTime() % 1000000000);
+        stored("inv.invlist.saveInvlist", "invlistCode", code, "invlistId", id);
+        mockMvc.perform(signedIn("/web/inv/invlist/updateInvlistRatecode.json").param("invlistCode", code).param("dataState", "2"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/inv/invlist/getInvlistOrd.json").param("invlistId", id)).andExpect(jsonPath("$.dataState").value(2));
+        mockMvc.perform(signedIn("/web/inv/invlist/updateInvlistRatecode.json").param("invlistCode", "NO-SUCH").param("dataState", "2"))
+                .andExpect(jsonPath("$.success").value(false));
     }
 }

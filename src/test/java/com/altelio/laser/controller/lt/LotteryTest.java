@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -76,5 +77,20 @@ class LotteryTest {
         mockMvc.perform(signedIn(USER + "getLtuser.json")).andExpect(content().string(""));
         mockMvc.perform(signedIn(USER + "deleteLtuser.json")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn(USER + "updateLtuserState.json")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    /** A wheel for all users lets a user draw as many times as it allows; a wheel for named users keeps others out. */
+    @Test
+    @Disabled("needs stand-in: lt.ltuser.checkUserAuthority, checkUserCount")
+    void drawIsRefusedOnlyByTheWheelsRules() throws Exception {
+        String open = "LTO" + System.nanoTime();
+        mockMvc.perform(signedIn(INFO + "saveLtinfo.json").param("ltLtinfoDomainStr", "{\"ltinfoCode\":\"" + open + "\",\"ltinfoUser\":0,\"ltuserNum\":1}"))
+                .andExpect(jsonPath("$.success").value(true));
+        RecordKeeper.stored("lt.ltuser.saveLtuser", "ltinfoCode", open, "userinfoCode", "P0001");
+        mockMvc.perform(signedIn(USER + "saveLtuser.json").param("ltinfoCode", open)).andExpect(jsonPath("$.msg").value("抽奖次数已经用完"));
+        String limited = "LTL" + System.nanoTime();
+        mockMvc.perform(signedIn(INFO + "saveLtinfo.json").param("ltLtinfoDomainStr", "{\"ltinfoCode\":\"" + limited + "\",\"ltinfoUser\":1}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(USER + "saveLtuser.json").param("ltinfoCode", limited)).andExpect(jsonPath("$.msg").value("不在指定用户范围"));
     }
 }

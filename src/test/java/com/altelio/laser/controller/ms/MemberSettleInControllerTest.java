@@ -2,12 +2,14 @@ package com.altelio.laser.controller.ms;
 
 import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.UUID;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -52,5 +54,23 @@ class MemberSettleInControllerTest {
         mockMvc.perform(signedIn(BASE + "setRealName.json").param("name", "Zhang San").param("identityNo", "110101199001010011"))
                 .andExpect(jsonPath("$.success").value(false))
                 .andExpect(jsonPath("$.msg").value("route not served: jindie.tongshangyun.setRealName"));
+    }
+
+    /** A card applied for and bound is listed for its member until it is unbound; the real name is kept on the member. */
+    @Test
+    @Disabled("needs stand-in: jindie.tongshangyun.* (applyBindBankCard, bindBankCard, sendUnBankCard, setRealName)")
+    void boundCardIsListedUntilUnbound() throws Exception {
+        String member = "MS" + UUID.randomUUID().toString().substring(0, 8);
+        mockMvc.perform(signedIn(BASE + "setRealName.json").param("bizUserId", member).param("name", "Zhang San"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "applyBindBankCard.json").param("bizUserId", member).param("cardNo", "6222000055556666"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "bindBankCard.json").param("bizUserId", member).param("cardNo", "6222000055556666"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryBankCard.json").param("bizUserId", member))
+                .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].cardNo").value("6222000055556666"));
+        mockMvc.perform(signedIn(BASE + "sendUnBankCard.json").param("bizUserId", member).param("cardNo", "6222000055556666"))
+                .andExpect(content().string("1"));
+        mockMvc.perform(signedIn(BASE + "queryBankCard.json").param("bizUserId", member)).andExpect(jsonPath("$.length()").value(0));
     }
 }

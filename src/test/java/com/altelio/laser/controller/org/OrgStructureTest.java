@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -112,5 +113,16 @@ class OrgStructureTest {
         mockMvc.perform(signedIn("/web/org/group/deleteGroup.json")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn("/web/org/position/updatePositionState.json")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn("/web/org/employee/deleteEmployee.json")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    /** A service provider is opened as a member with its login user, whose company is then kept. */
+    @Test
+    @Disabled("needs stand-in: um.user.sendOpenUserinfo")
+    void facilitatorIsOpenedWithItsUser() throws Exception {
+        String name = newCode("FAC");
+        mockMvc.perform(signedIn("/web/org/company/saveFacilitator.json").param("companyName", name)
+                .param("userPhone", newCode("138")).param("userRelname", "Ann")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/org/company/queryCompanyPageByKHGX.json").param("companyName", name))
+                .andExpect(jsonPath("$.total").value(1));
     }
 }

@@ -1,10 +1,13 @@
 package com.altelio.laser.controller.pm;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -34,6 +37,21 @@ class PromotionTest {
         mockMvc.perform(signedIn("/web/pm/promotion/updatePromotionState.json").param("promotionId", id)
                 .param("dataState", "1").param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/pm/promotion/deletePromotion.json").param("promotionId", id))
+                .andExpect(jsonPath("$.success").value(true));
+    }
+
+    /** The promotions of a goods are the tenant's that name it; an order's calculation and its finish go through. */
+    @Test
+    @Disabled("needs stand-in: pm.pmPromotion.checkPromotionListByGoodsCode, calcPromotionByOrder, promotionByFinishOrder")
+    void promotionsOfAGoodsAndOfAnOrder() throws Exception {
+        String goods = "PMG" + System.nanoTime();
+        stored("pm.pmPromotion.savePromotion", "goodsCode", goods);
+        mockMvc.perform(signedIn("/web/pm/promotion/queryPromotionListByGoodsCode.json").param("goodsCode", goods))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
+        mockMvc.perform(signedIn("/web/pm/promotion/calcPromotionByOrder.json").param("contractBillCode", "CB1")
+                .param("paramStr", "{\"promotionCalcList\":[{\"promotionCode\":\"PC1\"}]}"))
+                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj", containsString("PC1")));
+        mockMvc.perform(signedIn("/web/pm/promotion/promotionByFinishOrder.json").param("contractBillCode", "CB1").param("userCode", "U0001"))
                 .andExpect(jsonPath("$.success").value(true));
     }
 }

@@ -1,10 +1,13 @@
 package com.altelio.laser.controller.pro;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -53,5 +56,21 @@ class ProjectTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/pro/projectCsku/queryProjectCskuPage.json").param("projectCskuCode", "PC1"))
                 .andExpect(jsonPath("$.total").value(0));
+    }
+
+    /** Shelved, started and finished: each step sets the release from the one before, and only from it. */
+    @Test
+    @Disabled("needs stand-in: pro.proProject.updateProjectReleaseByCode")
+    void releaseMovesStepByStep() throws Exception {
+        String code = newCode("PJ");
+        stored("pro.proProject.saveProject", "projectCode", code, "projectRelease", "1");
+        mockMvc.perform(signedIn("/web/pro/project/updateProjectOverState.json").param("projectCode", code))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/pro/project/updateProjectStartState.json").param("projectCode", code))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/pro/project/updateProjectOverState.json").param("projectCode", code))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/pro/project/queryProjectPage.json").param("projectCode", code))
+                .andExpect(jsonPath("$.list[0].projectRelease").value(4));
     }
 }

@@ -10,6 +10,7 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -75,5 +76,17 @@ class PteSendsAndPayTest {
                 .param("contractId", String.valueOf((Object) JsonPath.read(page, "$.list[0].contractId"))))
                 .andExpect(jsonPath("$.success").value(true));
         return billcode;
+    }
+
+    /** The pay commit of a trade goes to the program's own sample payment page; the order stays unpaid. */
+    @Test
+    @Disabled("needs stand-in: pte.pteptfchannel.queryPtfchannelReList, pte.ptePtrade.sendParticipantByPtrade")
+    void paymentCommitLeadsToTheSamplePaymentPage() throws Exception {
+        String billcode = order("P0001", "1");
+        String seqno = JsonPath.read(mockMvc.perform(pay(billcode)).andReturn().getResponse().getContentAsString(), "$.ptradeSeqno");
+        mockMvc.perform(signedIn("/web/pte/pay/paymentCommit.json").param("ptradeSeqno", seqno)
+                .param("payCommitStr", "[{\"fchannelCode\":\"mockQj\"}]"))
+                .andExpect(jsonPath("$.ptradeSeqno").value(seqno)).andExpect(jsonPath("$.actionUrl").value("/web/pte/pay/mockQj.json"));
+        mockMvc.perform(pay(billcode)).andExpect(jsonPath("$.ptradeSeqno").value(seqno));
     }
 }

@@ -1,6 +1,7 @@
 package com.altelio.laser.controller.qt;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.hasSize;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -8,6 +9,7 @@ import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 import com.talvibex.laser.service.suppercore.cache.dis.SupDisUtil;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -102,5 +104,16 @@ class QtRecordKeepersTest {
             mockMvc.perform(signedIn(String.format(url, "get"))).andExpect(content().string(""));
             mockMvc.perform(signedIn(String.format(url, "delete"))).andExpect(jsonPath("$.success").value(false));
         }
+    }
+
+    /** The cities of the recruitments kept are listed once each. */
+    @Test
+    @Disabled("needs stand-in: qt.recruit.getQtRecruitCityList")
+    void recruitmentCitiesAreListed() throws Exception {
+        String city = "City" + System.nanoTime();
+        RecordKeeper.stored("qt.recruit.saverecruit", "recruitCity", city);
+        RecordKeeper.stored("qt.recruit.saverecruit", "recruitCity", city);
+        mockMvc.perform(signedIn("/web/qt/recruit/getQtRecruitCityList.json"))
+                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj[?(@ == '" + city + "')]").value(hasSize(1)));
     }
 }

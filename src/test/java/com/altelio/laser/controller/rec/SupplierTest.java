@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -133,5 +134,30 @@ class SupplierTest {
         mockMvc.perform(signedIn(SORT + "deleteSupplierSort.json").param("suppliersortId", child)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(SORT + "querySupplierSortPage.json").param("systematicName", system))
                 .andExpect(jsonPath("$.list[0].recSupplierSortReDomainList").doesNotExist());
+    }
+
+    /** The label, the sort and the black-list flag are set by name on each supplier of the id list. */
+    @Test
+    @Disabled("needs stand-in: rec.supplier.updateSupplierLable, updateSupplierSortState, updateSupplierBlackState")
+    void labelSortAndBlackListAreSetOnTheSuppliersNamed() throws Exception {
+        String name = newCode("Supplier ");
+        mockMvc.perform(signedIn(SUPPLIER + "saveSupplier.json").param("paramStr", "{\"userinfoCompname\":\"" + name + "\"}"))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn(SUPPLIER + "querySupplierPage.json").param("supplierName", name))
+                .andReturn().getResponse().getContentAsString(), "$.list[0].supplierId"));
+        mockMvc.perform(signedIn(SUPPLIER + "updateSupplierLable.json").param("supplierId", id).param("supplierlableCode", "L1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SUPPLIER + "updateSupplierSortState.json").param("supplierId", id).param("suppliersortCode", "S1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SUPPLIER + "updateSupplierBlackState.json").param("supplierId", id).param("supplierBlack", "1")
+                .param("supplierBlackcause", "late")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SUPPLIER + "getSupplier.json").param("supplierId", id))
+                .andExpect(jsonPath("$.supplierlableCode").value("L1")).andExpect(jsonPath("$.suppliersortCode").value("S1"))
+                .andExpect(jsonPath("$.supplierBlack").value(1)).andExpect(jsonPath("$.supplierBlackcause").value("late"));
+        // taken off the black list only from the state it is in
+        mockMvc.perform(signedIn(SUPPLIER + "updateSupplierBlackState.json").param("supplierId", id).param("supplierBlack", "0")
+                .param("oldSupplierBlack", "0")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(SUPPLIER + "updateSupplierLable.json").param("supplierId", "999999999").param("supplierlableCode", "L1"))
+                .andExpect(jsonPath("$.success").value(false));
     }
 }

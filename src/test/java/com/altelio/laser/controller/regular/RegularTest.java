@@ -3,6 +3,7 @@ package com.altelio.laser.controller.regular;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -26,5 +27,20 @@ class RegularTest {
         mockMvc.perform(signedIn("/web/regular/regular/deleteRegularByMemberCodeAndSkuCode.json"))
                 .andExpect(jsonPath("$.success").value(false))
                 .andExpect(jsonPath("$.msg").value("null"));
+    }
+
+    /** The user's regular goods are listed by the rule and removed by sku. */
+    @Test
+    @Disabled("needs stand-in: re.regular.getRegularByRule, deleteRegularByMemberCodeAndSkuCode")
+    void regularGoodsAreListedAndRemovedBySku() throws Exception {
+        String sku = "SKU-RG" + System.nanoTime();
+        mockMvc.perform(signedIn("/web/regular/regular/saveRegularGoods.json").param("skuCode", sku).param("memberCode", "U0001"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/regular/regular/getRegularByRule.json").param("num", "1"))
+                .andExpect(jsonPath("$[0].skuCode").value(sku));
+        mockMvc.perform(signedIn("/web/regular/regular/deleteRegularByMemberCodeAndSkuCode.json").param("skuCode", sku))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/regular/regular/getRegularByRule.json").param("num", "100"))
+                .andExpect(jsonPath("$[?(@.skuCode == '" + sku + "')]").doesNotExist());
     }
 }

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -166,5 +167,20 @@ class SendgoodsTest {
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn("/web/sg/sendgoods/saveSendgoods.json").param("paramStr", "{\"contractBillcode\":\"CB-SG1\"}"))
                 .andExpect(jsonPath("$.msg").value("发货单商品不能为空"));
+    }
+
+    /** The send-goods engine takes a kept shipment to its next step; the dispatcher run is acknowledged. */
+    @Test
+    @Disabled("needs stand-in: sg.sendgoodsEngine.sendSendgoodsNext, sg.sendgoods.autoSend")
+    void shipmentGoesToItsNextStep() throws Exception {
+        String code = "SGN" + UUID.randomUUID().toString().substring(0, 8);
+        RecordKeeper.stored("sg.sendgoods.saveSendgoods", "sendgoodsCode", code);
+        mockMvc.perform(signedIn("/web/sg/sendgoods/saveSendgoodsNext.json").param("sendgoodsCode", code))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/sg/sendgoods/querySendgoodsPage.json").param("sendgoodsCode", code))
+                .andExpect(jsonPath("$.list[0].dataState").value(1));
+        mockMvc.perform(signedIn("/web/sg/sendgoods/saveSendgoodsNext.json").param("sendgoodsCode", "NO-SUCH"))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/sg/sendgoods/autoSend.json")).andExpect(jsonPath("$.success").value(true));
     }
 }

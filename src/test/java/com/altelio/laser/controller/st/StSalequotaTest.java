@@ -4,8 +4,10 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -88,5 +90,19 @@ class StSalequotaTest {
         mockMvc.perform(signedIn(QUOTA + "getStSalequota.json")).andExpect(content().string(""));
         mockMvc.perform(signedIn(USE + "saveStSalequotaList.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(USE + "deleteStSalequotaList.json")).andExpect(jsonPath("$.msg").value("null"));
+    }
+
+    /** An order over a sku's quota is refused, one within it passes; the user's quotas are the tenant's valid ones. */
+    @Test
+    @Disabled("needs stand-in: st.stSalequota.makeSalequota, makeUserStSalequota")
+    void orderIsCheckedAgainstTheSkusQuota() throws Exception {
+        String sku = "SQK" + System.nanoTime();
+        RecordKeeper.stored("st.stSalequota.saveSalequota", "salequotaSpro", "skuCode", "salequotaValue", sku, "salequotaNuma", "1",
+                "salequotaName", "Pen");
+        mockMvc.perform(signedIn(QUOTA + "checkStSalequota.json").param("ocContractDomainJson",
+                "{\"goodsList\":[{\"skuCode\":\"" + sku + "\",\"goodsCamount\":2}]}")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(QUOTA + "checkStSalequota.json").param("ocContractDomainJson",
+                "{\"goodsList\":[{\"skuCode\":\"" + sku + "\",\"goodsCamount\":1}]}")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(QUOTA + "getUserStSalequota.json")).andExpect(jsonPath("$[?(@.salequotaValue == '" + sku + "')]").exists());
     }
 }

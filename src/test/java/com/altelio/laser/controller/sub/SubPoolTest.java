@@ -8,6 +8,7 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -71,5 +72,13 @@ class SubPoolTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "queryCountByState1.json").param("recruitType", type)).andExpect(jsonPath("$.dataObj").value("1"));
         mockMvc.perform(signedIn(BASE + "queryCountByState.json")).andExpect(jsonPath("$.success").value(true));
+    }
+
+    /** The subscription pool and its scheduler answer how many subscriptions they moved: none is kept here. */
+    @Test
+    @Disabled("needs stand-in: sub.sub.subStitle, sub.sub.scheduler")
+    void subscriptionPoolMovesNoneWhereNoneIsKept() throws Exception {
+        mockMvc.perform(signedIn(BASE + "querySubPool.json")).andExpect(content().string("0"));
+        mockMvc.perform(signedIn(BASE + "scheduler.json")).andExpect(content().string(""));
     }
 }

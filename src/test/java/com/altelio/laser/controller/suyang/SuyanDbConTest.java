@@ -5,6 +5,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.altelio.laser.controller.RecordKeeper;
+
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -49,5 +52,19 @@ class SuyanDbConTest {
             mockMvc.perform(signedIn(base + "get" + entity + ".json")).andExpect(content().string(""));
         }
         mockMvc.perform(signedIn("/web/suyang/GoodsSaleStatService/deleteGoodsSaleStat.json")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    /** The live figures are counts and sums of the records kept: the top list is of the skus holding the keyword. */
+    @Test
+    @Disabled("needs stand-in: suyang.suyanDb.commodities, survey, trading, pageView")
+    void liveFiguresAreCountedFromTheRecordsKept() throws Exception {
+        String word = "SY" + System.nanoTime();
+        RecordKeeper.stored("rs.sku.saveSku", "skuCode", word, "skuName", "pen " + word);
+        String base = "/web/suyang/SuyanDb/";
+        mockMvc.perform(signedIn(base + "commodities.json").param("platform", "tb").param("Keyword", word))
+                .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].skuCode").value(word));
+        mockMvc.perform(signedIn(base + "survey.json").param("platform", "tb")).andExpect(jsonPath("$.orderCount").isNumber());
+        mockMvc.perform(signedIn(base + "trading.json").param("platform", "tb")).andExpect(jsonPath("$.contractCount").isNumber());
+        mockMvc.perform(signedIn(base + "pageView.json").param("platform", "tb")).andExpect(jsonPath("$.pv").isNumber());
     }
 }

@@ -1,12 +1,14 @@
 package com.altelio.laser.controller.ta;
 
 import static com.altelio.laser.controller.RecordKeeper.platform;
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -74,5 +76,14 @@ class TransferaTest {
         mockMvc.perform(signedIn(BASE + "deleteTransfera.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "updateTransferaStateSub.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "getTransferaListByCode.json")).andExpect(content().string(""));
+    }
+
+    /** A transfer paid with the password from a member's new base account (balance 0) is refused for its balance. */
+    @Test
+    @Disabled("needs stand-in: um.user.queryCheckPaywd, vd.vdFaccount.queryOuterFaccount")
+    void passwordTransferFromANewAccountFindsNoBalance() throws Exception {
+        mockMvc.perform(signedIn(BASE + "saveTransferaOne.json").param("paywd", "123456").param("paramStr", "{\"userinfoCode\":\""
+                + newCode("TA") + "\",\"transferaMoney\":5,\"taTransferaListDomainList\":[{}]}"))
+                .andExpect(jsonPath("$.msg").value("余额不足"));
     }
 }

@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.altelio.laser.controller.RecordKeeper;
 
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -126,5 +127,34 @@ class UmUsersTest {
         mockMvc.perform(signedIn("/web/um/userservice/saveUserservice.json").param("userName", newCode("T")))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("用户未指定"));
         mockMvc.perform(signedIn("/web/um/userservice/deleteUserservice.json").param("userId", "")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    /** A merchant opens its member and user; a second merchant with the same login phone is refused. */
+    @Test
+    @Disabled("needs stand-in: um.user.sendOpenUserinfo")
+    void merchantsLoginPhoneIsTakenOnce() throws Exception {
+        String phone = newCode("139");
+        mockMvc.perform(signedIn("/web/um/userMerchant/saveUserMerchant.json").param("userinfoCompname", newCode("T"))
+                .param("shopdeName", newCode("T")).param("userPhone", phone)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/userMerchant/saveUserMerchant.json").param("userinfoCompname", newCode("T"))
+                .param("shopdeName", newCode("T")).param("userPhone", phone)).andExpect(jsonPath("$.msg").value("登陆手机号已经注册"));
+    }
+
+    /** The member's default address is the one last set so; the list is the member's addresses. */
+    @Test
+    @Disabled("needs stand-in: um.address.updateAddressDefault, getDefAddressBymerberCode, queryAddressBymerberCode")
+    void defaultAddressIsTheOneSetLast() throws Exception {
+        String first = newCode("AD");
+        String second = newCode("AD");
+        for (String code : new String[] {first, second}) {
+            mockMvc.perform(signedIn("/web/um/address/saveSellerAddress.json").param("addressCode", code)).andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn("/web/um/address/updateSellerAddressDefault.json").param("addressCode", first)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/address/updateSellerAddressDefault.json").param("addressCode", second)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/address/getDefSellerAddress.json")).andExpect(jsonPath("$.addressCode").value(second));
+        mockMvc.perform(signedIn("/web/um/address/querySellerAddressBymerberCode.json"))
+                .andExpect(jsonPath("$[?(@.addressCode == '" + first + "')]").exists());
+        mockMvc.perform(signedIn("/web/um/address/updateSellerAddressDefault.json").param("addressCode", "NO-SUCH"))
+                .andExpect(jsonPath("$.success").value(false));
     }
 }

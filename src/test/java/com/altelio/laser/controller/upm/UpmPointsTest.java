@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.util.UUID;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -97,5 +98,14 @@ class UpmPointsTest {
                 .andExpect(jsonPath("$.list[0].userCode").value("U0001"));
         mockMvc.perform(signedIn(OP + "saveUpmupointsop.json").param("memberCode", member).param("upointsListNum", "3"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("用户名称为空"));
+    }
+
+    /** Points handed out for clearing are kept and settled: the caller wants "success". */
+    @Test
+    @Disabled("needs stand-in: upm.upointsClearBase.saveUpointsClear")
+    void pointsForClearingAreSettled() throws Exception {
+        mockMvc.perform(signedIn("/web/upm/upmupointsclear/saveUpmupointsclearByMemberMcode.json")
+                .param("paramStr", "{\"upointsClearNum\":5,\"memberCode\":\"P0001\"}"))
+                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj").value("success"));
     }
 }

@@ -7,6 +7,7 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.List;
 
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -55,5 +56,16 @@ class WlBatchesTest {
         mockMvc.perform(signedIn("/web/wl/express/queryExpressPage.json").param("expressCode", "EXB"))
                 .andExpect(jsonPath("$.total").value(0));
         mockMvc.perform(signedIn("/web/wl/express/deleteExpressBatch.json")).andExpect(jsonPath("$.msg").value("null"));
+    }
+
+    /** The advance delivery time is set on every time slot of the tenant. */
+    @Test
+    @Disabled("needs stand-in: wl.exptime.updateExptimeTime")
+    void advanceTimeIsSetOnTheTenantsSlots() throws Exception {
+        String code = "ET" + System.nanoTime();
+        mockMvc.perform(signedIn("/web/wl/exptime/saveExptime.json").param("exptimeCode", code)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/wl/exptime/updateExptimeTime.json").param("exptimeTime", "2")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/wl/exptime/queryExptimePage.json").param("exptimeCode", code))
+                .andExpect(jsonPath("$.list[0].exptimeTime").value("2"));
     }
 }
