@@ -61,9 +61,6 @@ public class OcShoppingDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
 
-    /** packageList */
-    private List<OcPackageDomain> packageList;
-
     /** 供应商代码 */
     @ColumnName("供应商代码")
     private String memberCcode;
@@ -201,12 +198,12 @@ public class OcShoppingDomain extends BaseDomain implements Serializable {
         this.tenantCode = tenantCode;
     }
 
-    public List<OcPackageDomain> getPackageList() {
-        return packageList;
+    public List<OcShoppingpackgeDomain> getPackageList() {
+        return shoppingpackageList;
     }
 
-    public void setPackageList(List<OcPackageDomain> packageList) {
-        this.packageList = packageList;
+    public void setPackageList(List<OcShoppingpackgeDomain> packageList) {
+        this.shoppingpackageList = packageList;
     }
 
     public String getMemberCcode() {

@@ -148,6 +148,25 @@ public class OcShoppingGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("经营部名称")
     private String memberName;
 
+    /** shoppingGoodsId */
+    private Integer shoppingGoodsId;
+
+    /** SKU编号 */
+    @ColumnName("SKU编号")
+    private String skuCode;
+
+    /** SKU名称 */
+    @ColumnName("SKU名称")
+    private String skuName;
+
+    /** 商品代码 */
+    @ColumnName("商品代码")
+    private String goodsCode;
+
+    /** 可供数量 */
+    @ColumnName("可供数量")
+    private BigDecimal goodsSupplynum;
+
     public String getMemberCode() {
         return memberCode;
     }
@@ -458,5 +477,45 @@ public class OcShoppingGoodsDomain extends BaseDomain implements Serializable {
 
     public void setMemberName(String memberName) {
         this.memberName = memberName;
+    }
+
+    public Integer getShoppingGoodsId() {
+        return shoppingGoodsId;
+    }
+
+    public void setShoppingGoodsId(Integer shoppingGoodsId) {
+        this.shoppingGoodsId = shoppingGoodsId;
+    }
+
+    public String getSkuCode() {
+        return skuCode;
+    }
+
+    public void setSkuCode(String skuCode) {
+        this.skuCode = skuCode;
+    }
+
+    public String getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
+    }
+
+    public String getGoodsCode() {
+        return goodsCode;
+    }
+
+    public void setGoodsCode(String goodsCode) {
+        this.goodsCode = goodsCode;
+    }
+
+    public BigDecimal getGoodsSupplynum() {
+        return goodsSupplynum;
+    }
+
+    public void setGoodsSupplynum(BigDecimal goodsSupplynum) {
+        this.goodsSupplynum = goodsSupplynum;
     }
 }

@@ -2,7 +2,6 @@ package com.altelio.laser.controller.facade.oc.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 import java.io.Serializable;
-import java.math.BigDecimal;
 import java.util.Date;
 
 /**
@@ -23,18 +22,6 @@ public class OcShoppingGoodsReDomain extends OcShoppingGoodsDomain implements Se
     /** 备注 */
     @ColumnName("备注")
     private String memo;
-
-    /** SKU编号 */
-    @ColumnName("SKU编号")
-    private String skuCode;
-
-    /** 商品代码 */
-    @ColumnName("商品代码")
-    private String goodsCode;
-
-    /** 可供数量 */
-    @ColumnName("可供数量")
-    private BigDecimal goodsSupplynum;
 
     public Date getGmtCreate() {
         return gmtCreate;
@@ -58,29 +45,5 @@ public class OcShoppingGoodsReDomain extends OcShoppingGoodsDomain implements Se
 
     public void setMemo(String memo) {
         this.memo = memo;
-    }
-
-    public String getSkuCode() {
-        return skuCode;
-    }
-
-    public void setSkuCode(String skuCode) {
-        this.skuCode = skuCode;
-    }
-
-    public String getGoodsCode() {
-        return goodsCode;
-    }
-
-    public void setGoodsCode(String goodsCode) {
-        this.goodsCode = goodsCode;
-    }
-
-    public BigDecimal getGoodsSupplynum() {
-        return goodsSupplynum;
-    }
-
-    public void setGoodsSupplynum(BigDecimal goodsSupplynum) {
-        this.goodsSupplynum = goodsSupplynum;
     }
 }

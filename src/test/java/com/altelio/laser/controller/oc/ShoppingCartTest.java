@@ -1,0 +1,160 @@
+package com.altelio.laser.controller.oc;
+
+import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
+import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.hasItem;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import org.junit.jupiter.api.Disabled;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The cart lines of /web/oc/shopping (ShoppingCon): goods added by sku code or id, the count changed, the cart
+ * page and the page of the lines chosen for an order, read back with their sku, goods and ids.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class ShoppingCartTest {
+
+    private static final String SHOPPING = "/web/oc/shopping/";
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    /** A sku on sale at this price, with its goods; answers its skuCode, skuId and goodsCode. */
+    private String[] sku(String price) throws Exception {
+        String skuCode = newCode("SKU");
+        String goodsCode = newCode("G");
+        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", skuCode).param("goodsCode", goodsCode)
+                .param("skuName", "red").param("pricesetNprice", price).param("goodsSupplynum", "100").param("dataOpbillstate", "1"));
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"" + goodsCode
+                + "\",\"classtreeCode\":\"C1\",\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"));
+        return new String[] {skuCode, read(mockMvc, "/web/rs/sku/querySkuPage.json", "$.list[0].skuId", "skuCode", skuCode), goodsCode};
+    }
+
+    /** The id of the user's cart line of this sku. */
+    private String lineOf(String skuCode) throws Exception {
+        return read(mockMvc, SHOPPING + "queryShoppingGoodsPage.json", "$.list[0].shoppingGoodsId", "skuCode", skuCode);
+    }
+
+    /** A line kept as it is sent (insertShoppingGoods) keeps its sku, goods and id, and the buyer is the user. */
+    @Test
+    void cartLineKeepsItsSkuGoodsAndId() throws Exception {
+        String skuCode = newCode("SKU");
+        mockMvc.perform(signedIn(SHOPPING + "insertShoppingGoods.json").param("skuCode", skuCode).param("goodsCode", "G1")
+                .param("skuName", "red").param("goodsCamount", "1").param("goodsSupplynum", "100").param("memberBcode", "P9999"))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = lineOf(skuCode);
+        mockMvc.perform(signedIn(SHOPPING + "getShoppingGoods.json").param("shoppingGoodsId", id))
+                .andExpect(jsonPath("$.goodsCode").value("G1")).andExpect(jsonPath("$.skuName").value("red"))
+                .andExpect(jsonPath("$.goodsSupplynum").value(100)).andExpect(jsonPath("$.memberBcode").value("P0001"));
+        mockMvc.perform(signedIn(SHOPPING + "updateShoppingGoods.json").param("shoppingGoodsId", id).param("goodsCamount", "4"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SHOPPING + "getShoppingGoods.json").param("shoppingGoodsId", id))
+                .andExpect(jsonPath("$.goodsCamount").value(4)).andExpect(jsonPath("$.skuCode").value(skuCode));
+    }
+
+    // needs stand-in: rs.rsSku.getSkuMemPriceReBean
+    @Disabled("needs stand-in: rs.rsSku.getSkuMemPriceReBean")
+    @Test
+    void goodsAreAddedBySkuCode() throws Exception {
+        String[] sku = sku("10");
+        mockMvc.perform(signedIn(SHOPPING + "addShoppingGoodsCode.json")
+                        .param("goodsBeanStr", "[{\"skuCode\":\"" + sku[0] + "\",\"goodsNum\":2,\"goodsContract\":\"GC1\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SHOPPING + "queryShoppingGoodsPage.json").param("skuCode", sku[0]))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].goodsCode").value(sku[2]))
+                .andExpect(jsonPath("$.list[0].goodsCamount").value(2)).andExpect(jsonPath("$.list[0].pricesetNprice").value(10))
+                .andExpect(jsonPath("$.list[0].goodsContract").value("GC1")).andExpect(jsonPath("$.list[0].memberBcode").value("P0001"));
+        mockMvc.perform(signedIn(SHOPPING + "addShoppingGoodsCode.json").param("goodsBeanStr", "[{\"skuCode\":\"" + newCode("NO") + "\"}]"))
+                .andExpect(jsonPath("$.msg").value("商品库存不足"));
+    }
+
+    // needs stand-in: rs.rsSku.getSkuMemPriceReBean
+    @Disabled("needs stand-in: rs.rsSku.getSkuMemPriceReBean")
+    @Test
+    void goodsAreAddedBySkuId() throws Exception {
+        String[] sku = sku("10");
+        mockMvc.perform(signedIn(SHOPPING + "addShoppingGoods.json").param("skuId", sku[1]).param("goodsNum", "3"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SHOPPING + "queryShoppingGoodsPage.json").param("skuCode", sku[0]))
+                .andExpect(jsonPath("$.list[0].goodsCode").value(sku[2])).andExpect(jsonPath("$.list[0].skuName").value("red"))
+                .andExpect(jsonPath("$.list[0].goodsCamount").value(3));
+        mockMvc.perform(signedIn(SHOPPING + "addShoppingGoods.json").param("skuId", "-1").param("goodsNum", "3"))
+                .andExpect(jsonPath("$.msg").value("商品已下架或库存不足"));
+    }
+
+    // needs stand-in: oc.shopping.insertBatchNewShoppingGoods
+    @Disabled("needs stand-in: oc.shopping.insertBatchNewShoppingGoods")
+    @Test
+    void goodsAreAddedBySkuCodeWithAType() throws Exception {
+        String[] sku = sku("10");
+        mockMvc.perform(signedIn(SHOPPING + "addNewShoppingGoodsCode.json").param("type", "0")
+                        .param("goodsBeanStr", "[{\"skuCode\":\"" + sku[0] + "\",\"goodsNum\":2}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SHOPPING + "queryShoppingGoodsPage.json").param("skuCode", sku[0]))
+                .andExpect(jsonPath("$.list[0].goodsCode").value(sku[2])).andExpect(jsonPath("$.list[0].goodsCamount").value(2));
+    }
+
+    // needs stand-in: oc.shopping.updateShoppingGoodsNum, oc.shopping.updateShoppingGoodsNumNew, oc.shopping.updateShoppingGoodsCheckState
+    @Disabled("needs stand-in: oc.shopping.updateShoppingGoodsNum, oc.shopping.updateShoppingGoodsNumNew, oc.shopping.updateShoppingGoodsCheckState")
+    @Test
+    void countOfALineIsChanged() throws Exception {
+        String skuCode = newCode("SKU");
+        mockMvc.perform(signedIn(SHOPPING + "insertShoppingGoods.json").param("skuCode", skuCode).param("goodsCamount", "1")
+                .param("goodsSupplynum", "100"));
+        String id = lineOf(skuCode);
+        mockMvc.perform(signedIn(SHOPPING + "updateShoppingGoodsNum.json").param("shoppingGoodsId", id).param("amount", "5"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SHOPPING + "getShoppingGoods.json").param("shoppingGoodsId", id)).andExpect(jsonPath("$.goodsCamount").value(5));
+        mockMvc.perform(signedIn(SHOPPING + "updateNewShoppingGoodsNum.json").param("shoppingGoodsId", id).param("amount", "6"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SHOPPING + "getShoppingGoods.json").param("shoppingGoodsId", id)).andExpect(jsonPath("$.goodsCamount").value(6));
+    }
+
+    /** The count is changed only on a line that is kept and says how many can be had. */
+    @Test
+    void countChangeNeedsAKeptLineWithItsSupply() throws Exception {
+        String skuCode = newCode("SKU");
+        mockMvc.perform(signedIn(SHOPPING + "insertShoppingGoods.json").param("skuCode", skuCode).param("goodsCamount", "1"));
+        mockMvc.perform(signedIn(SHOPPING + "updateShoppingGoodsNum.json").param("shoppingGoodsId", lineOf(skuCode)).param("amount", "5"))
+                .andExpect(jsonPath("$.msg").value("购物车商品库存不足"));
+        mockMvc.perform(signedIn(SHOPPING + "updateShoppingGoodsNum.json").param("shoppingGoodsId", "-1").param("amount", "5"))
+                .andExpect(jsonPath("$.msg").value("数据不存在"));
+        mockMvc.perform(signedIn(SHOPPING + "updateShoppingGoodsNum.json").param("shoppingGoodsId", "-1"))
+                .andExpect(jsonPath("$.msg").value("null"));
+    }
+
+    // needs stand-in: rs.rsSku.getSkuMemPriceReBean, oc.shopping.insertShoppingGoodsNew (the line put in the user's cart), oc.shopping.queryShoppingNewPage, pm.PmPromotion.checkPromotionForShoppingList
+    @Disabled("needs stand-in: rs.rsSku.getSkuMemPriceReBean, oc.shopping.insertShoppingGoodsNew, oc.shopping.queryShoppingNewPage, pm.PmPromotion.checkPromotionForShoppingList")
+    @Test
+    void cartPageShowsTheLinesInTheirPackages() throws Exception {
+        String[] sku = sku("10");
+        mockMvc.perform(signedIn(SHOPPING + "addShoppingGoods.json").param("skuId", sku[1]).param("goodsNum", "2"));
+        String id = lineOf(sku[0]);
+        String line = "$.list[*].shoppingpackageList[*].shoppingGoodsList[?(@.skuCode == '" + sku[0] + "')]";
+        mockMvc.perform(signedIn(SHOPPING + "queryNewShoppingPage.json"))
+                .andExpect(jsonPath("$.list[*].memberBcode", hasItem("P0001")))
+                .andExpect(jsonPath(line + ".goodsCode", hasItem(sku[2])))
+                .andExpect(jsonPath(line + ".shoppingGoodsId", hasItem(Integer.valueOf(id))));
+    }
+
+    // needs stand-in: rs.rsSku.getSkuMemPriceReBean, oc.shopping.insertShoppingGoodsNew (the line put in the user's cart), oc.shopping.queryShoppingToContract
+    @Disabled("needs stand-in: rs.rsSku.getSkuMemPriceReBean, oc.shopping.insertShoppingGoodsNew, oc.shopping.queryShoppingToContract")
+    @Test
+    void linesChosenForAnOrderAreSummed() throws Exception {
+        String[] first = sku("10");
+        String[] second = sku("7");
+        mockMvc.perform(signedIn(SHOPPING + "addShoppingGoodsCode.json").param("goodsBeanStr", "[{\"skuCode\":\"" + first[0]
+                + "\",\"goodsNum\":2},{\"skuCode\":\"" + second[0] + "\",\"goodsNum\":1}]"));
+        mockMvc.perform(signedIn(SHOPPING + "queryShoppingToContract.json")
+                        .param("shoppingGoodsIdStr", "[" + lineOf(first[0]) + "," + lineOf(second[0]) + "]"))
+                .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].goodsMoney").value(27))
+                .andExpect(jsonPath("$[0].shoppingpackageList[*].shoppingGoodsList[*].goodsCode", hasItem(second[2])));
+    }
+}
