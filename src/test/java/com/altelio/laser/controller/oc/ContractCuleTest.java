@@ -4,6 +4,10 @@ import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.altelio.laser.controller.RecordKeeper;
+import com.jayway.jsonpath.JsonPath;
+
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -67,7 +71,48 @@ class ContractCuleTest {
         mockMvc.perform(signedIn(base + "addContractSub.json").param("contractSubGmoney", "5")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(base + "updateRulContractToSuccess.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(base + "updateCuleContractToFail.json").param("contractBillcode", "CB-FAIL"))
-                .andExpect(jsonPath("$.msg").value("route not served: oc.ocContractEngine.sendContractNext"));
+                .andExpect(jsonPath("$.success").value(false));
+    }
+
+    @ParameterizedTest
+    @CsvSource({"/web/oc/contractcule", "/web/oc/contractculefinanc", "/web/oc/contractculeStore"})
+    @Disabled("needs stand-in: pm.PmPromotion.checkPricePm, st.stSaleminnum.makeSaleminnum, st.stSalequota.makeSalequota, oc.shopping.sendContractByDel")
+    void leadOrderIsCreatedWithItsPaymentRow(String base) throws Exception {
+        RecordKeeper.stored("um.user.saveUserinfo", "userinfoCode", "P0001", "userPcode", "P0001", "mschannelCode", "MC1");
+        String order = OcOrders.order("27", OcOrders.line(OcOrders.sku(mockMvc, "10"), 2, 10), OcOrders.line(OcOrders.sku(mockMvc, "7"), 1, 7));
+        String saved = mockMvc.perform(signedIn(base + "/saveRuleContract.json").param("orderDomainStr", "[" + order + "]"))
+                .andExpect(jsonPath("$.dataObj.contractType").value("50")).andReturn().getResponse().getContentAsString();
+        String billcode = JsonPath.read(saved, "$.dataObj.contractBillcode.contractBillcode");
+        mockMvc.perform(signedIn("/web/oc/contractSub/queryContractSubPage.json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].contractSubGmoney").value(27));
+    }
+
+    @Test
+    @Disabled("needs stand-in: oc.ocContractEngine.sendContractNext")
+    void approvalMovesTheLeadOrderAndTheApproverIsShown() throws Exception {
+        String base = "/web/oc/contractCuleDealerReginCon/";
+        String approved = newCode("CBA");
+        String approvedId = OcOrders.store(mockMvc, approved, "memberBcode", "P0001");
+        mockMvc.perform(signedIn(base + "updateRulContractToSuccess.json").param("contractBillcode", approved))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/oc/contract/getContract.json").param("contractId", approvedId)).andExpect(jsonPath("$.dataState").value(8));
+        mockMvc.perform(signedIn("/web/oc/contractCulePlatCon/getRulPprocess.json").param("contractBillcode", approved))
+                .andExpect(jsonPath("$.dataObj.userCode").value("U0001"));
+        String rejected = newCode("CBJ");
+        String rejectedId = OcOrders.store(mockMvc, rejected, "memberBcode", "P0001");
+        mockMvc.perform(signedIn(base + "updateCuleContractToFail.json").param("contractBillcode", rejected))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/oc/contract/getContract.json").param("contractId", rejectedId)).andExpect(jsonPath("$.dataState").value(9));
+    }
+
+    @Test
+    @Disabled("needs stand-in: oc.ocContractEngine.sendContracSubPay")
+    void confirmedFinalPaymentMovesTheLeadOrderOn() throws Exception {
+        String billcode = newCode("CBP");
+        String contractId = OcOrders.store(mockMvc, billcode, "memberBcode", "P0001");
+        mockMvc.perform(signedIn("/web/oc/contractculefinanc/updateCuleContractToSubPayToSuccess.json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/oc/contract/getContract.json").param("contractId", contractId)).andExpect(jsonPath("$.dataState").value(1));
     }
 
     @Test

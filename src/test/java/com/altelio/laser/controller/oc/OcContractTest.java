@@ -5,6 +5,12 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.altelio.laser.controller.RecordKeeper;
+import com.jayway.jsonpath.JsonPath;
+
+import java.util.concurrent.ThreadLocalRandom;
+
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -12,7 +18,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/oc/contract (ContractCon): the order service.
+ * /web/oc/contract (ContractCon): the order service; orders are created from skus (saveContract), from cart lines
+ * (saveContract with shoppingGoodsIdList, and /web/oc/shopping saveContractByOcShopping).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -50,5 +57,82 @@ class OcContractTest {
                 .andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "syncContractBatchState.json")).andExpect(jsonPath("$.msg").value("订单批号为空"));
         mockMvc.perform(signedIn(BASE + "getContract.json")).andExpect(content().string(""));
+    }
+
+    @Test
+    @Disabled("needs stand-in: pm.PmPromotion.checkPricePm, st.stSaleminnum.makeSaleminnum, st.stSalequota.makeSalequota, oc.shopping.sendContractByDel")
+    void orderOfTwoGoodsIsCreatedAndReadBack() throws Exception {
+        String order = OcOrders.order("27", OcOrders.line(OcOrders.sku(mockMvc, "10"), 2, 10), OcOrders.line(OcOrders.sku(mockMvc, "7"), 1, 7));
+        String saved = mockMvc.perform(signedIn(BASE + "saveContract.json").param("orderDomainStr", "[" + order + "]"))
+                .andExpect(jsonPath("$.success").value(true)).andReturn().getResponse().getContentAsString();
+        String billcode = JsonPath.read(saved, "$.dataObj.contractBillcode");
+        mockMvc.perform(signedIn(BASE + "getContractByCode.json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.contractMoney").value(27)).andExpect(jsonPath("$.goodsNum").value(3));
+        mockMvc.perform(signedIn(BASE + "queryContractGoodsPage.json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list[0].contractGoodsMoney").value(20));
+    }
+
+    @Test
+    @Disabled("needs stand-in: pm.PmPromotion.checkPricePm")
+    void priceOtherThanTheSkusIsRefused() throws Exception {
+        String order = OcOrders.order("9", OcOrders.line(OcOrders.sku(mockMvc, "10"), 1, 9));
+        mockMvc.perform(signedIn(BASE + "saveContract.json").param("orderDomainStr", "[" + order + "]"))
+                .andExpect(jsonPath("$.msg").value("商品信息异常1"));
+    }
+
+    @Test
+    @Disabled("needs stand-in: pm.PmPromotion.checkPricePm, st.stSaleminnum.makeSaleminnum, st.stSalequota.makeSalequota, oc.shopping.sendBatchContractByDel")
+    void ordersSentTogetherAreOneBatch() throws Exception {
+        String order = OcOrders.order("10", OcOrders.line(OcOrders.sku(mockMvc, "10"), 1, 10));
+        String saved = mockMvc.perform(signedIn(BASE + "saveContract.json").param("orderDomainStr", "[" + order + "," + order + "]"))
+                .andExpect(jsonPath("$.success").value(true)).andReturn().getResponse().getContentAsString();
+        String batch = JsonPath.read(saved, "$.dataObj.contractBbillcode");
+        mockMvc.perform(signedIn(BASE + "queryContractPage.json").param("contractBbillcode", batch))
+                .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list[0].contractMoney").value(10));
+    }
+
+    @Test
+    @Disabled("needs stand-in: st.stSaleminnum.makeSaleminnum, st.stSalequota.makeSalequota, oc.shopping.sendContractByDel")
+    void orderOfCartLinesRemovesThemFromTheCart() throws Exception {
+        String skuCode = OcOrders.sku(mockMvc, "10");
+        String goodsCode = JsonPath.read(mockMvc.perform(signedIn("/web/rs/sku/querySkuPage.json").param("skuCode", skuCode))
+                .andReturn().getResponse().getContentAsString(), "$.list[0].goodsCode");
+        RecordKeeper.stored("rs.resourceGoods.saveResourceGoods", "goodsCode", goodsCode);
+        String id = cartLine(newCode("SH"), skuCode, goodsCode);
+        String saved = mockMvc.perform(signedIn(BASE + "saveContract.json")
+                        .param("orderDomainStr", "[{\"packageList\":[{\"shoppingGoodsIdList\":[" + id + "]}]}]"))
+                .andExpect(jsonPath("$.success").value(true)).andReturn().getResponse().getContentAsString();
+        mockMvc.perform(signedIn(BASE + "getContractByCode.json").param("contractBillcode", (String) JsonPath.read(saved, "$.dataObj.contractBillcode")))
+                .andExpect(jsonPath("$.contractMoney").value(20));
+        mockMvc.perform(signedIn("/web/oc/shopping/getShoppingGoods.json").param("shoppingGoodsId", id)).andExpect(content().string(""));
+    }
+
+    @Test
+    @Disabled("needs stand-in: oc.shopping.saveContractByOcShopping")
+    void cartIsOrderedAsOneContract() throws Exception {
+        String shoppingCode = newCode("SH");
+        String id = cartLine(shoppingCode, OcOrders.sku(mockMvc, "10"), newCode("G"));
+        String saved = mockMvc.perform(signedIn("/web/oc/shopping/saveContractByOcShopping.json").param("shoppingCode", shoppingCode)
+                        .param("memberBcode", "P0001")).andExpect(jsonPath("$.success").value(true)).andReturn().getResponse().getContentAsString();
+        mockMvc.perform(signedIn(BASE + "getContractByCode.json").param("contractBillcode", (String) JsonPath.read(saved, "$.dataObj")))
+                .andExpect(jsonPath("$.contractMoney").value(20));
+        mockMvc.perform(signedIn("/web/oc/shopping/getShoppingGoods.json").param("shoppingGoodsId", id)).andExpect(content().string(""));
+    }
+
+    @Test
+    @Disabled("needs stand-in: oc.contract.updateContractSubMoney")
+    void changedPriceIsKept() throws Exception {
+        String contractId = OcOrders.store(mockMvc, newCode("CBM"), "contractMoney", "27");
+        mockMvc.perform(signedIn(BASE + "updateContractSubMoney.json").param("contractId", contractId).param("subMoney", "20")
+                .param("remark", "discount")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getContract.json").param("contractId", contractId)).andExpect(jsonPath("$.contractMoney").value(20));
+    }
+
+    /** Puts a cart line of two of the sku at 10 for the seeded user straight into the stand-in; answers its id. */
+    private static String cartLine(String shoppingCode, String skuCode, String goodsCode) {
+        String id = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 900000));
+        RecordKeeper.stored("oc.shopping.saveShoppingGoods", "shoppingGoodsId", id, "shoppingCode", shoppingCode, "memberBcode", "P0001",
+                "skuCode", skuCode, "goodsCode", goodsCode, "goodsCamount", "2", "pricesetNprice", "10");
+        return id;
     }
 }

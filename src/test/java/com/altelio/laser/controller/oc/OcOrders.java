@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.oc;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 
 import com.jayway.jsonpath.JsonPath;
@@ -27,5 +28,23 @@ final class OcOrders {
         String page = mockMvc.perform(signedIn("/web/oc/occontract/queryOcContractPage.json").param("contractBillcode", billcode))
                 .andReturn().getResponse().getContentAsString();
         return String.valueOf((Object) JsonPath.read(page, "$.list[0].contractId"));
+    }
+
+    /** Saves a sku on sale (dataOpbillstate 1) at this price and answers its skuCode. */
+    static String sku(MockMvc mockMvc, String price) throws Exception {
+        String skuCode = newCode("SKU");
+        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", skuCode).param("goodsCode", newCode("G"))
+                .param("goodsSupplynum", "100").param("dataOpbillstate", "1").param("pricesetNprice", price));
+        return skuCode;
+    }
+
+    /** An order (orderDomainStr element) of one package holding these goods lines, paying contractInmoney. */
+    static String order(String contractInmoney, String... lines) {
+        return "{\"contractInmoney\":" + contractInmoney + ",\"packageList\":[{\"contractGoodsList\":[" + String.join(",", lines) + "]}]}";
+    }
+
+    /** A goods line of the order: amount of the sku at the price submitted. */
+    static String line(String skuCode, int amount, int price) {
+        return "{\"skuCode\":\"" + skuCode + "\",\"tenantCode\":\"00000001\",\"goodsCamount\":" + amount + ",\"pricesetNprice\":" + price + "}";
     }
 }

@@ -9,6 +9,9 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.concurrent.ThreadLocalRandom;
 
+import com.altelio.laser.controller.RecordKeeper;
+
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -67,6 +70,25 @@ class RefundTest {
         mockMvc.perform(signedIn(BASE + "updateRefundState.json").param("dataState", "1")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "deleteRefund.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "getRefund.json")).andExpect(content().string(""));
+    }
+
+    @Test
+    @Disabled("needs stand-in: oc.ocRefund.sendRefundRes, oc.ocRefund.updateRefundRes")
+    void refundIsAuditedSentAndReceivedOrRejectedOnce() throws Exception {
+        String refundCode = newCode("RF");
+        RecordKeeper.stored("oc.refund.saveRefund", "refundCode", refundCode);
+        mockMvc.perform(signedIn(BASE + "audit.json").param("refundCode", refundCode).param("memberCode", "P0001"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "audit.json").param("refundCode", refundCode).param("memberCode", "P0001"))
+                .andExpect(jsonPath("$.msg").value("已审核"));
+        mockMvc.perform(signedIn(BASE + "sendGoods.json").param("refundCode", refundCode)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "arrGoods.json").param("refundCode", refundCode)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryRefundPagePlat.json").param("refundCode", refundCode)).andExpect(jsonPath("$.list[0].dataState").value(3));
+        String rejected = newCode("RF");
+        RecordKeeper.stored("oc.refund.saveRefund", "refundCode", rejected);
+        mockMvc.perform(signedIn(BASE + "res.json").param("refundCode", rejected)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "res.json").param("refundCode", rejected)).andExpect(jsonPath("$.msg").value("已审核"));
+        mockMvc.perform(signedIn(BASE + "queryRefundPagePlat.json").param("refundCode", rejected)).andExpect(jsonPath("$.list[0].dataState").value(-1));
     }
 
     @Test

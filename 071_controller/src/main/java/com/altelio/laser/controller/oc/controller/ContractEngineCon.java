@@ -32,7 +32,7 @@ public class ContractEngineCon extends SpringmvcController {
 	 */
 	@RequestMapping(value = "sendSavePayBack.json", name = "退款进程")
 	@ResponseBody
-	public HtmlJsonReBean sendSavePayBack(Object dataState) {
+	public HtmlJsonReBean sendSavePayBack(String dataState) {
 		return ocContractEngineServiceRepository.sendSavePayBack(dataState);
 	}
 

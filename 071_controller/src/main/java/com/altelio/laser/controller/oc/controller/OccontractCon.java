@@ -121,7 +121,7 @@ public class OccontractCon extends SpringmvcController {
 
     @RequestMapping(value = "sendSavePayBack.json", name = "支付时间超时")
     @ResponseBody
-    public HtmlJsonReBean sendSavePayBack(Object dataState) {
+    public HtmlJsonReBean sendSavePayBack(String dataState) {
         return this.ocContractEngineServiceRepository.sendSavePayBack(dataState);
     }
 
