@@ -82,11 +82,21 @@ class AuctionEnrollConTest {
         mockMvc.perform(signedIn(BASE + "getAuctionEnrollSort.json").param("auctionCode", auctionCode).param("auctionEnrollCode", dearCode))
                 .andExpect(jsonPath("$.dataObj").value(2));
 
-        // get adds the enquiry's invoice type, tax rate and price type
+        // get adds the quote's files and goods (kept by /web/eq/auctionEnrollfile and /web/eq/auctionGoods) and the enquiry's
+        // invoice type, tax rate and price type
+        for (String enrollCode : new String[] {dearCode, cheapCode}) {
+            mockMvc.perform(signedIn("/web/eq/auctionEnrollfile/saveAuctionEnrollfile.json").param("auctionEnrollCode", enrollCode)
+                    .param("auctionEnrollfileName", "quote-" + enrollCode + ".pdf")).andExpect(jsonPath("$.success").value(true));
+            mockMvc.perform(signedIn("/web/eq/auctionGoods/saveAuctionGoods.json").param("auctionEnrollCode", enrollCode)
+                    .param("auctionCode", auctionCode)).andExpect(jsonPath("$.success").value(true));
+        }
         mockMvc.perform(signedIn(BASE + "updateAuctionEnrollData.json").param("auctionEnrollId", id).param("auctionPriceAmount", "110"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "getAuctionEnroll.json").param("auctionEnrollId", id))
                 .andExpect(jsonPath("$.auctionPriceAmount").value(110))
+                .andExpect(jsonPath("$.eqAuctionEnrollfileDomainList.length()").value(1))
+                .andExpect(jsonPath("$.eqAuctionEnrollfileDomainList[0].auctionEnrollfileName").value("quote-" + dearCode + ".pdf"))
+                .andExpect(jsonPath("$.eqAuctionGoodsDomainList[0].auctionCode").value(auctionCode))
                 .andExpect(jsonPath("$.auctionSupplierCode").value("VAT"))
                 .andExpect(jsonPath("$.auctionSupplierName").value("13"))
                 .andExpect(jsonPath("$.auctionPriceType").value("unit"));

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.inf;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -67,6 +68,19 @@ class InfuencerTest {
                 .andExpect(jsonPath("$.infuencerRplyCode").value("IR1B")).andExpect(jsonPath("$.dataState").value(1));
         mockMvc.perform(signedIn(RPLY + "deleteInfuencerRply.json").param("infuencerRplyId", id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(RPLY + "getInfuencerRply.json").param("infuencerRplyId", id)).andExpect(content().string(""));
+    }
+
+    /** The replays of a live room are found by its code. */
+    @Test
+    void replaysAreFoundByTheirRoom() throws Exception {
+        String room = newCode("I");
+        for (String infuencerCode : new String[] {room, newCode("I")}) {
+            mockMvc.perform(signedIn(RPLY + "saveInfuencerRply.json").param("paramStr", "{\"infuencerRplyCode\":\"R" + infuencerCode
+                    + "\",\"infuencerCode\":\"" + infuencerCode + "\"}")).andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn(RPLY + "getInfuencerRplyToInfuencerCode.json").param("infuencerCode", room))
+                .andExpect(jsonPath("$.infuencerRplyCode").value("R" + room));
+        mockMvc.perform(signedIn(RPLY + "queryInfuencerRplyPageStr.json").param("infuencerCode", room)).andExpect(jsonPath("$.total").value(1));
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.altelio.laser.controller.rec;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
+import static com.altelio.laser.controller.RecordKeeper.stored;
+import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -111,6 +115,33 @@ class RecruitEnrollTest {
                 .andExpect(jsonPath("$.msg").value("自己发布的招募，不支持自己报名"));
         mockMvc.perform(signedIn(BASE + "saveDemandEnroll.json").param("paramStr", own))
                 .andExpect(jsonPath("$.msg").value("自己发布的需求，不支持自己报名"));
+    }
+
+    /**
+     * The publisher's approval makes the enrollee a supplier of the signed-in member, of type 01 where the enrollee's
+     * user info is of quality opbus and 00 otherwise. The enrollments of other members are put into the stand-in, as
+     * the signed-in user cannot enroll in its own recruitment or demand; their user infos are taken away again.
+     */
+    @Test
+    void approvalMakesTheEnrolleeASupplierOfItsQuality() throws Exception {
+        String recruitCode = recruitment("1");
+        String[][] cases = {{"updateRecruitEnrollState.json", "memberBcode", "opbus", "01"},
+                {"updateDemandEnrollState.json", "memberCcode", "profess", "00"}};
+        for (String[] c : cases) {
+            String enrollee = newCode("RE");
+            mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", enrollee)
+                    .param("userinfoQuality", c[2])).andExpect(jsonPath("$.success").value(true));
+            stored("rec.recruitEnroll.saveRecruitEnroll", "recruitCode", recruitCode, c[1], "P0001", "memberCode", enrollee);
+            String id = read(mockMvc, BASE + "queryRecruitEnrollPage.json", "$.list[0].recruitEnrollId", "memberCode", enrollee);
+            try {
+                mockMvc.perform(signedIn(BASE + c[0]).param("recruitEnrollId", id).param("dataState", "1").param("oldDataState", "0"))
+                        .andExpect(jsonPath("$.success").value(true));
+            } finally {
+                platform("um.user.deleteUserinfo", "userinfoCode", enrollee);
+            }
+            mockMvc.perform(signedIn("/web/rec/supplier/querySupplierPage.json").param("userinfoCode", enrollee))
+                    .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].supplierType").value(c[3]));
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.altelio.laser.controller.ta;
 
 import static com.altelio.laser.controller.RecordKeeper.platform;
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -29,8 +30,8 @@ class TransferaTest {
 
     @Test
     void transferIsSavedPagedUpdatedSubmittedApprovedAndDeleted() throws Exception {
-        platform("um.user.saveUserinfo", "record", "{\"userPcode\":\"TA-FROM\",\"userinfoType\":1}");
-        platform("um.user.saveUserinfo", "record", "{\"userPcode\":\"TA-TO\",\"userinfoPhone\":\"13900000000\"}");
+        platform("um.user.saveUserinfo", "record", "{\"userinfoCode\":\"TA-FROM\",\"userinfoType\":1}");
+        platform("um.user.saveUserinfo", "record", "{\"userinfoCode\":\"TA-TO\",\"userinfoPhone\":\"13900000000\"}");
         platform("vd.vdFaccount.saveOuterFaccount", "record", "{\"memberCode\":\"TA-FROM\",\"faccountType\":\"101\",\"faccountAmount\":10}");
         platform("vd.vdFaccount.saveOuterFaccount", "record", "{\"memberCode\":\"TA-TO\",\"faccountType\":\"101\",\"faccountOuterNo\":\"NO-TO\"}");
         mockMvc.perform(signedIn(BASE + "saveTransfera.json").param("paramStr", "{\"transferaCode\":\"TA1\",\"userinfoCode\":\"TA-FROM\","
@@ -65,6 +66,29 @@ class TransferaTest {
         mockMvc.perform(signedIn(BASE + "saveTransfera.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "saveTransfera.json").param("paramStr", "{\"userinfoCode\":\"NO-SUCH-USER\",\"taTransferaListDomainList\":[]}"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("发放账号不存在"));
+    }
+
+    /**
+     * An account is known by the phone of its member's user info, unless that one is marked 3 (userinfoCert1No); the
+     * user infos are taken away again so that other tests do not find them.
+     */
+    @Test
+    void accountIsCheckedByItsMembersPhone() throws Exception {
+        String[][] members = {{newCode("TA"), newCode("139"), "0"}, {newCode("TA"), newCode("138"), "3"}};
+        for (String[] member : members) {
+            mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", member[0])
+                    .param("userinfoPhone", member[1]).param("userinfoCert1No", member[2])).andExpect(jsonPath("$.success").value(true));
+        }
+        String check = BASE + "checkUserIsExist.json";
+        try {
+            mockMvc.perform(signedIn(check).param("accountCode", members[0][1])).andExpect(jsonPath("$.success").value(true));
+            mockMvc.perform(signedIn(check).param("accountCode", members[1][1])).andExpect(jsonPath("$.msg").value("用户不存在"));
+            mockMvc.perform(signedIn(check).param("accountCode", newCode("137"))).andExpect(jsonPath("$.msg").value("用户不存在"));
+        } finally {
+            for (String[] member : members) {
+                platform("um.user.deleteUserinfo", "userinfoCode", member[0]);
+            }
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.altelio.laser.controller.RecordKeeper;
+import com.jayway.jsonpath.JsonPath;
 
 
 import org.junit.jupiter.api.Test;
@@ -58,6 +59,24 @@ class UmUsersTest {
     @Test
     void sellerAddress() throws Exception {
         new RecordKeeper(mockMvc, "/web/um/address", "SellerAddress").check("addressId", "addressId", "addressCode");
+    }
+
+    /** An address keeps the contact and place it is given, and is found by its area. */
+    @Test
+    void sellerAddressKeepsItsContactAndPlace() throws Exception {
+        String area = newCode("A");
+        for (String[] place : new String[][] {{area, "Dock 1"}, {newCode("A"), "Dock 2"}}) {
+            mockMvc.perform(signedIn("/web/um/address/saveSellerAddress.json").param("addressMember", "Ann").param("addressPhone", "13900000000")
+                    .param("areaCode", place[0]).param("areaName", "Harbour").param("addressDetail", place[1]))
+                    .andExpect(jsonPath("$.success").value(true));
+        }
+        String page = mockMvc.perform(signedIn("/web/um/address/querySellerAddressPage.json").param("areaCode", area))
+                .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].addressId"));
+        mockMvc.perform(signedIn("/web/um/address/getSellerAddress.json").param("addressId", id))
+                .andExpect(jsonPath("$.addressMember").value("Ann")).andExpect(jsonPath("$.addressPhone").value("13900000000"))
+                .andExpect(jsonPath("$.areaName").value("Harbour")).andExpect(jsonPath("$.addressDetail").value("Dock 1"))
+                .andExpect(jsonPath("$.userCode").value("P0001"));
     }
 
     @Test
@@ -119,6 +138,18 @@ class UmUsersTest {
                 .andExpect(jsonPath("$.userRelname").value("Ann")).andExpect(jsonPath("$.dataState").value(1));
         mockMvc.perform(signedIn("/web/um/userservice/deleteUserservice.json").param("userId", id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/um/userservice/queryUserservicePage.json").param("userName", name)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    /** A user is kept under the member it is given. */
+    @Test
+    void userIsKeptUnderTheMemberGiven() throws Exception {
+        String member = newCode("P");
+        for (String name : new String[] {newCode("T"), newCode("T")}) {
+            mockMvc.perform(signedIn("/web/um/userservice/saveUserservice.json").param("userName", name).param("userPcode", member))
+                    .andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn("/web/um/userservice/queryUserservicePageByPcode.json").param("userinfoCode", member))
+                .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
     }
 
     @Test

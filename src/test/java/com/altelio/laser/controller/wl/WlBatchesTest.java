@@ -14,8 +14,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/wl beyond one record: delivery time slots saved in a batch for the tenant and deleted by shop (ExptimeCon),
- * express companies deleted in a batch (ExpressCon), and the checks of those endpoints.
+ * /web/wl beyond one record: delivery time slots saved in a batch for the tenant, listed and deleted by shop
+ * (ExptimeCon), express companies deleted in a batch (ExpressCon), and the checks of those endpoints.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -33,6 +33,7 @@ class WlBatchesTest {
                 .andExpect(jsonPath("$.total").value(2))
                 .andExpect(jsonPath("$.list[0].tenantCode").value("00000001"))
                 .andExpect(jsonPath("$.list[1].tenantCode").value("00000001"));
+        mockMvc.perform(signedIn("/web/wl/exptime/getExpTimes.json").param("memberCode", "M-ET")).andExpect(jsonPath("$.length()").value(2));
         mockMvc.perform(signedIn("/web/wl/exptime/deleteExptimeByMemeberCode.json").param("memberCode", "M-ET"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/wl/exptime/queryExptimePage.json").param("exptimeCode", "ET-B")).andExpect(jsonPath("$.total").value(0));

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.mindex.controller;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -28,5 +29,24 @@ class MindexConTest {
         mockMvc.perform(signedIn("/web/mi/mindex/index.json"))
                 .andExpect(jsonPath("$.userInfo.userName").value("demo"))
                 .andExpect(jsonPath("$.userInfo.userInfoCode").value("P0001"));
+    }
+
+    /**
+     * The pc menus read the signed-in member's user info (its quality and sendPermission) and the member with its
+     * qualifications (um.user.getUserinfoAndQuaByCode), put here as that service would hold it.
+     */
+    @Test
+    void pcMenusReadTheSignedInMembersQuality() throws Exception {
+        platform("um.user.deleteUserinfo", "userinfoCode", "P0001");
+        mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", "P0001")
+                .param("userinfoQuality", "opbus").param("sendPermission", "0")).andExpect(jsonPath("$.success").value(true));
+        platform("um.user.saveUserinfoAndQua", "domain", "{\"userinfoCode\":\"P0001\",\"tenantCode\":\"00000001\"}");
+        try {
+            mockMvc.perform(signedIn("/web/mi/mindex/getTopPerMenuListFPc.json"))
+                    .andExpect(jsonPath("$.menuList[0].menuCode").value("M01"));
+        } finally {
+            platform("um.user.deleteUserinfo", "userinfoCode", "P0001");
+            platform("um.user.deleteUserinfoAndQua", "userinfoCode", "P0001");
+        }
     }
 }

@@ -44,7 +44,7 @@ class OcsAndSearchTest {
         mockMvc.perform(signedIn(BASE + "deleteOcsOcsTimeByCode.json")).andExpect(jsonPath("$.msg").value("ocstimeCode is null"));
     }
 
-    /** The search finds the tenant's skus holding the words; the new search takes no conditions the platform is sent. */
+    /** The search finds the tenant's skus holding the words; the new search takes its conditions from the body. */
     @Test
     void searchFindsTheSkusByWords() throws Exception {
         String word = "W" + UUID.randomUUID().toString().substring(0, 8);
@@ -53,8 +53,9 @@ class OcsAndSearchTest {
         }
         mockMvc.perform(signedIn("/web/es/searchengine/find.json").param("searchParam", word).param("rows", "1"))
                 .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list.length()").value(1));
-        mockMvc.perform(signedIn("/web/es/searchengine/search.json").contentType(MediaType.APPLICATION_JSON).content("{}"))
-                .andExpect(jsonPath("$.list[0].skuId").exists());
+        mockMvc.perform(signedIn("/web/es/searchengine/search.json").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"boolMap\":{\"skuName\":\"" + word + "\"},\"pageMap\":{\"rows\":1}}"))
+                .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list.length()").value(1));
         mockMvc.perform(signedIn("/web/es/searchengine/fetchNowChannel.json").param("channelCode", "CH1"))
                 .andExpect(jsonPath("$.dataObj").value("CH1"));
     }

@@ -25,6 +25,12 @@ public class AtAuctionUserginfoDomain extends BaseDomain implements Serializable
 
     private String auctionGinfoCode;
 
+    private String memberBcode;
+
+    private String auctionCode;
+
+    private String auctionEnrollCode;
+
     public Integer getAuctionUserginfoId() {
         return auctionUserginfoId;
     }
@@ -55,6 +61,30 @@ public class AtAuctionUserginfoDomain extends BaseDomain implements Serializable
 
     public void setAuctionGinfoCode(String auctionGinfoCode) {
         this.auctionGinfoCode = auctionGinfoCode;
+    }
+
+    public String getMemberBcode() {
+        return memberBcode;
+    }
+
+    public void setMemberBcode(String memberBcode) {
+        this.memberBcode = memberBcode;
+    }
+
+    public String getAuctionCode() {
+        return auctionCode;
+    }
+
+    public void setAuctionCode(String auctionCode) {
+        this.auctionCode = auctionCode;
+    }
+
+    public String getAuctionEnrollCode() {
+        return auctionEnrollCode;
+    }
+
+    public void setAuctionEnrollCode(String auctionEnrollCode) {
+        this.auctionEnrollCode = auctionEnrollCode;
     }
 
 }

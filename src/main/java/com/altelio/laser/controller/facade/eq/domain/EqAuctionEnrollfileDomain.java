@@ -23,6 +23,18 @@ public class EqAuctionEnrollfileDomain extends BaseDomain implements Serializabl
     @ColumnName("租户ID")
     private String tenantCode;
 
+    /** 报价代码 */
+    @ColumnName("报价代码")
+    private String auctionEnrollCode;
+
+    /** 附件名称 */
+    @ColumnName("附件名称")
+    private String auctionEnrollfileName;
+
+    /** 附件地址 */
+    @ColumnName("附件地址")
+    private String auctionEnrollfileUrl;
+
     public Integer getAuctionEnrollfileId() {
         return auctionEnrollfileId;
     }
@@ -45,6 +57,30 @@ public class EqAuctionEnrollfileDomain extends BaseDomain implements Serializabl
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getAuctionEnrollCode() {
+        return auctionEnrollCode;
+    }
+
+    public void setAuctionEnrollCode(String auctionEnrollCode) {
+        this.auctionEnrollCode = auctionEnrollCode;
+    }
+
+    public String getAuctionEnrollfileName() {
+        return auctionEnrollfileName;
+    }
+
+    public void setAuctionEnrollfileName(String auctionEnrollfileName) {
+        this.auctionEnrollfileName = auctionEnrollfileName;
+    }
+
+    public String getAuctionEnrollfileUrl() {
+        return auctionEnrollfileUrl;
+    }
+
+    public void setAuctionEnrollfileUrl(String auctionEnrollfileUrl) {
+        this.auctionEnrollfileUrl = auctionEnrollfileUrl;
     }
 
 }

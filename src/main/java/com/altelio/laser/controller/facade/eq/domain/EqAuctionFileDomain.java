@@ -23,6 +23,18 @@ public class EqAuctionFileDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
 
+    /** 询价单代码 */
+    @ColumnName("询价单代码")
+    private String auctionCode;
+
+    /** 附件名称 */
+    @ColumnName("附件名称")
+    private String auctionFileName;
+
+    /** 附件地址 */
+    @ColumnName("附件地址")
+    private String auctionFileUrl;
+
     public Integer getAuctionFileId() {
         return auctionFileId;
     }
@@ -45,6 +57,30 @@ public class EqAuctionFileDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getAuctionCode() {
+        return auctionCode;
+    }
+
+    public void setAuctionCode(String auctionCode) {
+        this.auctionCode = auctionCode;
+    }
+
+    public String getAuctionFileName() {
+        return auctionFileName;
+    }
+
+    public void setAuctionFileName(String auctionFileName) {
+        this.auctionFileName = auctionFileName;
+    }
+
+    public String getAuctionFileUrl() {
+        return auctionFileUrl;
+    }
+
+    public void setAuctionFileUrl(String auctionFileUrl) {
+        this.auctionFileUrl = auctionFileUrl;
     }
 
 }

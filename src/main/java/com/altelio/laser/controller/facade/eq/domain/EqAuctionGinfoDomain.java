@@ -23,6 +23,10 @@ public class EqAuctionGinfoDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
 
+    /** 询价单代码 */
+    @ColumnName("询价单代码")
+    private String auctionCode;
+
     public Integer getAuctionGinfoId() {
         return auctionGinfoId;
     }
@@ -45,6 +49,14 @@ public class EqAuctionGinfoDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getAuctionCode() {
+        return auctionCode;
+    }
+
+    public void setAuctionCode(String auctionCode) {
+        this.auctionCode = auctionCode;
     }
 
 }

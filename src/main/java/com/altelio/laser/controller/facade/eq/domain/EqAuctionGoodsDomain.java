@@ -23,6 +23,14 @@ public class EqAuctionGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
 
+    /** 询价单代码 */
+    @ColumnName("询价单代码")
+    private String auctionCode;
+
+    /** 报价代码 */
+    @ColumnName("报价代码")
+    private String auctionEnrollCode;
+
     public Integer getAuctionGoodsId() {
         return auctionGoodsId;
     }
@@ -45,6 +53,22 @@ public class EqAuctionGoodsDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getAuctionCode() {
+        return auctionCode;
+    }
+
+    public void setAuctionCode(String auctionCode) {
+        this.auctionCode = auctionCode;
+    }
+
+    public String getAuctionEnrollCode() {
+        return auctionEnrollCode;
+    }
+
+    public void setAuctionEnrollCode(String auctionEnrollCode) {
+        this.auctionEnrollCode = auctionEnrollCode;
     }
 
 }

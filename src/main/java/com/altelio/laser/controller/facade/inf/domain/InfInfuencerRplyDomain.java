@@ -17,6 +17,8 @@ public class InfInfuencerRplyDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
 
+    private String infuencerCode;
+
     public Integer getInfuencerRplyId() {
         return infuencerRplyId;
     }
@@ -39,5 +41,13 @@ public class InfInfuencerRplyDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getInfuencerCode() {
+        return infuencerCode;
+    }
+
+    public void setInfuencerCode(String infuencerCode) {
+        this.infuencerCode = infuencerCode;
     }
 }

@@ -32,6 +32,26 @@ public class UmAddressDomain extends BaseDomain implements Serializable {
     @ColumnName("租户代码")
     private String tenantCode;
 
+    /** 联系人 */
+    @ColumnName("联系人")
+    private String addressMember;
+
+    /** 联系电话 */
+    @ColumnName("联系电话")
+    private String addressPhone;
+
+    /** 行政区域编码 */
+    @ColumnName("行政区域编码")
+    private String areaCode;
+
+    /** 行政区域名称 */
+    @ColumnName("行政区域名称")
+    private String areaName;
+
+    /** 详细地址 */
+    @ColumnName("详细地址")
+    private String addressDetail;
+
     public Integer getAddressId() {
         return addressId;
     }
@@ -70,5 +90,45 @@ public class UmAddressDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getAddressMember() {
+        return addressMember;
+    }
+
+    public void setAddressMember(String addressMember) {
+        this.addressMember = addressMember;
+    }
+
+    public String getAddressPhone() {
+        return addressPhone;
+    }
+
+    public void setAddressPhone(String addressPhone) {
+        this.addressPhone = addressPhone;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public String getAddressDetail() {
+        return addressDetail;
+    }
+
+    public void setAddressDetail(String addressDetail) {
+        this.addressDetail = addressDetail;
     }
 }

@@ -32,6 +32,30 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** userinfoQuality */
+	private String userinfoQuality;
+
+	/** sendPermission */
+	private Integer sendPermission;
+
+	/** userinfoCoid */
+	private String userinfoCoid;
+
+	/** userinfoCert1No */
+	private String userinfoCert1No;
+
+	/** userinfoPhone */
+	private String userinfoPhone;
+
+	/** userinfoCertUrl */
+	private String userinfoCertUrl;
+
+	/** userinfoCert1Url */
+	private String userinfoCert1Url;
+
+	/** userinfoParentCode */
+	private String userinfoParentCode;
+
 	public Integer getUserinfoId() {
 		return userinfoId;
 	}
@@ -70,5 +94,69 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 
 	public void setTenantCode(String tenantCode) {
 		this.tenantCode = tenantCode;
+	}
+
+	public String getUserinfoQuality() {
+		return userinfoQuality;
+	}
+
+	public void setUserinfoQuality(String userinfoQuality) {
+		this.userinfoQuality = userinfoQuality;
+	}
+
+	public Integer getSendPermission() {
+		return sendPermission;
+	}
+
+	public void setSendPermission(Integer sendPermission) {
+		this.sendPermission = sendPermission;
+	}
+
+	public String getUserinfoCoid() {
+		return userinfoCoid;
+	}
+
+	public void setUserinfoCoid(String userinfoCoid) {
+		this.userinfoCoid = userinfoCoid;
+	}
+
+	public String getUserinfoCert1No() {
+		return userinfoCert1No;
+	}
+
+	public void setUserinfoCert1No(String userinfoCert1No) {
+		this.userinfoCert1No = userinfoCert1No;
+	}
+
+	public String getUserinfoPhone() {
+		return userinfoPhone;
+	}
+
+	public void setUserinfoPhone(String userinfoPhone) {
+		this.userinfoPhone = userinfoPhone;
+	}
+
+	public String getUserinfoCertUrl() {
+		return userinfoCertUrl;
+	}
+
+	public void setUserinfoCertUrl(String userinfoCertUrl) {
+		this.userinfoCertUrl = userinfoCertUrl;
+	}
+
+	public String getUserinfoCert1Url() {
+		return userinfoCert1Url;
+	}
+
+	public void setUserinfoCert1Url(String userinfoCert1Url) {
+		this.userinfoCert1Url = userinfoCert1Url;
+	}
+
+	public String getUserinfoParentCode() {
+		return userinfoParentCode;
+	}
+
+	public void setUserinfoParentCode(String userinfoParentCode) {
+		this.userinfoParentCode = userinfoParentCode;
 	}
 }

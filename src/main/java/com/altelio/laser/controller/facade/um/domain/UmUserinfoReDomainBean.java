@@ -38,12 +38,6 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
     /** userinfoParentName */
     private String userinfoParentName;
 
-    /** userinfoQuality */
-    private String userinfoQuality;
-
-    /** sendPermission */
-    private Integer sendPermission;
-
     /** umUserinfoQuaDomainList */
     private List<UmUserinfoQuaReDomain> umUserinfoQuaDomainList;
 
@@ -60,17 +54,8 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
     /** userinfoCert2No */
     private String userinfoCert2No;
 
-    /** userinfoCert1No */
-    private String userinfoCert1No;
-
-    /** userinfoCoid */
-    private String userinfoCoid;
-
     /** roleCode */
     private String roleCode;
-
-    /** userinfoPhone */
-    private String userinfoPhone;
 
     /** vdSum */
     private BigDecimal vdSum;
@@ -83,15 +68,6 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 
     /** vdjifenSum */
     private BigDecimal vdjifenSum;
-
-    /** userinfoCertUrl */
-    private String userinfoCertUrl;
-
-    /** userinfoCert1Url */
-    private String userinfoCert1Url;
-
-    /** userinfoParentCode */
-    private String userinfoParentCode;
 
     public Date getGmtCreate() {
         return gmtCreate;
@@ -141,22 +117,6 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
         this.userinfoParentName = userinfoParentName;
     }
 
-    public String getUserinfoQuality() {
-        return userinfoQuality;
-    }
-
-    public void setUserinfoQuality(String userinfoQuality) {
-        this.userinfoQuality = userinfoQuality;
-    }
-
-    public Integer getSendPermission() {
-        return sendPermission;
-    }
-
-    public void setSendPermission(Integer sendPermission) {
-        this.sendPermission = sendPermission;
-    }
-
     public List<UmUserinfoQuaReDomain> getUmUserinfoQuaDomainList() {
         return umUserinfoQuaDomainList;
     }
@@ -197,36 +157,12 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
         this.userinfoCert2No = userinfoCert2No;
     }
 
-    public String getUserinfoCert1No() {
-        return userinfoCert1No;
-    }
-
-    public void setUserinfoCert1No(String userinfoCert1No) {
-        this.userinfoCert1No = userinfoCert1No;
-    }
-
-    public String getUserinfoCoid() {
-        return userinfoCoid;
-    }
-
-    public void setUserinfoCoid(String userinfoCoid) {
-        this.userinfoCoid = userinfoCoid;
-    }
-
     public String getRoleCode() {
         return roleCode;
     }
 
     public void setRoleCode(String roleCode) {
         this.roleCode = roleCode;
-    }
-
-    public String getUserinfoPhone() {
-        return userinfoPhone;
-    }
-
-    public void setUserinfoPhone(String userinfoPhone) {
-        this.userinfoPhone = userinfoPhone;
     }
 
     public BigDecimal getVdSum() {
@@ -259,30 +195,6 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 
     public void setVdjifenSum(BigDecimal vdjifenSum) {
         this.vdjifenSum = vdjifenSum;
-    }
-
-    public String getUserinfoCertUrl() {
-        return userinfoCertUrl;
-    }
-
-    public void setUserinfoCertUrl(String userinfoCertUrl) {
-        this.userinfoCertUrl = userinfoCertUrl;
-    }
-
-    public String getUserinfoCert1Url() {
-        return userinfoCert1Url;
-    }
-
-    public void setUserinfoCert1Url(String userinfoCert1Url) {
-        this.userinfoCert1Url = userinfoCert1Url;
-    }
-
-    public String getUserinfoParentCode() {
-        return userinfoParentCode;
-    }
-
-    public void setUserinfoParentCode(String userinfoParentCode) {
-        this.userinfoParentCode = userinfoParentCode;
     }
 
     /** 证件2地址 */

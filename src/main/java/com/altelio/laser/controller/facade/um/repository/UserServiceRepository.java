@@ -40,7 +40,7 @@ public class UserServiceRepository extends SupperFacade {
      */
     public UmUserinfoReDomainBean getUserinfoByCode(String userPcode, String tenantCode) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.getUserinfoByCode");
-        pmap.putParam("userPcode", userPcode);
+        pmap.putParam("userinfoCode", userPcode);
         pmap.putParam("tenantCode", tenantCode);
         return htmlIBaseService.senReObject(pmap, UmUserinfoReDomainBean.class);
     }
@@ -53,7 +53,7 @@ public class UserServiceRepository extends SupperFacade {
      */
     public UmUserinfoReDomainBean getUserinfoAndQuaByCode(String userPcode, String tenantCode) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.getUserinfoAndQuaByCode");
-        pmap.putParam("userPcode", userPcode);
+        pmap.putParam("userinfoCode", userPcode);
         pmap.putParam("tenantCode", tenantCode);
         return htmlIBaseService.senReObject(pmap, UmUserinfoReDomainBean.class);
     }
@@ -167,7 +167,7 @@ public class UserServiceRepository extends SupperFacade {
      * @return 结果
      */
     public HtmlJsonReBean saveUmuserAll(UmUserDomainBean umUserDomainBean) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.saveUmuserAll");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("um.user.saveUserExtend");
         pmap.putParamToJson("umUserDomainBean", umUserDomainBean);
         return htmlIBaseService.sendMesReBean(pmap);
     }

@@ -94,7 +94,7 @@ public class WlExptimeServiceRepository extends SupperFacade {
      * @return 结果
      */
     public List<WlExptimeReDomain> getExpTimes(Map<String, Object> map) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("wl.exptime.getExpTimes");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("wl.exptime.queryExptimeList");
         pmap.putParamToJson("map", map);
         return htmlIBaseService.getForList(pmap, WlExptimeReDomain.class);
     }
