@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.altelio.laser.controller.common.send.PostParamMap;
-import com.altelio.laser.controller.common.service.HtmlIBaseService;
 import com.altelio.laser.controller.facade.crms.domain.CrmsStockSlaesGoodsReDomain;
 import com.altelio.laser.controller.facade.crms.repository.CrmsStockSlaesGoodsServiceRepository;
 
@@ -33,9 +31,6 @@ class CrmsStockTest {
     private MockMvc mockMvc;
 
     @Autowired
-    private HtmlIBaseService htmlIBaseService;
-
-    @Autowired
     private CrmsStockSlaesGoodsServiceRepository crmsStockSlaesGoodsServiceRepository;
 
     private static String row(String memberName, String month, String inventory) {
@@ -45,13 +40,8 @@ class CrmsStockTest {
 
     @Test
     void aRowOfAKnownCustomerIsSavedWithItsSalesAndState() throws Exception {
-        Map<String, Object> custrel = new HashMap<String, Object>();
-        custrel.put("custrelName", "Acme Stock");
-        custrel.put("userinfoCode", "UI-STOCK");
-        custrel.put("tenantCode", "00000001");
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("ct.custrel.saveCustrel");
-        pmap.putParamToJson("ctCustrelDomain", custrel);
-        htmlIBaseService.sendMesReBean(pmap);
+        mockMvc.perform(signedIn("/web/ct/custrel/saveCustrel.json").param("custrelName", "Acme Stock").param("userinfoCode", "UI-STOCK"))
+                .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json").param("stockDomainStr", row(" Acme Stock ", "2026-11", "5")))
                 .andExpect(jsonPath("$.success").value(true));
         Map<String, Object> query = new HashMap<String, Object>();

@@ -13,9 +13,9 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The lead statistics of /web/ct: the role controllers on CtCustClueStatisticsCon and the two overall ones
- * (CtAllBkCustClueCon, CtAllBusCustClueCon). Their row types (CtCustclueStatistics, CtCustclueMonth) hold no field
- * yet, so a row cannot be written out: each query is checked on a code that has no rows, which the back end answers
- * with an empty list. The lookups of the user's region and area answer the channels of the user's data.
+ * (CtAllBkCustClueCon, CtAllBusCustClueCon). A row (CtCustclueStatistics, CtCustclueMonth) answers its query codes and
+ * its count; the back end's rows are put in for the dealer and region queries, the others are checked on a code that
+ * has no rows. The lookups of the user's region and area answer the channels of the user's data.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -34,6 +34,10 @@ class CustclueStatisticsTest {
 
     @Test
     void dealerStatistics() throws Exception {
+        stored("ct.custclue.saveCtcustStatistics", "queryCode", "Q-BK", "queryName", "N", "paramCode", "P", "custclueNum", "3");
+        mockMvc.perform(signedIn("/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json").param("queryCode", "Q-BK")
+                        .param("queryName", "N").param("paramCode", "P"))
+                .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].custclueNum").value(3));
         answersNoRows("/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json", "queryName", "N", "paramCode", "P");
     }
 
@@ -44,6 +48,11 @@ class CustclueStatisticsTest {
 
     @Test
     void regionStatistics() throws Exception {
+        stored("ct.custclue.saveCtctutclueByYear", "queryCode", "Q-LA", "paramCode", "P", "queryYear", "2026", "queryMonth", "05",
+                "custclueNum", "7");
+        mockMvc.perform(signedIn("/web/ct/custclueLaStatistics/queryCtctutclueByYear.json").param("queryCode", "Q-LA")
+                        .param("paramCode", "P").param("queryYear", "2026"))
+                .andExpect(jsonPath("$[0].queryMonth").value("05")).andExpect(jsonPath("$[0].custclueNum").value(7));
         answersNoRows("/web/ct/custclueLaStatistics/queryCtctutclueByYear.json", "paramCode", "P", "queryYear", "2026");
     }
 

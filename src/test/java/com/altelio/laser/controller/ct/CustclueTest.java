@@ -1,5 +1,8 @@
 package com.altelio.laser.controller.ct;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
+import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -15,19 +18,27 @@ import org.springframework.test.web.servlet.MockMvc;
 /**
  * The customer leads of /web/ct, one controller per role on CustclueCon: the lead is saved as JSON text, the page
  * query returns it, get, update (JSON text), state change and delete where the role has them; then the rules of the
- * hand-out endpoints.
+ * hand-out endpoints. A lead is saved as the signed-in user's (customer U0001, shop P0001, dealer P0001), since the
+ * customer, shop and dealer sides list only their own leads.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
 class CustclueTest {
 
+    private static final String OWN = "\"memberUcode\":\"U0001\",\"memberCode\":\"P0001\",\"memberPcode\":\"P0001\"";
+
     @Autowired
     private MockMvc mockMvc;
 
+    /** Saves a lead of these JSON fields through base and answers its code. */
+    private String save(String base, String fields) throws Exception {
+        return JsonPath.read(mockMvc.perform(signedIn(base + "/saveCustclue.json").param("ctCustclueStr", "{" + fields + "}"))
+                .andExpect(jsonPath("$.success").value(true)).andReturn().getResponse().getContentAsString(), "$.dataObj");
+    }
+
     /** Saves a lead through base, finds it by its code with the page query and answers its id. */
     private String saveAndFind(String base) throws Exception {
-        String code = JsonPath.read(mockMvc.perform(signedIn(base + "/saveCustclue.json").param("ctCustclueStr", "{}"))
-                .andExpect(jsonPath("$.success").value(true)).andReturn().getResponse().getContentAsString(), "$.dataObj");
+        String code = save(base, OWN);
         String page = mockMvc.perform(signedIn(base + "/queryCustcluePage.json").param("custclueCode", code))
                 .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
         String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].custclueId"));
@@ -126,5 +137,36 @@ class CustclueTest {
         mockMvc.perform(signedIn("/web/ct/custclueReg/doDistribution.json").param("custclueIds", "999999")
                 .param("mschannelCode", "MS1").param("mschannelName", "Area one"))
                 .andExpect(jsonPath("$.msg").value("custclue is null"));
+    }
+
+    @Test
+    void theCustomerShopAndDealerSidesAndTheHeadquartersOwnListShowOnlyTheSignedInUsersLeads() throws Exception {
+        String phone = newCode("P");
+        String own = save("/web/ct/custclueCt", OWN + ",\"memberMcode\":\"P0001\",\"userCode\":\"U0001\",\"custrelPhone\":\"" + phone + "\"");
+        save("/web/ct/custclueCt", "\"memberUcode\":\"U9\",\"memberCode\":\"P9\",\"memberPcode\":\"P9\",\"memberMcode\":\"P9\","
+                + "\"userCode\":\"U9\",\"custrelPhone\":\"" + phone + "\"");
+        for (String page : new String[] {"custclueCt/queryCustcluePage", "custclueSh/queryCustcluePage", "custclueBk/queryCustcluePage",
+                "custcluePf/queryCustcluePageOrAdd"}) {
+            mockMvc.perform(signedIn("/web/ct/" + page + ".json").param("custrelPhone", phone))
+                    .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].custclueCode").value(own));
+        }
+    }
+
+    @Test
+    void theAreaSideAndTheVillageHandToADealerOnlyTheLeadsOfItsAreas() throws Exception {
+        for (String[] side : new String[][] {{"/web/ct/custclueSa", "payoutToEmp"}, {"/web/ct/custclueVi", "doDistribution"}}) {
+            String area = newCode("AR");
+            stored("um.uconfig.saveUconfig", "userCode", "D-" + area, "areaCode", area);
+            String inArea = read(mockMvc, side[0] + "/queryCustcluePage.json", "$.list[0].custclueId",
+                    "custclueCode", save(side[0], "\"areaCode\":\"" + area + "\""));
+            String noArea = read(mockMvc, side[0] + "/queryCustcluePage.json", "$.list[0].custclueId", "custclueCode", save(side[0], ""));
+            mockMvc.perform(signedIn(side[0] + "/" + side[1] + ".json").param("custclueIds", inArea + "," + noArea)
+                            .param("memberPcode", "D-" + area).param("memberPname", "Dealer"))
+                    .andExpect(jsonPath("$.msg").value("地区不匹配,无法派发给当前客户"))
+                    .andExpect(jsonPath("$.dataObj.length()").value(1))
+                    .andExpect(jsonPath("$.dataObj[0]").value(Integer.valueOf(noArea)));
+            mockMvc.perform(signedIn(side[0] + "/getCustclue.json").param("custclueId", inArea))
+                    .andExpect(jsonPath("$.memberPcode").value("D-" + area)).andExpect(jsonPath("$.dataState").value(3));
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.pm;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -12,7 +13,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/pm/promotion (PromotionCon): the promotion comes as JSON and is kept as the signed-in user's.
+ * /web/pm/promotion (PromotionCon): the promotion comes as JSON and is kept as the signed-in user's, with its name,
+ * picture, type and goods range.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -24,13 +26,22 @@ class PromotionTest {
     @Test
     void promotionIsSavedAsTheUsersAndReadBack() throws Exception {
         mockMvc.perform(signedIn("/web/pm/promotion/savePromotion.json")).andExpect(jsonPath("$.success").value(false));
-        mockMvc.perform(signedIn("/web/pm/promotion/savePromotion.json").param("paramStr", "{\"memberCode\":\"OTHER\"}"))
-                .andExpect(jsonPath("$.success").value(true));
-        String page = mockMvc.perform(signedIn("/web/pm/promotion/queryPromotionPage.json").param("memberCode", "P0001"))
+        String name = newCode("PM");
+        for (String pbCode : new String[] {"104", "105"}) {
+            mockMvc.perform(signedIn("/web/pm/promotion/savePromotion.json").param("paramStr", "{\"memberCode\":\"OTHER\",\"promotionName\":\""
+                            + name + pbCode + "\",\"promotionUrl\":\"pm.png\",\"pbCode\":\"" + pbCode
+                            + "\",\"pmPromotionRangeList\":[{\"skuCode\":\"SKU1\"}]}"))
+                    .andExpect(jsonPath("$.success").value(true));
+        }
+        String page = mockMvc.perform(signedIn("/web/pm/promotion/queryPromotionPage.json").param("memberCode", "P0001")
+                        .param("promotionName", name + "104"))
                 .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString();
         String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].promotionId"));
         mockMvc.perform(signedIn("/web/pm/promotion/getPromotion.json").param("promotionId", id))
-                .andExpect(jsonPath("$.memberName").value("demo"));
+                .andExpect(jsonPath("$.memberName").value("demo"))
+                .andExpect(jsonPath("$.pbCode").value("104"))
+                .andExpect(jsonPath("$.promotionUrl").value("pm.png"))
+                .andExpect(jsonPath("$.pmPromotionRangeList[0].skuCode").value("SKU1"));
         mockMvc.perform(signedIn("/web/pm/promotion/updatePromotionState.json").param("promotionId", id)
                 .param("dataState", "1").param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/pm/promotion/deletePromotion.json").param("promotionId", id))

@@ -26,9 +26,9 @@ class EvaluateTest {
     @Autowired
     private MockMvc mockMvc;
 
-    private String saveGoodsEvaluation(String code, String imgs) throws Exception {
-        mockMvc.perform(signedIn(BASE + "saveEvaluateGoods.json")
-                        .param("paramStr", "[{\"evaluateGoodsCode\":\"" + code + "\",\"evaluateGoodsImgs\":\"" + imgs + "\"}]"))
+    private String saveGoodsEvaluation(String code, String imgs, String store) throws Exception {
+        mockMvc.perform(signedIn(BASE + "saveEvaluateGoods.json").param("paramStr", "[{\"evaluateGoodsCode\":\"" + code
+                        + "\",\"evaluateGoodsImgs\":\"" + imgs + "\",\"memberCode\":\"" + store + "\",\"memberName\":\"Shop " + store + "\"}]"))
                 .andExpect(jsonPath("$.success").value(true))
                 .andExpect(jsonPath("$.dataObj").value("ok"));
         String page = mockMvc.perform(signedIn(BASE + "queryEvaluateGoodsPage.json").param("evaluateGoodsCode", code))
@@ -40,7 +40,7 @@ class EvaluateTest {
     @Test
     void goodsEvaluationIsSavedShownFoundUpdatedSwitchedAndDeleted() throws Exception {
         String code = "G" + UUID.randomUUID();
-        String id = saveGoodsEvaluation(code, "a.jpg,b.jpg");
+        String id = saveGoodsEvaluation(code, "a.jpg,b.jpg", "P0001");
         mockMvc.perform(signedIn(BASE + "queryEvaluateGoodsPagetrue.json").param("evaluateGoodsCode", code))
                 .andExpect(jsonPath("$.total").value(1))
                 .andExpect(jsonPath("$.list[0].memberBcode").value("P0001"))
@@ -93,11 +93,13 @@ class EvaluateTest {
     }
 
     @Test
-    void storePageListsTheEvaluationsWithTheirPictures() throws Exception {
-        String code = "G" + UUID.randomUUID();
-        saveGoodsEvaluation(code, "x.jpg,y.jpg,z.jpg");
-        mockMvc.perform(signedIn("/web/res/evaluateForStore/queryEvaluateGoodsForGoods.json").param("evaluateGoodsCode", code))
+    void storePageListsTheSignedInStoresEvaluationsWithTheirPictures() throws Exception {
+        String imgs = "x" + UUID.randomUUID() + ".jpg,y.jpg,z.jpg";
+        saveGoodsEvaluation("G" + UUID.randomUUID(), imgs, "P0001");
+        saveGoodsEvaluation("G" + UUID.randomUUID(), imgs, "OTHER");
+        mockMvc.perform(signedIn("/web/res/evaluateForStore/queryEvaluateGoodsForGoods.json").param("evaluateGoodsImgs", imgs))
                 .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].memberName").value("Shop P0001"))
                 .andExpect(jsonPath("$.list[0].evaluateGoodsImgsList[2]").value("z.jpg"));
     }
 }

@@ -1,5 +1,7 @@
 package com.altelio.laser.controller.rs;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasItem;
@@ -20,8 +22,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 /**
  * /web/rs: goods (ResourceGoodsCon, ResourceGoodsBusCon), SKUs, brands, brand relations, goods types, classes,
  * properties and their values, spec groups and options, picture sorts (GoodsFilesortCon), store price rules, goods
- * files and the goods push. Goods saved here carry a goods type (pntreeCode), since a picture sort's deletion looks
- * for goods of its type.
+ * files, the goods push and the goods groups (RsGoodsClassCon) with their tree. Goods saved here carry a goods type
+ * (pntreeCode), since a picture sort's deletion looks for goods of its type.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -42,11 +44,12 @@ class GoodsTest {
                             .param("paramStr", "{\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{}]}"))
                     .andExpect(jsonPath("$.msg").value("商品分类信息不能为空"));
             mockMvc.perform(signedIn(base + "/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"GD" + base + "\",\"pntreeCode\":\"PT-FULL\","
-                            + "\"memberCode\":\"OTHER\",\"classtreeCode\":\"CT1\",\"rsGoodsFileDomainList\":[{}],"
-                            + "\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"))
+                            + "\"memberCode\":\"OTHER\",\"classtreeCode\":\"CT1\",\"goodsOneweight\":2.5,\"mschannelCode\":\"MS-GD\","
+                            + "\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"))
                     .andExpect(jsonPath("$.success").value(true));
-            mockMvc.perform(signedIn(base + "/queryResourceGoodsPage.json").param("goodsCode", "GD" + base))
-                    .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].memberCode").value("P0001"));
+            mockMvc.perform(signedIn(base + "/queryResourceGoodsPage.json").param("goodsCode", "GD" + base).param("mschannelCode", "MS-GD"))
+                    .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].memberCode").value("P0001"))
+                    .andExpect(jsonPath("$.list[0].goodsOneweight").value(2.5));
         }
         mockMvc.perform(signedIn("/web/rs/resourceGoods/queryResourceGoodsPage.json").param("goodsCode", "GD/web/rs/resourceGoods"))
                 .andExpect(jsonPath("$.list[0].goodsOrigin").value("0"));
@@ -76,6 +79,26 @@ class GoodsTest {
         mockMvc.perform(signedIn("/web/rs/classtree/getClasstree.json")
                         .param("classtreeId", String.valueOf(JsonPath.<List<Object>>read(tree, "$[?(@.classtreeName=='CT-ONE')].classtreeId").get(0))))
                 .andExpect(jsonPath("$.classtreeName").value("CT-ONE"));
+    }
+
+    @Test
+    void goodsGroupsFormATreeByTheirParentCode() throws Exception {
+        String base = "/web/rs/rsGoodsClass/";
+        String root = newCode("GC");
+        String child = newCode("GC");
+        for (String[] group : new String[][] {{root, "-1"}, {child, root}}) {
+            mockMvc.perform(signedIn(base + "saveRsGoodsClass.json").param("goodsClassCode", group[0]).param("goodsClassName", group[0])
+                    .param("goodsClassParentcode", group[1])).andExpect(jsonPath("$.success").value(true));
+        }
+        String rootId = read(mockMvc, base + "queryRsGoodsClassPage.json", "$.list[0].goodsClassId", "goodsClassCode", root);
+        String childId = read(mockMvc, base + "queryRsGoodsClassPage.json", "$.list[0].goodsClassId", "goodsClassCode", child);
+        mockMvc.perform(signedIn(base + "getRsGoodsClass.json").param("goodsClassId", rootId)).andExpect(jsonPath("$.hasChild").value(true));
+        mockMvc.perform(signedIn(base + "getRsGoodsClass.json").param("goodsClassId", childId)).andExpect(jsonPath("$.hasChild").value(false));
+        mockMvc.perform(signedIn(base + "queryRsGoodsClassPageList.json"))
+                .andExpect(jsonPath("$[?(@.goodsClassCode=='" + root + "')].childList[0].goodsClassCode", hasItem(child)));
+        for (String id : new String[] {childId, rootId}) {
+            mockMvc.perform(signedIn(base + "deleteRsGoodsClass.json").param("goodsClassId", id)).andExpect(jsonPath("$.success").value(true));
+        }
     }
 
     @Test

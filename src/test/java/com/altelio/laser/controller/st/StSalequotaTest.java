@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.st;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -13,8 +14,9 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/st: the goods quotas (StSalequotaCon) and their use (StSalequotaListCon), both taken as JSON text. The user's
- * quotas (makeUserStSalequota, makeSalequota) are no verb that the stand-in serves.
+ * /web/st: the goods quotas (StSalequotaCon) and their use (StSalequotaListCon), both taken as JSON text; a sku's
+ * restriction is read back from its quota. The user's quotas (makeUserStSalequota, makeSalequota) are no verb that
+ * the stand-in serves.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -42,6 +44,21 @@ class StSalequotaTest {
                 .andExpect(jsonPath("$.salequotaValue").value("3")).andExpect(jsonPath("$.dataState").value(1));
         mockMvc.perform(signedIn(QUOTA + "deleteStSalequotaByCode.json").param("salequotaCode", "SQ1")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(QUOTA + "getStSalequota.json").param("salequotaId", id)).andExpect(content().string(""));
+    }
+
+    @Test
+    void aSkusRestrictionIsReadBackFromItsQuotaWithItsAmountTypeAndPeriod() throws Exception {
+        for (String[] quota : new String[][] {{newCode("SQR"), "5", "1"}, {newCode("SQR"), "0", "0"}}) {
+            mockMvc.perform(signedIn(QUOTA + "saveStSalequota.json").param("stSalequotaDomainjson", "{\"salequotaCode\":\"" + quota[0]
+                            + "\",\"salequotaNuma\":" + quota[1] + ",\"salequotaNumtype\":\"" + quota[2]
+                            + "\",\"salequotaStart\":\"2026-01-01 00:00:00\",\"salequotaEnd\":\"2026-12-31 23:59:59\"}"))
+                    .andExpect(jsonPath("$.success").value(true));
+            mockMvc.perform(signedIn(QUOTA + "saveAndUpdateRsSkuRestrictNum.json").param("paramStr", "{}").param("skuRestrictCode", quota[0]))
+                    .andExpect(jsonPath("$.salequotaNuma").value(Integer.valueOf(quota[1])))
+                    .andExpect(jsonPath("$.salequotaNumtype").value(quota[2]))
+                    .andExpect(jsonPath("$.salequotaStart").isNotEmpty())
+                    .andExpect(jsonPath("$.salequotaEnd").isNotEmpty());
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.altelio.laser.controller.facade.pm.domain;
 import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 营销
@@ -69,5 +70,48 @@ public class PmPromotionDomain extends BaseDomain implements Serializable {
 
     public void setPromotionCode(String promotionCode) {
         this.promotionCode = promotionCode;
+    }
+
+    @ColumnName("营销名称")
+    private String promotionName;
+
+    @ColumnName("营销图片")
+    private String promotionUrl;
+
+    @ColumnName("营销类型代码")
+    private String pbCode;
+
+    private List<PmPromotionRangelistDomain> pmPromotionRangeList;
+
+    public String getPromotionName() {
+        return promotionName;
+    }
+
+    public void setPromotionName(String promotionName) {
+        this.promotionName = promotionName;
+    }
+
+    public String getPromotionUrl() {
+        return promotionUrl;
+    }
+
+    public void setPromotionUrl(String promotionUrl) {
+        this.promotionUrl = promotionUrl;
+    }
+
+    public String getPbCode() {
+        return pbCode;
+    }
+
+    public void setPbCode(String pbCode) {
+        this.pbCode = pbCode;
+    }
+
+    public List<PmPromotionRangelistDomain> getPmPromotionRangeList() {
+        return pmPromotionRangeList;
+    }
+
+    public void setPmPromotionRangeList(List<PmPromotionRangelistDomain> pmPromotionRangeList) {
+        this.pmPromotionRangeList = pmPromotionRangeList;
     }
 }

@@ -26,6 +26,10 @@ public class ResEvaluateGoodsDomain extends BaseDomain implements Serializable {
     private String memberBname;
     @ColumnName("租户ID")
     private String tenantCode;
+    @ColumnName("商户代码")
+    private String memberCode;
+    @ColumnName("商户名称")
+    private String memberName;
 
     public Integer getEvaluateGoodsId() {
         return evaluateGoodsId;
@@ -81,5 +85,21 @@ public class ResEvaluateGoodsDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
     }
 }

@@ -42,6 +42,20 @@ public class RsGoodsClassDomain extends BaseDomain implements Serializable {
     /** rsGoodsClassconfDomainList */
     private List<RsGoodsClassconfDomain> rsGoodsClassconfDomainList;
 
+    /** goodsClassParentcode */
+    private String goodsClassParentcode;
+
+    /** 分销渠道代码 */
+    @ColumnName("分销渠道代码")
+    private String channelCode;
+
+    /** 分类代码 */
+    @ColumnName("分类代码")
+    private String classtreeCode;
+
+    /** goodsClassHide */
+    private String goodsClassHide;
+
     public String getGoodsClassName() {
         return goodsClassName;
     }
@@ -112,5 +126,37 @@ public class RsGoodsClassDomain extends BaseDomain implements Serializable {
 
     public void setRsGoodsClassconfDomainList(List<RsGoodsClassconfDomain> rsGoodsClassconfDomainList) {
         this.rsGoodsClassconfDomainList = rsGoodsClassconfDomainList;
+    }
+
+    public String getGoodsClassParentcode() {
+        return goodsClassParentcode;
+    }
+
+    public void setGoodsClassParentcode(String goodsClassParentcode) {
+        this.goodsClassParentcode = goodsClassParentcode;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getClasstreeCode() {
+        return classtreeCode;
+    }
+
+    public void setClasstreeCode(String classtreeCode) {
+        this.classtreeCode = classtreeCode;
+    }
+
+    public String getGoodsClassHide() {
+        return goodsClassHide;
+    }
+
+    public void setGoodsClassHide(String goodsClassHide) {
+        this.goodsClassHide = goodsClassHide;
     }
 }

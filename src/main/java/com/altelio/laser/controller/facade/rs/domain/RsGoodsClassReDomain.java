@@ -28,19 +28,8 @@ public class RsGoodsClassReDomain extends RsGoodsClassDomain implements Serializ
     @ColumnName("状态")
     private Integer dataState;
 
-    /** goodsClassParentcode */
-    private String goodsClassParentcode;
-
-    /** 分销渠道代码 */
-    @ColumnName("分销渠道代码")
-    private String channelCode;
-
     /** childList */
     private List<RsGoodsClassReDomain> childList;
-
-    /** 分类代码 */
-    @ColumnName("分类代码")
-    private String classtreeCode;
 
     public Date getGmtCreate() {
         return gmtCreate;
@@ -74,35 +63,11 @@ public class RsGoodsClassReDomain extends RsGoodsClassDomain implements Serializ
         this.dataState = dataState;
     }
 
-    public String getGoodsClassParentcode() {
-        return goodsClassParentcode;
-    }
-
-    public void setGoodsClassParentcode(String goodsClassParentcode) {
-        this.goodsClassParentcode = goodsClassParentcode;
-    }
-
-    public String getChannelCode() {
-        return channelCode;
-    }
-
-    public void setChannelCode(String channelCode) {
-        this.channelCode = channelCode;
-    }
-
     public List<RsGoodsClassReDomain> getChildList() {
         return childList;
     }
 
     public void setChildList(List<RsGoodsClassReDomain> childList) {
         this.childList = childList;
-    }
-
-    public String getClasstreeCode() {
-        return classtreeCode;
-    }
-
-    public void setClasstreeCode(String classtreeCode) {
-        this.classtreeCode = classtreeCode;
     }
 }

@@ -193,6 +193,34 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
     /** rsPropertiesValueDomainList */
     private List<RsPropertiesValueDomain> rsPropertiesValueDomainList;
 
+    /** 频道代码 */
+    @ColumnName("频道代码")
+    private String mschannelCode;
+
+    /** 频道名称 */
+    @ColumnName("频道名称")
+    private String mschannelName;
+
+    /** goodsOneweight */
+    private BigDecimal goodsOneweight;
+
+    /** SPU代码 */
+    @ColumnName("SPU代码")
+    private String spuCode;
+
+    /** warehouseCode */
+    private String warehouseCode;
+
+    /** 仓库名称 */
+    @ColumnName("仓库名称")
+    private String warehouseName;
+
+    /** goodsProperty5 */
+    private String goodsProperty5;
+
+    /** ginfoCode */
+    private String ginfoCode;
+
     public Integer getDataOpbillstate() {
         return dataOpbillstate;
     }
@@ -583,5 +611,69 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
 
     public void setFreightTemCode(String freightTemCode) {
         this.freightTemCode = freightTemCode;
+    }
+
+    public String getMschannelCode() {
+        return mschannelCode;
+    }
+
+    public void setMschannelCode(String mschannelCode) {
+        this.mschannelCode = mschannelCode;
+    }
+
+    public String getMschannelName() {
+        return mschannelName;
+    }
+
+    public void setMschannelName(String mschannelName) {
+        this.mschannelName = mschannelName;
+    }
+
+    public BigDecimal getGoodsOneweight() {
+        return goodsOneweight;
+    }
+
+    public void setGoodsOneweight(BigDecimal goodsOneweight) {
+        this.goodsOneweight = goodsOneweight;
+    }
+
+    public String getSpuCode() {
+        return spuCode;
+    }
+
+    public void setSpuCode(String spuCode) {
+        this.spuCode = spuCode;
+    }
+
+    public String getWarehouseCode() {
+        return warehouseCode;
+    }
+
+    public void setWarehouseCode(String warehouseCode) {
+        this.warehouseCode = warehouseCode;
+    }
+
+    public String getWarehouseName() {
+        return warehouseName;
+    }
+
+    public void setWarehouseName(String warehouseName) {
+        this.warehouseName = warehouseName;
+    }
+
+    public String getGoodsProperty5() {
+        return goodsProperty5;
+    }
+
+    public void setGoodsProperty5(String goodsProperty5) {
+        this.goodsProperty5 = goodsProperty5;
+    }
+
+    public String getGinfoCode() {
+        return ginfoCode;
+    }
+
+    public void setGinfoCode(String ginfoCode) {
+        this.ginfoCode = ginfoCode;
     }
 }

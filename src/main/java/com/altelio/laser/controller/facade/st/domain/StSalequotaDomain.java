@@ -4,6 +4,8 @@ import com.talvibex.laser.service.esb.annotation.ColumnName;
 import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
 
 /**
  * 商品限额
@@ -24,6 +26,14 @@ public class StSalequotaDomain extends BaseDomain implements Serializable {
     private String salequotaName;
     private String salequotaValue;
     private String salequotaType;
+    @ColumnName("是否限购 0 不限购 1 限购")
+    private String salequotaNumtype;
+    @ColumnName("总量")
+    private BigDecimal salequotaNuma;
+    @ColumnName("开始时间")
+    private Date salequotaStart;
+    @ColumnName("结束时间")
+    private Date salequotaEnd;
 
     public Integer getSalequotaId() {
         return salequotaId;
@@ -95,5 +105,37 @@ public class StSalequotaDomain extends BaseDomain implements Serializable {
 
     public void setSalequotaType(String salequotaType) {
         this.salequotaType = salequotaType;
+    }
+
+    public String getSalequotaNumtype() {
+        return salequotaNumtype;
+    }
+
+    public void setSalequotaNumtype(String salequotaNumtype) {
+        this.salequotaNumtype = salequotaNumtype;
+    }
+
+    public BigDecimal getSalequotaNuma() {
+        return salequotaNuma;
+    }
+
+    public void setSalequotaNuma(BigDecimal salequotaNuma) {
+        this.salequotaNuma = salequotaNuma;
+    }
+
+    public Date getSalequotaStart() {
+        return salequotaStart;
+    }
+
+    public void setSalequotaStart(Date salequotaStart) {
+        this.salequotaStart = salequotaStart;
+    }
+
+    public Date getSalequotaEnd() {
+        return salequotaEnd;
+    }
+
+    public void setSalequotaEnd(Date salequotaEnd) {
+        this.salequotaEnd = salequotaEnd;
     }
 }
