@@ -108,7 +108,7 @@ class EvaluateTest {
     @Disabled("needs stand-in: res.evaluate.updateGoodsShow, res.evaluate.updateShopShow")
     void evaluationsAreShownOrHiddenByTheirIds() throws Exception {
         String code = "E" + UUID.randomUUID();
-        String id = saveGoodsEvaluation(code, "a.jpg");
+        String id = saveGoodsEvaluation(code, "a.jpg", "P0001");
         mockMvc.perform(signedIn(BASE + "updateGoodsShow.json").param("evaluateGoodsId", id).param("show", "false")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "getEvaluateGoods.json").param("evaluateGoodsId", id)).andExpect(jsonPath("$.evaluateGoodsShow").value(false));
         String order = "O" + UUID.randomUUID();
