@@ -1,15 +1,23 @@
 /*
  * Stand-in for the platform's back-end services, which cannot be had here. It answers a route
- * "<sys>.<object>.<verb><Entity>" by its verb (the entity's first letter in either case), keeping the records of each
- * entity in memory: save/add store the object (giving <entity>Id, <entity>Code, in any case, and gmtCreate when
- * absent) and answer the code; get reads one record by the parameters given (and the values of their "map") that are
- * fields of the entity's records; query...Page answers {list,total,pageTools} filtered the same way; query...
- * answers the list; ...Count (or Count<By...>, of the route's object) answers how many match; update... merges;
- * update...State sets the fields sent that are named ...state, where the old values sent match; delete... removes.
+ * "<sys>.<object>.<verb><Entity>" by its verb (the entity's first letter in either case, the verb's too), keeping the
+ * records of each entity in memory, with the "records" of seed.json: save/add store the object (giving <entity>Id,
+ * <entity>Code, in any case, also under the initials of a name ending in them, TaskMm tmm, and gmtCreate when absent;
+ * each item of a nested ...DomainList also as a record of its entity, with the parent's code and tenant, the list
+ * being also held under its other name, ...ReDomainList) and answer the code (a file saved with its fileBeanList: the
+ * record, with its fileUrl); get reads one record by the parameters given (and the values of their "map"), query...
+ * Page (and get...Page) answers {list,total,pageTools} filtered the same way, dataState too, a key that no record was
+ * saved with or holds filtering nothing; query... answers the list; ...Count (or Count<By...>, of the route's object)
+ * answers how many match; update... merges the object sent, else the plain parameters and the map, into the record of
+ * its id, else billcode or code; update...State sets the fields sent that are named ...state, where the old values
+ * sent match, on the record of the id or code sent, and merges the other values sent; delete... removes.
  * send<Verb>... is taken as <verb>..., and del, insert, find, load, open as delete, add, query, query, save;
- * <Entity>By<Field>, <Entity>(Re)Domain, <Entity>New, <Entity>Extend and <System><Entity> stand for the entity where
- * no records were saved under the whole name; a value listed with commas matches each of its parts. A bare find or
- * search is the search engine over the skus (or goods) kept. Other routes are answered with an error.
+ * <Entity>By<Field>, <Entity>(Re)Domain, <Entity>New, <Entity>Extend, <System><Entity> and <Entity>List stand for the
+ * entity where no records were saved under the whole name, and so do a read's name without its last words One, Model,
+ * Tree, Re, Cache, LoadCache, an update's longest leading words, else the route's object; a parameter named after the
+ * entity and ending in Id that no record was saved with is its id; a value listed with commas matches each of its
+ * parts. A bare find or search is the search engine over the skus (or goods) kept. Other routes are answered with an
+ * error.
  */
 package platform;
 
@@ -40,11 +48,30 @@ public class PlatformStandIn {
     private static final List<String> SUFFIXES = Arrays.asList("StateByCode", "ByCode", "State", "Batch", "Page",
             "ReDomain", "Domain", "New", "Extend");
     private static final List<String> META = Arrays.asList("method", "version", "map", "page", "rows", "order", "fuzzy",
-            "oldDataState", "dataState", "no_send_monitor");
+            "oldDataState", "no_send_monitor");
 
     private final Map<String, Map<Integer, JSONObject>> stores = new HashMap<String, Map<Integer, JSONObject>>();
     private final Set<String> saved = new HashSet<String>();
+    /** The fields (in lower case) that the records of each entity were saved with. */
+    private final Map<String, Set<String>> fields = new HashMap<String, Set<String>>();
     private final AtomicInteger ids = new AtomicInteger();
+
+    /** Keeps the records of seed.json ("records": {"<sys>.<entity>": [record, ...]}), which the seeded user reads. */
+    private PlatformStandIn() {
+        try (java.io.InputStream in = PlatformStandIn.class.getResourceAsStream("/platform/seed.json")) {
+            JSONObject records = null == in ? null
+                    : JSON.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("records");
+            for (String name : null == records ? new HashSet<String>() : records.keySet()) {
+                String[] route = (name + ".").split("\\.");
+                String entity = Character.toUpperCase(route[1].charAt(0)) + route[1].substring(1);
+                for (Object record : records.getJSONArray(name)) {
+                    keep(route, entity, (JSONObject) record);
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("platform/seed.json cannot be read", e);
+        }
+    }
 
     public static PlatformStandIn getInstance() {
         return INSTANCE;
@@ -55,6 +82,8 @@ public class PlatformStandIn {
         String method = null == params ? null : params.get("method");
         String[] route = null == method ? new String[0] : method.split("\\.");
         String call = route.length == 0 ? "" : route[route.length - 1];
+        // a verb may start with a capital (UpdateErpCustomerInfo)
+        call = call.isEmpty() ? call : Character.toLowerCase(call.charAt(0)) + call.substring(1);
         // send<Verb>... is the queued form of <verb>...; del, insert, find, load, open stand for delete, add, query,
         // query, save
         if (call.length() > 4 && call.substring(0, 4).equalsIgnoreCase("send")) {
@@ -89,10 +118,15 @@ public class PlatformStandIn {
         String[] named = strip(rest, "");
         rest = named[0];
         String suffix = named[1];
+        String asked = rest;
         boolean saving = "save".equals(verb) || "add".equals(verb);
-        // an entity named ...List keeps its own records; where it never had any, a read of ...List reads the
-        // entity's list
-        if (rest.endsWith("List") && rest.length() > 4 && !saving && !saved.contains(key(route, rest))) {
+        // an entity named ...List keeps its own records; where it never had any, a read of ...List (of ...ListPage,
+        // where the entity is the route's object) that is sent no field of the ...List (userrightsListOpcode) reads
+        // the entity's list
+        String listName = rest.toLowerCase();
+        if (rest.endsWith("List") && rest.length() > 4 && !saving && !saved.contains(key(route, rest))
+                && (!suffix.startsWith("Page") || rest.equals(object(route) + "List"))
+                && filter(params).keySet().stream().noneMatch(k -> k.toLowerCase().startsWith(listName))) {
             rest = rest.substring(0, rest.length() - 4);
             suffix = "List" + suffix;
         }
@@ -113,25 +147,52 @@ public class PlatformStandIn {
                 && !saved.contains(key(route, rest))) {
             rest = rest.substring(system.length());
         }
+        // where no records were saved under the name (but ...List), a read drops its last words One, Model, Tree, Re,
+        // Cache, LoadCache (SkuOne, ContractModel, PntreeTree, PtfchannelRe, ChannelLoadCache), an update reaches the
+        // entity of its longest leading words saved (ContractSimple, ShoppingGoodsCheck(State)), and a name so changed
+        // (or of an update) that is not the route's object's reaches the object (ChildByPntree in pntree,
+        // DgoodLoadCache in disDgoods, ContractSubMoney in corder)
+        if (!saving && !"delete".equals(verb) && !saved.contains(key(route, rest)) && !rest.endsWith("List")) {
+            String words = rest.replaceAll("(?<=[a-z0-9])(One|Model|Tree|Re|Cache|LoadCache)+$", "");
+            while ("update".equals(verb) && !saved.contains(key(route, words)) && words.matches(".+[a-z0-9][A-Z].*")) {
+                words = words.replaceAll("[A-Z][^A-Z]*$", "");
+            }
+            rest = saved.contains(key(route, words)) ? words : (!words.equals(asked) || "update".equals(verb))
+                    && !words.startsWith(object(route)) && saved.contains(key(route, object(route))) ? object(route) : rest;
+        }
+        // a parameter named after the entity and ending in Id that no record was saved with (shsettlRatecontId) is its
+        // id
+        params = new HashMap<String, String>(params);
+        String own = names(rest).get(0) + "Id";
+        for (String name : new ArrayList<String>(params.keySet())) {
+            if (name.endsWith("Id") && name.toLowerCase().startsWith(names(rest).get(0).toLowerCase())
+                    && !name.equalsIgnoreCase(own)
+                    && !fields.getOrDefault(key(route, rest), new HashSet<String>()).contains(name.toLowerCase())) {
+                params.put(own, params.remove(name));
+            }
+        }
         Map<Integer, JSONObject> store = stores.computeIfAbsent(key(route, rest),
                 k -> new LinkedHashMap<Integer, JSONObject>());
+        Set<String> known = fields.computeIfAbsent(key(route, rest), k -> new HashSet<String>());
         if (counting) {
-            return reply(String.valueOf(find(store, filter(params), true).size()));
+            return reply(String.valueOf(find(store, known, filter(params), false).size()));
         }
         switch (verb) {
             case "save":
             case "add":
-                saved.add(key(route, rest));
-                return save(store, rest, params, suffix);
+                return save(route, rest, params, suffix);
             case "get":
-                List<JSONObject> found = find(store, filter(params), true);
+                if (suffix.contains("Page")) {
+                    return query(store, known, params, suffix);
+                }
+                List<JSONObject> found = find(store, known, filter(params), true);
                 return reply(found.isEmpty() ? null : found.get(0).toJSONString());
             case "query":
-                return query(store, params, suffix);
+                return query(store, known, params, suffix);
             case "update":
                 return update(store, rest, params, suffix);
             default:
-                List<JSONObject> gone = find(store, keys(params), false);
+                List<JSONObject> gone = find(store, null, keys(params), false);
                 if (gone.isEmpty()) {
                     return error("notfound", "no record of " + method);
                 }
@@ -167,33 +228,79 @@ public class PlatformStandIn {
         return new String[] {rest, suffix};
     }
 
-    private OutMessage save(Map<Integer, JSONObject> store, String entity, Map<String, String> params, String suffix) {
+    private OutMessage save(String[] route, String entity, Map<String, String> params, String suffix) {
         List<Object> objects = objects(params);
         // a save that carries nothing but its map stores the map
         if (objects.isEmpty() && null != params.get("map") && params.get("map").trim().startsWith("{")) {
             objects.add(JSON.parseObject(params.get("map")));
         }
+        // a file saved with its fileBeanList keeps where the file lies (rootPath, name, type) as fileUrl and answers
+        // the record
+        JSONArray files = params.containsKey("fileBeanList") ? JSON.parseArray(params.get("fileBeanList")) : null;
+        if (null != files) {
+            objects.removeAll(files);
+            JSONObject file = files.getJSONObject(0);
+            JSONObject record = (JSONObject) objects.get(0);
+            record.put("fileUrl", record.getString("rootPath") + file.getString("originalFilename") + "."
+                    + file.getString("fileType"));
+            keep(route, entity, record);
+            return reply(record.toJSONString());
+        }
         List<String> codes = new ArrayList<String>();
         for (Object object : objects) {
-            JSONObject record = (JSONObject) object;
-            int id = ids.incrementAndGet();
-            for (String name : names(entity)) {
-                if (null == field(record, name + "Id")) {
-                    record.put(name + "Id", id);
-                }
-                if (null == field(record, name + "Code")) {
-                    record.put(name + "Code", entity.toUpperCase() + id);
-                }
-            }
-            record.putIfAbsent("dataState", 0);
-            record.putIfAbsent("gmtCreate", System.currentTimeMillis());
-            store.put(id, record);
-            codes.add(record.getString(field(record, names(entity).get(0) + "Code")));
+            codes.add(keep(route, entity, (JSONObject) object));
         }
         if (codes.isEmpty()) {
             return error("noparam", "nothing to save");
         }
         return reply(suffix.startsWith("Batch") ? JSON.toJSONString(codes) : codes.get(0));
+    }
+
+    /**
+     * Keeps a record (giving its id, code, dataState and gmtCreate when absent) and answers its code; each item of a
+     * nested ...DomainList is kept too, as a record of its entity with the parent's code and tenant, and the list is
+     * also held under its other name (...ReDomainList, ...DomainList).
+     */
+    private String keep(String[] route, String entity, JSONObject record) {
+        int id = ids.incrementAndGet();
+        for (String name : names(entity)) {
+            if (null == field(record, name + "Id")) {
+                record.put(name + "Id", id);
+            }
+            if (null == field(record, name + "Code")) {
+                record.put(name + "Code", entity.toUpperCase() + id);
+            }
+        }
+        record.putIfAbsent("dataState", 0);
+        record.putIfAbsent("gmtCreate", System.currentTimeMillis());
+        saved.add(key(route, entity));
+        for (String name : record.keySet()) {
+            fields.computeIfAbsent(key(route, entity), k -> new HashSet<String>()).add(name.toLowerCase());
+        }
+        stores.computeIfAbsent(key(route, entity), k -> new LinkedHashMap<Integer, JSONObject>()).put(id, record);
+        String code = record.getString(field(record, names(entity).get(0) + "Code"));
+        String system = Character.toUpperCase(route[0].charAt(0)) + route[0].substring(1);
+        for (String list : new ArrayList<String>(record.keySet())) {
+            if (list.endsWith("DomainList") && record.get(list) instanceof JSONArray) {
+                String item = list.substring(0, list.length() - 10).replaceAll("Re$", "");
+                String other = list.endsWith("ReDomainList") ? item + "DomainList" : item + "ReDomainList";
+                item = Character.toUpperCase(item.charAt(0)) + item.substring(1);
+                item = item.startsWith(system) && item.length() > system.length()
+                        && Character.isUpperCase(item.charAt(system.length())) ? item.substring(system.length()) : item;
+                for (Object object : record.getJSONArray(list)) {
+                    if (!(object instanceof JSONObject)) {
+                        continue;
+                    }
+                    for (String name : names(entity)) {
+                        ((JSONObject) object).putIfAbsent(name + "Code", code);
+                    }
+                    ((JSONObject) object).putIfAbsent("tenantCode", record.get("tenantCode"));
+                    keep(route, item, (JSONObject) object);
+                }
+                record.putIfAbsent(other, JSON.parseArray(record.getJSONArray(list).toJSONString()));
+            }
+        }
+        return code;
     }
 
     /**
@@ -253,9 +360,10 @@ public class PlatformStandIn {
         return reply(result.toJSONString());
     }
 
-    private OutMessage query(Map<Integer, JSONObject> store, Map<String, String> params, String suffix) {
+    private OutMessage query(Map<Integer, JSONObject> store, Set<String> known, Map<String, String> params,
+            String suffix) {
         JSONObject map = JSON.parseObject(params.get("map"));
-        List<JSONObject> list = find(store, filter(params), true);
+        List<JSONObject> list = find(store, known, filter(params), false);
         if (!suffix.contains("Page")) {
             return reply(JSON.toJSONString(list));
         }
@@ -273,9 +381,12 @@ public class PlatformStandIn {
     }
 
     private OutMessage update(Map<Integer, JSONObject> store, String entity, Map<String, String> params, String suffix) {
+        String text = params.getOrDefault("map", "").trim();
+        JSONObject map = text.startsWith("{") ? JSON.parseObject(text) : new JSONObject();
         if (suffix.startsWith("State")) {
             // the states it sets: the fields named ...state (dataState, dataOpbillstate), each where the old value
-            // sent (oldDataState, oldDataOpbillstate) matches
+            // sent (oldDataState, oldDataOpbillstate) matches, on the record of the id or code sent (else of every
+            // plain parameter); the other values sent, plain and in the map, are merged after
             Map<String, String> key = keys(params);
             List<String> states = new ArrayList<String>();
             for (String name : params.keySet()) {
@@ -285,7 +396,10 @@ public class PlatformStandIn {
                     key.remove("old" + Character.toUpperCase(name.charAt(0)) + name.substring(1));
                 }
             }
-            List<JSONObject> found = find(store, key, false);
+            JSONObject changes = new JSONObject(new HashMap<String, Object>(key));
+            changes.putAll(map);
+            List<JSONObject> found = find(store, null, ident(entity, changes).isEmpty() ? key : ident(entity, changes),
+                    false);
             if (states.isEmpty()) {
                 return error("noparam", "no state to set");
             }
@@ -304,24 +418,25 @@ public class PlatformStandIn {
                 for (String state : states) {
                     record.put(state, Integer.valueOf(params.get(state)));
                 }
+                record.putAll(changes);
             }
             return reply(null);
         }
+        // with no object sent, the plain parameters and the map are the change
+        List<Object> objects = objects(params);
+        if (objects.isEmpty()) {
+            JSONObject changes = new JSONObject(new HashMap<String, Object>(keys(params)));
+            changes.putAll(map);
+            objects.add(changes);
+        }
         int updated = 0;
-        for (Object object : objects(params)) {
+        for (Object object : objects) {
             JSONObject changes = (JSONObject) object;
-            Map<String, String> key = new HashMap<String, String>();
-            for (String name : names(entity)) {
-                String id = field(changes, name + "Id");
-                if (null != id && null != changes.get(id)) {
-                    key.put(id, changes.getString(id));
-                    break;
-                }
-            }
+            Map<String, String> key = ident(entity, changes);
             if (key.isEmpty()) {
                 continue;
             }
-            for (JSONObject record : find(store, key, false)) {
+            for (JSONObject record : find(store, null, key, false)) {
                 record.putAll(changes);
                 record.put("gmtModified", System.currentTimeMillis());
                 updated++;
@@ -330,27 +445,41 @@ public class PlatformStandIn {
         return updated == 0 ? error("notfound", "no record to update") : reply(null);
     }
 
-    /**
-     * The records whose fields (named in any case) hold each value of filter; where lenient, a key that is no field of
-     * any record does not filter them, but one key at least must be a field of the record.
-     */
-    private static List<JSONObject> find(Map<Integer, JSONObject> store, Map<String, String> filter, boolean lenient) {
-        List<String> held = new ArrayList<String>();
-        for (JSONObject record : store.values()) {
-            for (String name : filter.keySet()) {
-                if (null != field(record, name)) {
-                    held.add(name);
+    /** The id of the entity that the values hold, else its billcode, else its code; none where they hold none. */
+    private static Map<String, String> ident(String entity, JSONObject values) {
+        Map<String, String> key = new HashMap<String, String>();
+        for (String end : Arrays.asList("Id", "Billcode", "Code")) {
+            for (String name : names(entity)) {
+                String id = field(values, name + end);
+                if (key.isEmpty() && null != id && null != values.get(id) && !"".equals(values.get(id))) {
+                    key.put(id, values.getString(id));
                 }
+            }
+        }
+        return key;
+    }
+
+    /**
+     * The records whose fields (named in any case) hold each value of filter; for a read, given the fields that the
+     * entity's records were saved with, a key that is none of them nor a field of a record kept does not filter, and
+     * where one record is asked for, one key at least must be a field of the record.
+     */
+    private static List<JSONObject> find(Map<Integer, JSONObject> store, Set<String> known, Map<String, String> filter,
+            boolean one) {
+        Set<String> held = null == known ? null : new HashSet<String>(known);
+        for (JSONObject record : null == known ? new ArrayList<JSONObject>() : store.values()) {
+            for (String name : record.keySet()) {
+                held.add(name.toLowerCase());
             }
         }
         List<JSONObject> list = new ArrayList<JSONObject>();
         for (JSONObject record : store.values()) {
             boolean match = true;
-            boolean anyField = filter.isEmpty();
+            boolean anyField = filter.isEmpty() || !one;
             for (Map.Entry<String, String> entry : filter.entrySet()) {
                 String key = field(record, entry.getKey());
                 anyField = anyField || null != key;
-                if ((!lenient || held.contains(entry.getKey()))
+                if ((null == held || held.contains(entry.getKey().toLowerCase()))
                         && (null == key || !matches(entry.getValue(), record.getString(key)))) {
                     match = false;
                     break;
@@ -432,7 +561,7 @@ public class PlatformStandIn {
 
     /**
      * The names that an entity's id and code go by: CmCompany gives cmCompany and company, OAuthConfig also
-     * oauthConfig.
+     * oauthConfig, and one named with initials at its end (a last word of two letters) its initials: TaskMm tmm.
      */
     private static List<String> names(String entity) {
         List<String> names = new ArrayList<String>();
@@ -449,6 +578,9 @@ public class PlatformStandIn {
                 names.add(Character.toLowerCase(entity.charAt(i)) + entity.substring(i + 1));
                 break;
             }
+        }
+        if (entity.matches("[A-Z].*[a-z][A-Z][a-z]")) {
+            names.add((entity.replaceAll("[^A-Z]", "") + entity.charAt(entity.length() - 1)).toLowerCase());
         }
         return names;
     }

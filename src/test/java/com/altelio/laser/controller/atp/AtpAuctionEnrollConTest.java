@@ -80,7 +80,7 @@ class AtpAuctionEnrollConTest {
     }
 
     /**
-     * The enrolments come with each buyer's phone (um.user.getUserinfoByCode) and deposit account
+     * The enrolments come with each buyer's phone (um.user.getUserinfoByCode, the seeded member's) and deposit account
      * (vd.faccountOuter.queryListedDepositByPage, kept by the stand-in as "ListedDepositBy"), put here as those services
      * would hold them, and taken away again so that other tests do not find them.
      */
@@ -88,14 +88,12 @@ class AtpAuctionEnrollConTest {
     void enrolmentsComeWithTheBuyersPhoneAndDeposit() throws Exception {
         String auctionCode = auction("P0002", DAY, DAY);
         enrol(auctionCode);
-        platform("um.user.saveUserinfo", "domain", "{\"userPcode\":\"P0001\",\"tenantCode\":\"00000001\",\"userinfoPhone\":\"13900000000\"}");
         platform("vd.faccountOuter.saveListedDepositBy", "domain", "{\"merchantCode\":\"P0001\",\"availableAmount\":500,\"frozenAmount\":100}");
         try {
             mockMvc.perform(signedIn(BASE + "queryatAuctionEnrollPageNew.json").param("auctionCode", auctionCode))
-                    .andExpect(jsonPath("$.list[0].memberBcode").value("P0001")).andExpect(jsonPath("$.list[0].phone").value("13900000000"))
+                    .andExpect(jsonPath("$.list[0].memberBcode").value("P0001")).andExpect(jsonPath("$.list[0].phone").value("13800000000"))
                     .andExpect(jsonPath("$.list[0].auctionEnrollDpnum").value(500)).andExpect(jsonPath("$.list[0].frozenMargin").value(100));
         } finally {
-            platform("um.user.deleteUserinfo", "userPcode", "P0001");
             platform("vd.faccountOuter.deleteListedDepositBy", "merchantCode", "P0001");
         }
     }

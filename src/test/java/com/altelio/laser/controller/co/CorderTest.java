@@ -1,5 +1,7 @@
 package com.altelio.laser.controller.co;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -45,6 +47,17 @@ class CorderTest {
         mockMvc.perform(signedIn("/web/co/corder/offlinePayContractState.json").param("corderCode", "CO-PAY"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/co/corder/getCorder.json").param("corderId", id)).andExpect(jsonPath("$.dataState").value(2));
+    }
+
+    @Test
+    void theFreightSentIsSetOnTheOrderOfItsId() throws Exception {
+        String code = newCode("CO");
+        mockMvc.perform(signedIn("/web/co/corder/saveCorder.json").param("corderCode", code)).andExpect(jsonPath("$.success").value(true));
+        String id = read(mockMvc, "/web/co/corder/queryCorderPage.json", "$.list[0].corderId", "corderCode", code);
+        mockMvc.perform(signedIn("/web/co/corder/updateContractFreight.json").param("corderId", id).param("freight", "12"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/co/corder/updateContractFreight.json").param("corderId", "0").param("freight", "12"))
+                .andExpect(jsonPath("$.errorCode").value("notfound"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.altelio.laser.controller.crms;
 
 import static com.altelio.laser.controller.RecordKeeper.stored;
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.nullValue;
@@ -119,7 +120,13 @@ class CrmsTest {
                 .andExpect(jsonPath("$.data.status").value("-1")).andExpect(jsonPath("$.data.message").value("参数为空"));
         mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/getCrmProcessBack.json").param("customerName", "Acme"))
                 .andExpect(content().json("{\"data\":null}"));
+        // the route's verb starts with a capital (GetCrmProcessBack): the process kept for the customer is read
+        String customer = newCode("C");
+        stored("crmunverp.crmErpCustomer.saveCrmProcessBack", "customerName", customer, "status", "1");
+        mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/getCrmProcessBack.json").param("customerName", customer))
+                .andExpect(jsonPath("$.data.status").value("1"));
+        // with the tenant's member code (seeded), the customer is sent on
         mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/updateErpCustomerInfo.json").param("customerName", "Acme"))
-                .andExpect(jsonPath("$.data.status").value("-1"));
+                .andExpect(content().json("{\"data\":null}"));
     }
 }

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.ct;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -80,7 +81,7 @@ class CustclueStatisticsTest {
 
     @Test
     void allSalesmanStatisticsAreAskedForTheSignedInUsersGroup() throws Exception {
-        stored("um.user.saveUserinfo", "userinfoCode", "P0001", "userinfoGroup", "GROUP-STAT");
+        platform("um.user.updateUserinfo", "domain", "{\"userinfoCode\":\"P0001\",\"userinfoGroup\":\"GROUP-STAT\"}");
         answersNoRows("/web/ct/ctAllBusCustClueCon/queryCustclueStatisticsLa.json");
     }
 

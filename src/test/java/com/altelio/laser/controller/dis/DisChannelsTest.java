@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.dis;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -77,6 +78,13 @@ class DisChannelsTest {
                 .andExpect(jsonPath("$.msg").value("订单单据号为空"));
         mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatch.json").param("contractBillcode", "NOBILL"))
                 .andExpect(jsonPath("$.msg").value("订单对象为空"));
+    }
+
+    @Test
+    void theRedirectUriIsOnTheTenantsDomainForItsVopChannel() throws Exception {
+        stored("dis.disChannel.saveChannel", "channelCode", "jdvop", "memberCcode", "MC-VOP");
+        mockMvc.perform(signedIn("/web/dis/channel/getRedirectUri.json"))
+                .andExpect(jsonPath("$.dataObj").value("https://localhost/laserDis/http/get/dis/jdvop/MC-VOP/00000001"));
     }
 
     @Test

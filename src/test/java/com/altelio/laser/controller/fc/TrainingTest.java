@@ -1,6 +1,8 @@
 package com.altelio.laser.controller.fc;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
@@ -30,19 +32,27 @@ class TrainingTest {
         return String.valueOf((Object) JsonPath.read(page, "$.list[0]." + idField));
     }
 
+    /** The inspections kept of that code, in any state, as the platform pages them. */
+    private static String kept(String code) {
+        return platform("fc.investigate.queryInvestigatePage", "map", "{\"investigateCode\":\"" + code + "\"}");
+    }
+
     @Test
     void inspectionFromThePcIsSavedFoundSwitchedAndDeleted() throws Exception {
         String base = "/web/fc/investigate/";
         String code = "I" + UUID.randomUUID();
         mockMvc.perform(signedIn(base + "saveInvestigateToPC.json").param("investigateCode", code).param("investigateName", "visit"))
                 .andExpect(jsonPath("$.success").value(true));
-        String id = firstId(base + "queryInvestigatePage.json", "investigateCode", code, "investigateId");
+        // the page lists the inspections in use (dataState 1) only: a new one is listed once switched on
+        mockMvc.perform(signedIn(base + "queryInvestigatePage.json").param("investigateCode", code)).andExpect(jsonPath("$.total").value(0));
+        String id = String.valueOf((Object) JsonPath.read(kept(code), "$.list[0].investigateId"));
         mockMvc.perform(signedIn(base + "getInvestigate.json").param("investigateId", id))
                 .andExpect(jsonPath("$.investigateName").value("visit"))
                 .andExpect(jsonPath("$.tenantCode").value("00000001"));
         mockMvc.perform(signedIn(base + "updateInvestigateState.json").param("investigateId", id).param("dataState", "1")
                 .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(base + "getInvestigate.json").param("investigateId", id)).andExpect(jsonPath("$.dataState").value(1));
+        firstId(base + "queryInvestigatePage.json", "investigateCode", code, "investigateId");
         mockMvc.perform(signedIn(base + "deleteInvestigate.json").param("investigateId", id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(base + "queryInvestigatePage.json").param("investigateCode", code)).andExpect(jsonPath("$.total").value(0));
     }
@@ -54,11 +64,10 @@ class TrainingTest {
         mockMvc.perform(signedIn("/web/fc/investigate/saveInvestigate.json").param("investigateCode", code)
                         .param("investigateName", "visit").param("investigateAamt", "100"))
                 .andExpect(jsonPath("$.success").value(false));
-        mockMvc.perform(signedIn("/web/fc/investigate/queryInvestigatePage.json").param("investigateCode", code))
-                .andExpect(jsonPath("$.total").value(1))
-                .andExpect(jsonPath("$.list[0].memberBcode").value("P0001"))
-                .andExpect(jsonPath("$.list[0].memberPhone").value("13800000000"))
-                .andExpect(jsonPath("$.list[0].memberName").value("平台"));
+        String kept = kept(code);
+        assertEquals("P0001", JsonPath.read(kept, "$.list[0].memberBcode"));
+        assertEquals("13800000000", JsonPath.read(kept, "$.list[0].memberPhone"));
+        assertEquals("平台", JsonPath.read(kept, "$.list[0].memberName"));
     }
 
     @Test

@@ -76,17 +76,13 @@ class OrgStructureTest {
         String userCode = read(mockMvc, "/web/um/userservice/getUserservice.json", "$.userCode", "userId", userId);
         mockMvc.perform(signedIn("/web/um/userservice/updateUserservice.json").param("userId", userId).param("userPcode", member))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/org/employee/saveEmployee.json").param("companyCode", member).param("userCode", userCode))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/org/employee/queryEmployeePage.json").param("companyCode", member))
-                .andExpect(jsonPath("$.list[0].positionName").value("销售员"));
-
+        // the company is saved with its first employee (orgEmployeeDomainList), who is made its manager
         mockMvc.perform(signedIn("/web/org/company/saveCompany.json").param("userinfoCode", member).param("companyName", "Acme"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/org/position/queryCompanyPositionPage.json").param("companyCode", member))
                 .andExpect(jsonPath("$.total").value(2));
         mockMvc.perform(signedIn("/web/org/employee/queryEmployeePage.json").param("companyCode", member))
-                .andExpect(jsonPath("$.list[0].positionName").value("总经理"));
+                .andExpect(jsonPath("$.list[0].positionName").value("总经理")).andExpect(jsonPath("$.list[0].userCode").value(userCode));
         mockMvc.perform(signedIn("/web/um/userservice/getUserservice.json").param("userId", userId))
                 .andExpect(jsonPath("$.roleCode").value("1200001"));
 

@@ -48,7 +48,9 @@ class SupplierTest {
                 .andExpect(jsonPath("$.supplierApplyRemark").value("please"));
         mockMvc.perform(signedIn(SUPPLIER + "updateSupplierState.json").param("supplierId", id).param("dataState", "1").param("oldDataState", "0"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(SUPPLIER + "getSupplier.json").param("supplierId", id)).andExpect(jsonPath("$.dataState").value(1));
+        // the approval is the supplier's apply state; the record stays in use (dataState 0, sent in the map)
+        mockMvc.perform(signedIn(SUPPLIER + "getSupplier.json").param("supplierId", id))
+                .andExpect(jsonPath("$.supplierApplyState").value(1)).andExpect(jsonPath("$.dataState").value(0));
         mockMvc.perform(signedIn(SUPPLIER + "deleteSupplier.json").param("supplierId", id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(SUPPLIER + "queryApplySupplierPage.json").param("supplierName", name)).andExpect(jsonPath("$.total").value(0));
     }

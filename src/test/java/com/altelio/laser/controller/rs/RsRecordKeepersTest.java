@@ -1,5 +1,7 @@
 package com.altelio.laser.controller.rs;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -45,6 +47,25 @@ class RsRecordKeepersTest {
     @Test
     void brandau() throws Exception {
         new RecordKeeper(mockMvc, "/web/rs/brandau", "Brandau").check("brandauId", "brandauId", "brandName");
+    }
+
+    @Test
+    void brandauStateIsSetByItsIdWithTheMemoSent() throws Exception {
+        String name = newCode("B");
+        mockMvc.perform(signedIn("/web/rs/brandau/saveBrandau.json").param("brandName", name)).andExpect(jsonPath("$.success").value(true));
+        String id = read(mockMvc, "/web/rs/brandau/queryBrandauPage.json", "$.list[0].brandauId", "brandName", name);
+        mockMvc.perform(signedIn("/web/rs/brandau/updateBrandauState.json").param("brandauId", id).param("dataState", "2")
+                .param("oldDataState", "0").param("memo", "logo unclear")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/brandau/getBrandau.json").param("brandauId", id))
+                .andExpect(jsonPath("$.dataState").value(2)).andExpect(jsonPath("$.memo").value("logo unclear"));
+    }
+
+    @Test
+    void thePlatformsClassesAreThoseOfTheTenantsOperator() throws Exception {
+        String name = newCode("C");
+        RecordKeeper.stored("rs.rsClasstree.saveClasstree", "classtreeName", name, "memberCode", "P0001");
+        mockMvc.perform(signedIn("/web/rs/classtree/queryClasstreePageByPlant.json").param("classtreeName", name))
+                .andExpect(jsonPath("$.total").value(1));
     }
 
     @Test

@@ -13,9 +13,9 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/sh/shsettlRatecon (ShsettlRateconCon). Its get, state change and delete send shsettlRatecontId, as the
- * platform names it, which is no field of the record, so the stand-in cannot find the record by it; save, page query
- * and update are checked, a second rate for the same goods (shsettlRateconOpcode) is refused, and the delete's own check.
+ * /web/sh/shsettlRatecon (ShsettlRateconCon). Its get and state change send shsettlRatecontId, as the platform names
+ * the rate's id: save, page query, update, get, state change and delete, a second rate for the same goods
+ * (shsettlRateconOpcode) refused, and the get's and delete's own checks.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -36,6 +36,11 @@ class ShsettlRateconTest {
         String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].shsettlRateconId"));
         mockMvc.perform(signedIn(base + "updateShsettlRatecon.json").param("shsettlRateconId", id).param("shsettlRateconCode", "RC1"))
                 .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "updateShsettlRateconState.json").param("shsettlRatecontId", id).param("dataState", "1")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "getShsettlRatecon.json").param("shsettlRatecontId", id))
+                .andExpect(jsonPath("$.shsettlRateconCode").value("RC1")).andExpect(jsonPath("$.dataState").value(1));
+        mockMvc.perform(signedIn(base + "deleteShsettlRatecon.json").param("shsettlRateconId", id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(base + "getShsettlRatecon.json")).andExpect(content().string(""));
         mockMvc.perform(signedIn(base + "deleteShsettlRatecon.json")).andExpect(jsonPath("$.msg").value("null"));
     }

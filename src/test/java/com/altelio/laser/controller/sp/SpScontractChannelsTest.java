@@ -80,7 +80,10 @@ class SpScontractChannelsTest {
         }
     }
 
-    /** The export answers nothing: it writes the contracts into an xls file of the file service. */
+    /**
+     * The export answers nothing: it writes the contracts into an xls file of the file service, which keeps where the
+     * file lies (fileUrl).
+     */
     @Test
     void excelExportWritesTheContractsIntoAFile() throws Exception {
         mockMvc.perform(signedIn("/web/sp/scontract/saveScontract.json").param("scontractCode", "EX1").param("scontractNcode", "N-EX1"))
@@ -89,6 +92,7 @@ class SpScontractChannelsTest {
                 .param("exportFlag", "true").param("excelTemplate", "retailerOut").param("scontractCode", "EX1"))
                 .andExpect(status().isOk()).andExpect(content().string(""));
         JSONObject file = JSON.parseArray(platform("fm.file.queryFile", "map", "{\"fileName\":\"" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "-买家合同列表\"}")).getJSONObject(0);
+        assertEquals("00000001/" + file.getString("fileName") + ".xls", file.getString("fileUrl"));
         HSSFSheet sheet = new HSSFWorkbook(new ByteArrayInputStream(file.getBytes("fileContext"))).getSheetAt(0);
         assertEquals("N-EX1", sheet.getRow(1).getCell(1).getStringCellValue());
     }

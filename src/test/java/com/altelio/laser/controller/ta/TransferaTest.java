@@ -29,8 +29,8 @@ class TransferaTest {
 
     @Test
     void transferIsSavedPagedUpdatedSubmittedApprovedAndDeleted() throws Exception {
-        platform("um.user.saveUserinfo", "record", "{\"userPcode\":\"TA-FROM\",\"userinfoType\":1}");
-        platform("um.user.saveUserinfo", "record", "{\"userPcode\":\"TA-TO\",\"userinfoPhone\":\"13900000000\"}");
+        platform("um.user.saveUserinfo", "record", "{\"userPcode\":\"TA-FROM\",\"userinfoType\":1,\"tenantCode\":\"00000001\"}");
+        platform("um.user.saveUserinfo", "record", "{\"userPcode\":\"TA-TO\",\"userinfoPhone\":\"13900000000\",\"tenantCode\":\"00000001\"}");
         platform("vd.vdFaccount.saveOuterFaccount", "record", "{\"memberCode\":\"TA-FROM\",\"faccountType\":\"101\",\"faccountAmount\":10}");
         platform("vd.vdFaccount.saveOuterFaccount", "record", "{\"memberCode\":\"TA-TO\",\"faccountType\":\"101\",\"faccountOuterNo\":\"NO-TO\"}");
         mockMvc.perform(signedIn(BASE + "saveTransfera.json").param("paramStr", "{\"transferaCode\":\"TA1\",\"userinfoCode\":\"TA-FROM\","

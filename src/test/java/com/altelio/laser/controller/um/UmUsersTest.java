@@ -122,6 +122,12 @@ class UmUsersTest {
     }
 
     @Test
+    void theSignedInUserIsReadWithItsMember() throws Exception {
+        mockMvc.perform(signedIn("/web/um/userservice/getUserinfoservice.json"))
+                .andExpect(jsonPath("$.userCode").value("U0001")).andExpect(jsonPath("$.userinfoCompname").value("Demo Company"));
+    }
+
+    @Test
     void userWithoutMemberIsRefused() throws Exception {
         mockMvc.perform(signedIn("/web/um/userservice/saveUserservice.json").param("userName", newCode("T")))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("用户未指定"));
