@@ -37,15 +37,13 @@ class MindexConTest {
      */
     @Test
     void pcMenusReadTheSignedInMembersQuality() throws Exception {
-        platform("um.user.deleteUserinfo", "userinfoCode", "P0001");
-        mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", "P0001")
-                .param("userinfoQuality", "opbus").param("sendPermission", "0")).andExpect(jsonPath("$.success").value(true));
+        platform("um.user.updateUserinfo", "domain", "{\"userinfoCode\":\"P0001\",\"userinfoQuality\":\"opbus\",\"sendPermission\":0}");
         platform("um.user.saveUserinfoAndQua", "domain", "{\"userinfoCode\":\"P0001\",\"tenantCode\":\"00000001\"}");
         try {
             mockMvc.perform(signedIn("/web/mi/mindex/getTopPerMenuListFPc.json"))
                     .andExpect(jsonPath("$.menuList[0].menuCode").value("M01"));
         } finally {
-            platform("um.user.deleteUserinfo", "userinfoCode", "P0001");
+            platform("um.user.updateUserinfo", "domain", "{\"userinfoCode\":\"P0001\",\"userinfoQuality\":null,\"sendPermission\":1}");
             platform("um.user.deleteUserinfoAndQua", "userinfoCode", "P0001");
         }
     }
