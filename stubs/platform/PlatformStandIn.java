@@ -16,8 +16,22 @@
  * entity where no records were saved under the whole name, and so do a read's name without its last words One, Model,
  * Tree, Re, Cache, LoadCache, an update's longest leading words, else the route's object; a parameter named after the
  * entity and ending in Id that no record was saved with is its id; a value listed with commas matches each of its
- * parts. A bare find or search is the search engine over the skus (or goods) kept. Other routes are answered with an
- * error.
+ * parts; a delete picks the records of the ids listed in a JSON list (idList, <x>Ids, <x>IdList) and, sent no filter,
+ * removes nothing; a save that carries only plain values stores them (sendSavePayBack). A bare find or search is the
+ * search engine over the skus (or goods) kept. The order center's actions: the checks and makes of promotions, member
+ * prices, minimums and quotas (checkPricePm with flag success, checkPromotionForShoppingList, getSkuMemPriceReBean,
+ * makeSaleminnum, makeSalequota) answer what they were sent, none being kept; an order (sendContractByDel,
+ * sendBatchContractByDel, saveContractByOcShopping of the cart's lines) is kept under oc.contract with a new billcode
+ * (and one batch code), its goods lines under oc.contractgoods, its cart lines removed, and answers the billcode (batch
+ * code); a next step (sendContractNext, sendContracSubPay once paid, sendRefundRes; the refusal updateRefundRes to -1)
+ * moves the contract (refund) of the billcode (refundCode) and tenant to the map's dataStatestr or its next dataState,
+ * a contract's move kept as its oc.cflowpprocess row; a field set by another name (updateContractSubMoney, the cart
+ * line's count, checkState, promotion) is set on the records of the id(s) sent, else on the lines of the cart and buyer
+ * sent; a cart line added (insertShoppingGoodsNew, insertBatchNewShoppingGoods) goes into its buyer's cart of its type,
+ * one package per seller, and the cart page (queryShoppingNewPage) and the lines chosen for an order
+ * (queryShoppingToContract) answer the carts with their (chosen) lines in packages; an SMS code sent
+ * (data.outMessage.sendMessage) is kept for the values sent, and checkMessage answers whether the newest matches. Other
+ * routes are answered with an error.
  */
 package platform;
 
@@ -84,6 +98,10 @@ public class PlatformStandIn {
         String call = route.length == 0 ? "" : route[route.length - 1];
         // a verb may start with a capital (UpdateErpCustomerInfo)
         call = call.isEmpty() ? call : Character.toLowerCase(call.charAt(0)) + call.substring(1);
+        OutMessage acted = route.length < 3 ? null : act(route, params);
+        if (null != acted) {
+            return acted;
+        }
         // send<Verb>... is the queued form of <verb>...; del, insert, find, load, open stand for delete, add, query,
         // query, save
         if (call.length() > 4 && call.substring(0, 4).equalsIgnoreCase("send")) {
@@ -192,13 +210,271 @@ public class PlatformStandIn {
             case "update":
                 return update(store, rest, params, suffix);
             default:
-                List<JSONObject> gone = find(store, null, keys(params), false);
+                // ids listed in a JSON list (idList, <x>Ids, <x>IdList) pick the records too; no filter removes nothing
+                Map<String, String> key = keys(params);
+                for (String name : params.keySet()) {
+                    if (name.matches("idList|.*Ids|.*IdList") && params.get(name).trim().startsWith("[")) {
+                        key.put(own, String.join(",", JSON.parseArray(params.get(name), String.class)));
+                    }
+                }
+                List<JSONObject> gone = key.isEmpty() ? new ArrayList<JSONObject>() : find(store, null, key, false);
                 if (gone.isEmpty()) {
                     return error("notfound", "no record of " + method);
                 }
                 store.values().removeAll(gone);
                 return reply(null);
         }
+    }
+
+    /**
+     * The actions of the order center, the cart and the SMS code, which read or change the records of other entities
+     * than the one they name (see the top comment); null for any other route.
+     */
+    private OutMessage act(String[] route, Map<String, String> params) {
+        JSONObject map = params.getOrDefault("map", "").trim().startsWith("{") ? JSON.parseObject(params.get("map"))
+                : new JSONObject();
+        switch (params.get("method")) {
+            case "pm.PmPromotion.checkPricePm":
+                return reply("{\"flag\":\"success\",\"pmContractGoodsDomainList\":" + params.get("pmContractGoodsDomainList") + "}");
+            case "pm.PmPromotion.checkPromotionForShoppingList":
+            case "rs.rsSku.getSkuMemPriceReBean":
+                return reply(params.getOrDefault("ocShoppingDomainList", params.get("rsSkuReDomain")));
+            case "st.stSaleminnum.makeSaleminnum":
+            case "st.stSalequota.makeSalequota":
+                return reply(null);
+            case "oc.shopping.sendContractByDel":
+                return order(Arrays.asList(JSON.parseObject(params.get("ocContractDomain"))), null,
+                        JSON.parseArray(params.get("shoppingGoodsIdList"), String.class));
+            case "oc.shopping.sendBatchContractByDel":
+                return order(JSON.parseArray(params.get("ocContractDomainList"), JSONObject.class), "CBB" + ids.incrementAndGet(),
+                        JSON.parseArray(params.get("shoppingGoodsIdList"), String.class));
+            case "oc.shopping.saveContractByOcShopping": {
+                JSONObject cart = JSON.parseObject(params.get("ocShoppingDomain"));
+                List<JSONObject> lines = lines(cart.getString("shoppingCode"), null);
+                JSONObject contract = packed(cart, lines);
+                contract.put("contractTypepro", params.get("contractTypepro"));
+                contract.put("contractMoney", contract.remove("goodsMoney"));
+                contract.put("packageList", contract.remove("shoppingpackageList"));
+                for (Object pack : contract.getJSONArray("packageList")) {
+                    ((JSONObject) pack).put("contractGoodsList", ((JSONObject) pack).remove("shoppingGoodsList"));
+                }
+                List<String> lineIds = new ArrayList<String>();
+                lines.forEach(line -> lineIds.add(line.getString("shoppingGoodsId")));
+                return lines.isEmpty() ? error("notfound", "no cart line of " + cart.getString("shoppingCode"))
+                        : order(Arrays.asList(contract), null, lineIds);
+            }
+            case "oc.ocContractEngine.sendContractNext":
+                return move("oc.contract", "contractBillcode", params, map, null, 1);
+            case "oc.ocContractEngine.sendContracSubPay":
+                return move("oc.contract", "contractBillcode", params, map, null, "2".equals(params.get("payState")) ? 1 : 0);
+            case "oc.ocRefund.sendRefundRes":
+                return move("oc.refund", "refundCode", params, map, null, 1);
+            case "oc.ocRefund.updateRefundRes":
+                return move("oc.refund", "refundCode", params, map, -1, 0);
+            case "oc.contract.updateContractSubMoney":
+                return set("oc.contract", "contractId", params, "modifyMoney", "contractMoney", "remark", "remark");
+            case "oc.shopping.updateShoppingGoodsNum":
+            case "oc.shopping.updateShoppingGoodsNumNew":
+                return set("oc.shoppinggoods", "shoppingGoodsId", params, "goodsNum", "goodsCamount", "goodWeight", "goodsCweight");
+            case "oc.shopping.updateShoppingGoodsCheckState":
+            case "oc.shopping.updateNewShoppingGoodsListCheckState":
+                return set("oc.shoppinggoods", "shoppingGoodsId", params, "checkState", "checkState");
+            case "oc.shopping.updateShoppingGoodsPmInfo":
+                return set("oc.shoppinggoods", "shoppingGoodsId", params, "promotionCode", "shoppingGoodsPm");
+            case "oc.shopping.insertShoppingGoodsNew":
+            case "oc.shopping.insertBatchNewShoppingGoods": {
+                // each line goes into its buyer's cart of its type, one package per seller
+                List<String> codes = new ArrayList<String>();
+                for (Object object : objects(params)) {
+                    JSONObject line = (JSONObject) object;
+                    Map<String, String> owner = new HashMap<String, String>();
+                    for (String name : Arrays.asList("memberBcode", "tenantCode", "shoppingType")) {
+                        if (null != line.get(name)) {
+                            owner.put(name, line.getString(name));
+                        }
+                    }
+                    List<JSONObject> carts = find(store("oc.shopping"), null, owner, false);
+                    JSONObject cart = new JSONObject(new HashMap<String, Object>(owner));
+                    cart.put("memberBname", line.get("memberBname"));
+                    String shoppingCode = carts.isEmpty() ? keep(route, "Shopping", cart) : carts.get(0).getString("shoppingCode");
+                    line.put("shoppingCode", shoppingCode);
+                    line.put("shoppingpackgeCode", shoppingCode + "-" + line.getString("memberCode"));
+                    codes.add(keep(route, "ShoppingGoods", line));
+                }
+                return codes.isEmpty() ? error("noparam", "no line to add")
+                        : reply(params.get("method").contains("Batch") ? JSON.toJSONString(codes) : codes.get(0));
+            }
+            case "oc.shopping.queryShoppingNewPage": {
+                Map<Integer, JSONObject> carts = new LinkedHashMap<Integer, JSONObject>();
+                store("oc.shopping").forEach((id, cart) -> carts.put(id, packed(cart, lines(cart.getString("shoppingCode"), null))));
+                return query(carts, fields.get("oc.shopping"), params, "Page");
+            }
+            case "oc.shopping.queryShoppingToContract": {
+                List<String> chosen = JSON.parseArray(params.get("shoppingGoodsIdList"), String.class);
+                List<JSONObject> carts = new ArrayList<JSONObject>();
+                for (JSONObject cart : store("oc.shopping").values()) {
+                    List<JSONObject> lines = lines(cart.getString("shoppingCode"), chosen);
+                    if (!lines.isEmpty()) {
+                        carts.add(packed(cart, lines));
+                    }
+                }
+                return reply(JSON.toJSONString(carts));
+            }
+            case "data.outMessage.sendMessage": {
+                JSONObject record = new JSONObject(new HashMap<String, Object>(filter(params)));
+                record.remove("test");
+                record.put("code", String.valueOf(java.util.concurrent.ThreadLocalRandom.current().nextInt(100000, 1000000)));
+                keep(route, "OutMessage", record);
+                return reply("{\"success\":true}");
+            }
+            case "data.outMessage.checkMessage": {
+                Map<String, String> asked = filter(params);
+                String code = asked.remove("code");
+                asked.remove("test");
+                List<JSONObject> kept = find(store("data.outmessage"), null, asked, false);
+                return reply(!kept.isEmpty() && kept.get(kept.size() - 1).getString("code").equals(code) ? "{\"success\":true}"
+                        : "{\"success\":false,\"msg\":\"验证码错误\"}");
+            }
+            default:
+                return null;
+        }
+    }
+
+    private Map<Integer, JSONObject> store(String name) {
+        return stores.computeIfAbsent(name, k -> new LinkedHashMap<Integer, JSONObject>());
+    }
+
+    /**
+     * Keeps each order (oc.contract) with a new contractBillcode (and the batch code given), its packages and goods
+     * lines stamped with it, the lines also as goodsList and as oc.contractgoods records with the buyer and tenant;
+     * removes the cart lines of the ids given; answers the batch code, else the billcode.
+     */
+    private OutMessage order(List<JSONObject> contracts, String batch, List<String> lineIds) {
+        String[] route = {"oc", "contract"};
+        String billcode = null;
+        for (JSONObject contract : contracts) {
+            billcode = null == contract.getString("contractBillcode") ? "CB" + ids.incrementAndGet() : contract.getString("contractBillcode");
+            contract.put("contractBillcode", billcode);
+            if (null != batch) {
+                contract.put("contractBbillcode", batch);
+            }
+            JSONArray goods = new JSONArray();
+            for (Object pack : null == contract.getJSONArray("packageList") ? new JSONArray() : contract.getJSONArray("packageList")) {
+                ((JSONObject) pack).put("contractBillcode", billcode);
+                for (Object line : ((JSONObject) pack).getJSONArray("contractGoodsList")) {
+                    ((JSONObject) line).put("contractBillcode", billcode);
+                    ((JSONObject) line).putIfAbsent("memberBcode", contract.get("memberBcode"));
+                    ((JSONObject) line).putIfAbsent("tenantCode", contract.get("tenantCode"));
+                    goods.add(line);
+                }
+            }
+            contract.put("goodsList", goods);
+            keep(route, "Contract", contract);
+            goods.forEach(line -> keep(route, "ContractGoods", (JSONObject) line));
+        }
+        store("oc.shoppinggoods").values().removeIf(line -> lineIds.contains(line.getString("shoppingGoodsId")));
+        return reply(null == batch ? billcode : batch);
+    }
+
+    /**
+     * Moves the record of the code sent (of its tenant) to the map's dataStatestr, else to the state given, else by the
+     * step; a contract's move is kept as its oc.cflowpprocess row, with who moved it; payState is kept.
+     */
+    private OutMessage move(String store, String code, Map<String, String> params, JSONObject map, Integer to, int step) {
+        Map<String, String> key = new HashMap<String, String>();
+        key.put(code, params.get(code));
+        key.put("tenantCode", params.get("tenantCode"));
+        List<JSONObject> found = find(store(store), null, key, false);
+        if (found.isEmpty()) {
+            return error("notfound", "no record of " + params.get(code));
+        }
+        JSONObject record = found.get(0);
+        int old = record.getIntValue("dataState");
+        record.put("dataState", null != map.getString("dataStatestr") ? map.getIntValue("dataStatestr") : null != to ? to : old + step);
+        if (params.containsKey("payState")) {
+            record.put("payState", Integer.valueOf(params.get("payState")));
+        }
+        if ("oc.contract".equals(store) && old != record.getIntValue("dataState")) {
+            JSONObject row = new JSONObject();
+            for (String name : Arrays.asList("contractBillcode", "tenantCode", "memberBcode", "dataState")) {
+                row.put(name, record.get(name));
+            }
+            row.put("userCode", map.get("userCode"));
+            row.put("userName", map.get("userName"));
+            row.put("oldDataState", old);
+            keep(new String[] {"oc", "cflowPprocess"}, "CflowPprocess", row);
+        }
+        return reply(null);
+    }
+
+    /**
+     * Sets on the records of the id (or ids listed in <id>Str) sent, else on the cart lines of the shoppingCode and
+     * buyer (memberCode) sent, each field named after the parameter that holds its value (name, field, ...).
+     */
+    private OutMessage set(String store, String id, Map<String, String> params, String... names) {
+        String listed = params.getOrDefault(id, params.getOrDefault(id + "Str", "")).replaceAll("[\\[\\]\" ]", "");
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject record : store(store).values()) {
+            if (listed.isEmpty() ? null != params.get("shoppingCode") && params.get("shoppingCode").equals(record.getString("shoppingCode"))
+                    && String.valueOf(params.get("memberCode")).equals(record.getString("memberBcode"))
+                    : Arrays.asList(listed.split(",")).contains(record.getString(id))) {
+                found.add(record);
+            }
+        }
+        for (JSONObject record : found) {
+            for (int i = 0; i + 1 < names.length; i += 2) {
+                if (params.containsKey(names[i])) {
+                    record.put(names[i + 1], value(params.get(names[i])));
+                }
+            }
+        }
+        return found.isEmpty() ? error("notfound", "no record to set") : reply(null);
+    }
+
+    /** The cart lines (oc.shoppinggoods) of a cart, all or those of the ids given. */
+    private List<JSONObject> lines(String shoppingCode, List<String> chosen) {
+        List<JSONObject> lines = new ArrayList<JSONObject>();
+        for (JSONObject line : store("oc.shoppinggoods").values()) {
+            if (null != shoppingCode && shoppingCode.equals(line.getString("shoppingCode"))
+                    && (null == chosen || chosen.contains(line.getString("shoppingGoodsId")))) {
+                lines.add(line);
+            }
+        }
+        return lines;
+    }
+
+    /**
+     * A copy of the cart with these lines in its packages (shoppingpackageList, by shoppingpackgeCode), each package
+     * and the cart with its goodsNum and goodsMoney (pricesetNprice x goodsCamount).
+     */
+    private static JSONObject packed(JSONObject cart, List<JSONObject> lines) {
+        JSONObject copy = (JSONObject) cart.clone();
+        Map<String, JSONObject> packages = new LinkedHashMap<String, JSONObject>();
+        java.math.BigDecimal num = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+        for (JSONObject line : lines) {
+            JSONObject pack = packages.computeIfAbsent(line.getString("shoppingpackgeCode"), k -> new JSONObject());
+            pack.put("shoppingpackgeCode", line.getString("shoppingpackgeCode"));
+            pack.put("memberBcode", line.get("memberBcode"));
+            pack.put("memberBname", line.get("memberBname"));
+            java.math.BigDecimal amount = null == line.getBigDecimal("goodsCamount") ? java.math.BigDecimal.ZERO : line.getBigDecimal("goodsCamount");
+            java.math.BigDecimal price = null == line.getBigDecimal("pricesetNprice") ? java.math.BigDecimal.ZERO : line.getBigDecimal("pricesetNprice");
+            pack.put("goodsNum", amount.add(null == pack.getBigDecimal("goodsNum") ? java.math.BigDecimal.ZERO : pack.getBigDecimal("goodsNum")));
+            pack.put("goodsMoney", amount.multiply(price).add(null == pack.getBigDecimal("goodsMoney") ? java.math.BigDecimal.ZERO : pack.getBigDecimal("goodsMoney")));
+            pack.computeIfAbsent("shoppingGoodsList", k -> new JSONArray());
+            pack.getJSONArray("shoppingGoodsList").add(line);
+            num = num.add(amount);
+            money = money.add(amount.multiply(price));
+        }
+        copy.put("shoppingpackageList", new ArrayList<JSONObject>(packages.values()));
+        copy.put("goodsNum", num);
+        copy.put("goodsMoney", money);
+        return copy;
+    }
+
+    /** A plain value sent, a number as a number. */
+    private static Object value(String text) {
+        return text.matches("-?(0|[1-9][0-9]*)(\\.[0-9]+)?") ? new java.math.BigDecimal(text) : text;
     }
 
     /** The entity that a route's object names: eqAuction in eq gives Auction. */
@@ -233,6 +509,12 @@ public class PlatformStandIn {
         // a save that carries nothing but its map stores the map
         if (objects.isEmpty() && null != params.get("map") && params.get("map").trim().startsWith("{")) {
             objects.add(JSON.parseObject(params.get("map")));
+        }
+        // and one that carries only plain values stores them
+        if (objects.isEmpty() && null == params.get("map") && !keys(params).isEmpty()) {
+            JSONObject plain = new JSONObject();
+            keys(params).forEach((name, text) -> plain.put(name, value(text)));
+            objects.add(plain);
         }
         // a file saved with its fileBeanList keeps where the file lies (rootPath, name, type) as fileUrl and answers
         // the record

@@ -8,7 +8,6 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.concurrent.ThreadLocalRandom;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -33,7 +32,6 @@ class AlbedoAndOutMessageTest {
     }
 
     @Test
-    @Disabled("needs stand-in: data.outMessage.sendMessage, data.outMessage.checkMessage")
     void smsCodeSentToAPhoneIsCheckedForThatPhone() throws Exception {
         String phone = "138" + ThreadLocalRandom.current().nextInt(10000000, 99999999);
         mockMvc.perform(signedIn("/web/oc/outMessage/sendMessage.json").param("phone", phone)).andExpect(jsonPath("$.success").value(true));

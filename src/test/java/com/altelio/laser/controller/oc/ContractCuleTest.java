@@ -7,7 +7,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -76,7 +75,6 @@ class ContractCuleTest {
 
     @ParameterizedTest
     @CsvSource({"/web/oc/contractcule", "/web/oc/contractculefinanc", "/web/oc/contractculeStore"})
-    @Disabled("needs stand-in: pm.PmPromotion.checkPricePm, st.stSaleminnum.makeSaleminnum, st.stSalequota.makeSalequota, oc.shopping.sendContractByDel")
     void leadOrderIsCreatedWithItsPaymentRow(String base) throws Exception {
         RecordKeeper.stored("um.user.saveUserinfo", "userinfoCode", "P0001", "userPcode", "P0001", "mschannelCode", "MC1");
         String order = OcOrders.order("27", OcOrders.line(OcOrders.sku(mockMvc, "10"), 2, 10), OcOrders.line(OcOrders.sku(mockMvc, "7"), 1, 7));
@@ -88,7 +86,6 @@ class ContractCuleTest {
     }
 
     @Test
-    @Disabled("needs stand-in: oc.ocContractEngine.sendContractNext")
     void approvalMovesTheLeadOrderAndTheApproverIsShown() throws Exception {
         String base = "/web/oc/contractCuleDealerReginCon/";
         String approved = newCode("CBA");
@@ -106,7 +103,6 @@ class ContractCuleTest {
     }
 
     @Test
-    @Disabled("needs stand-in: oc.ocContractEngine.sendContracSubPay")
     void confirmedFinalPaymentMovesTheLeadOrderOn() throws Exception {
         String billcode = newCode("CBP");
         String contractId = OcOrders.store(mockMvc, billcode, "memberBcode", "P0001");

@@ -9,7 +9,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.altelio.laser.controller.RecordKeeper;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -31,7 +30,6 @@ class ContractEngineTest {
     private MockMvc mockMvc;
 
     @Test
-    @Disabled("needs stand-in: oc.ocContractEngine.sendSavePayBack")
     void payBackKeepsTheStateSent() throws Exception {
         for (String url : new String[] {BASE + "sendSavePayBack.json", "/web/oc/occontract/sendSavePayBack.json"}) {
             String code = read(mockMvc, url, "$.dataObj", "dataState", "1");
@@ -48,7 +46,6 @@ class ContractEngineTest {
     }
 
     @Test
-    @Disabled("needs stand-in: oc.ocContractEngine.sendContractNext")
     void nextStepMovesTheOrderToItsNextStateOrTheStateSent() throws Exception {
         String billcode = newCode("CBN");
         String contractId = OcOrders.store(mockMvc, billcode);

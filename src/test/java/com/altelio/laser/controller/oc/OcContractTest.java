@@ -11,7 +11,6 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.concurrent.ThreadLocalRandom;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -72,7 +71,6 @@ class OcContractTest {
     }
 
     @Test
-    @Disabled("needs stand-in: pm.PmPromotion.checkPricePm, st.stSaleminnum.makeSaleminnum, st.stSalequota.makeSalequota, oc.shopping.sendContractByDel")
     void orderOfTwoGoodsIsCreatedAndReadBack() throws Exception {
         String order = OcOrders.order("27", OcOrders.line(OcOrders.sku(mockMvc, "10"), 2, 10), OcOrders.line(OcOrders.sku(mockMvc, "7"), 1, 7));
         String saved = mockMvc.perform(signedIn(BASE + "saveContract.json").param("orderDomainStr", "[" + order + "]"))
@@ -85,7 +83,6 @@ class OcContractTest {
     }
 
     @Test
-    @Disabled("needs stand-in: pm.PmPromotion.checkPricePm")
     void priceOtherThanTheSkusIsRefused() throws Exception {
         String order = OcOrders.order("9", OcOrders.line(OcOrders.sku(mockMvc, "10"), 1, 9));
         mockMvc.perform(signedIn(BASE + "saveContract.json").param("orderDomainStr", "[" + order + "]"))
@@ -93,7 +90,6 @@ class OcContractTest {
     }
 
     @Test
-    @Disabled("needs stand-in: pm.PmPromotion.checkPricePm, st.stSaleminnum.makeSaleminnum, st.stSalequota.makeSalequota, oc.shopping.sendBatchContractByDel")
     void ordersSentTogetherAreOneBatch() throws Exception {
         String order = OcOrders.order("10", OcOrders.line(OcOrders.sku(mockMvc, "10"), 1, 10));
         String saved = mockMvc.perform(signedIn(BASE + "saveContract.json").param("orderDomainStr", "[" + order + "," + order + "]"))
@@ -104,7 +100,6 @@ class OcContractTest {
     }
 
     @Test
-    @Disabled("needs stand-in: st.stSaleminnum.makeSaleminnum, st.stSalequota.makeSalequota, oc.shopping.sendContractByDel")
     void orderOfCartLinesRemovesThemFromTheCart() throws Exception {
         String skuCode = OcOrders.sku(mockMvc, "10");
         String goodsCode = JsonPath.read(mockMvc.perform(signedIn("/web/rs/sku/querySkuPage.json").param("skuCode", skuCode))
@@ -120,7 +115,6 @@ class OcContractTest {
     }
 
     @Test
-    @Disabled("needs stand-in: oc.shopping.saveContractByOcShopping")
     void cartIsOrderedAsOneContract() throws Exception {
         String shoppingCode = newCode("SH");
         String id = cartLine(shoppingCode, OcOrders.sku(mockMvc, "10"), newCode("G"));
@@ -132,7 +126,6 @@ class OcContractTest {
     }
 
     @Test
-    @Disabled("needs stand-in: oc.contract.updateContractSubMoney")
     void changedPriceIsKept() throws Exception {
         String contractId = OcOrders.store(mockMvc, newCode("CBM"), "contractMoney", "27");
         mockMvc.perform(signedIn(BASE + "updateContractSubMoney.json").param("contractId", contractId).param("subMoney", "20")

@@ -11,7 +11,6 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import com.altelio.laser.controller.RecordKeeper;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -73,7 +72,6 @@ class RefundTest {
     }
 
     @Test
-    @Disabled("needs stand-in: oc.ocRefund.sendRefundRes, oc.ocRefund.updateRefundRes")
     void refundIsAuditedSentAndReceivedOrRejectedOnce() throws Exception {
         String refundCode = newCode("RF");
         RecordKeeper.stored("oc.refund.saveRefund", "refundCode", refundCode);

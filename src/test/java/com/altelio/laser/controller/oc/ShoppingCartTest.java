@@ -6,7 +6,6 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -59,8 +58,6 @@ class ShoppingCartTest {
                 .andExpect(jsonPath("$.goodsCamount").value(4)).andExpect(jsonPath("$.skuCode").value(skuCode));
     }
 
-    // needs stand-in: rs.rsSku.getSkuMemPriceReBean
-    @Disabled("needs stand-in: rs.rsSku.getSkuMemPriceReBean")
     @Test
     void goodsAreAddedBySkuCode() throws Exception {
         String[] sku = sku("10");
@@ -75,8 +72,6 @@ class ShoppingCartTest {
                 .andExpect(jsonPath("$.msg").value("商品库存不足"));
     }
 
-    // needs stand-in: rs.rsSku.getSkuMemPriceReBean
-    @Disabled("needs stand-in: rs.rsSku.getSkuMemPriceReBean")
     @Test
     void goodsAreAddedBySkuId() throws Exception {
         String[] sku = sku("10");
@@ -89,8 +84,6 @@ class ShoppingCartTest {
                 .andExpect(jsonPath("$.msg").value("商品已下架或库存不足"));
     }
 
-    // needs stand-in: oc.shopping.insertBatchNewShoppingGoods
-    @Disabled("needs stand-in: oc.shopping.insertBatchNewShoppingGoods")
     @Test
     void goodsAreAddedBySkuCodeWithAType() throws Exception {
         String[] sku = sku("10");
@@ -101,8 +94,6 @@ class ShoppingCartTest {
                 .andExpect(jsonPath("$.list[0].goodsCode").value(sku[2])).andExpect(jsonPath("$.list[0].goodsCamount").value(2));
     }
 
-    // needs stand-in: oc.shopping.updateShoppingGoodsNum, oc.shopping.updateShoppingGoodsNumNew, oc.shopping.updateShoppingGoodsCheckState
-    @Disabled("needs stand-in: oc.shopping.updateShoppingGoodsNum, oc.shopping.updateShoppingGoodsNumNew, oc.shopping.updateShoppingGoodsCheckState")
     @Test
     void countOfALineIsChanged() throws Exception {
         String skuCode = newCode("SKU");
@@ -115,6 +106,19 @@ class ShoppingCartTest {
         mockMvc.perform(signedIn(SHOPPING + "updateNewShoppingGoodsNum.json").param("shoppingGoodsId", id).param("amount", "6"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(SHOPPING + "getShoppingGoods.json").param("shoppingGoodsId", id)).andExpect(jsonPath("$.goodsCamount").value(6));
+    }
+
+    /** A batch delete removes the lines listed, and only those. */
+    @Test
+    void batchDeleteRemovesOnlyTheLinesListed() throws Exception {
+        String gone = newCode("SKU");
+        String kept = newCode("SKU");
+        mockMvc.perform(signedIn(SHOPPING + "insertShoppingGoods.json").param("skuCode", gone));
+        mockMvc.perform(signedIn(SHOPPING + "insertShoppingGoods.json").param("skuCode", kept));
+        mockMvc.perform(signedIn(SHOPPING + "deleteShoppingGoodsBatch.json").param("shoppingGoodsIdStr", "[" + lineOf(gone) + "]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(SHOPPING + "queryShoppingGoodsPage.json").param("skuCode", gone)).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn(SHOPPING + "queryShoppingGoodsPage.json").param("skuCode", kept)).andExpect(jsonPath("$.total").value(1));
     }
 
     /** The count is changed only on a line that is kept and says how many can be had. */
@@ -130,8 +134,6 @@ class ShoppingCartTest {
                 .andExpect(jsonPath("$.msg").value("null"));
     }
 
-    // needs stand-in: rs.rsSku.getSkuMemPriceReBean, oc.shopping.insertShoppingGoodsNew (the line put in the user's cart), oc.shopping.queryShoppingNewPage, pm.PmPromotion.checkPromotionForShoppingList
-    @Disabled("needs stand-in: rs.rsSku.getSkuMemPriceReBean, oc.shopping.insertShoppingGoodsNew, oc.shopping.queryShoppingNewPage, pm.PmPromotion.checkPromotionForShoppingList")
     @Test
     void cartPageShowsTheLinesInTheirPackages() throws Exception {
         String[] sku = sku("10");
@@ -144,8 +146,6 @@ class ShoppingCartTest {
                 .andExpect(jsonPath(line + ".shoppingGoodsId", hasItem(Integer.valueOf(id))));
     }
 
-    // needs stand-in: rs.rsSku.getSkuMemPriceReBean, oc.shopping.insertShoppingGoodsNew (the line put in the user's cart), oc.shopping.queryShoppingToContract
-    @Disabled("needs stand-in: rs.rsSku.getSkuMemPriceReBean, oc.shopping.insertShoppingGoodsNew, oc.shopping.queryShoppingToContract")
     @Test
     void linesChosenForAnOrderAreSummed() throws Exception {
         String[] first = sku("10");
