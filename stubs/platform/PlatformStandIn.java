@@ -98,7 +98,7 @@ public class PlatformStandIn {
         String call = route.length == 0 ? "" : route[route.length - 1];
         // a verb may start with a capital (UpdateErpCustomerInfo)
         call = call.isEmpty() ? call : Character.toLowerCase(call.charAt(0)) + call.substring(1);
-        OutMessage acted = route.length < 3 ? null : act(route, params);
+        OutMessage acted = null == method ? null : act(route, params);
         if (null != acted) {
             return acted;
         }
@@ -335,9 +335,358 @@ public class PlatformStandIn {
                 return reply(!kept.isEmpty() && kept.get(kept.size() - 1).getString("code").equals(code) ? "{\"success\":true}"
                         : "{\"success\":false,\"msg\":\"验证码错误\"}");
             }
+            case "ta.taTransfera.sendTransferaMsg":
+            case "pte.pteBalanceBase.sendBalanceopToBalanceamt":
+            case "pm.pmPromotion.promotionByFinishOrder":
+                return reply(null);
+            case "rs.rsSku.updateSkuFile": {
+                // the sku's files are replaced by the list sent
+                Map<String, String> owner = new HashMap<String, String>();
+                owner.put("skuCode", String.valueOf(params.get("skuCode")));
+                owner.put("tenantCode", String.valueOf(params.get("tenantCode")));
+                store("rs.goodsfile").values().removeAll(find(store("rs.goodsfile"), null, owner, false));
+                for (Object file : JSON.parseArray(params.getOrDefault("rsGoodsFileDomainList", "[]"))) {
+                    ((JSONObject) file).putAll(owner);
+                    keep(route, "GoodsFile", (JSONObject) file);
+                }
+                return reply(null);
+            }
+            case "rs.resourceGoods.savePassResourceGoodsBatch":
+            case "rs.resourceGoods.sendSavePassResourceGoodsBatch": {
+                List<String> codes = new ArrayList<String>();
+                for (Object object : JSON.parseArray(params.get("goodsList"))) {
+                    JSONObject goods = (JSONObject) object;
+                    codes.add(keep(route, "ResourceGoods", goods));
+                    List<Object> listed = new ArrayList<Object>(Arrays.asList(goods));
+                    listed.addAll(null == goods.getJSONArray("rsSkuDomainList") ? new JSONArray() : goods.getJSONArray("rsSkuDomainList"));
+                    listed.forEach(record -> ((JSONObject) record).fluentPut("dataState", 2).put("dataOpbillstate", 1));
+                }
+                return reply(JSON.toJSONString(codes));
+            }
+            case "rs.storeRule.updateStoreRulePrice":
+                return set("rs.storerule", "storeRuleId", params, "subMoney", "pricesetNprice");
+            case "rs.laundryGoods.updateLaundryGoodsPrice":
+                return set("rs.laundrygoods", "laundryGoodsId", params, "subMoney", "pricesetNprice", "remark", "memo");
+            case "res.evaluate.updateGoodsShow":
+                return set("res.evaluategoods", "evaluateGoodsId", params, "show", "evaluateGoodsShow");
+            case "res.evaluate.updateShopShow":
+                return set("res.evaluateshop", "evaluateShopId", params, "show", "evaluateShopShow");
+            case "da.daordertotal.updateCheckState":
+                return set("da.ordertotal", "orderTotalId", filter(params), "checkState", "checkState", "checkCodeStr", "checkCode");
+            case "cms.supply.saveApplySupply":
+                return merge("cms.supply", "supplyId", JSON.parseObject(params.get("cmsSupplyApplyDomain"))
+                        .fluentPut("applyGmtTime", System.currentTimeMillis()));
+            case "rs.contractMt.actSubmitMt": {
+                OutMessage merged = error("notfound", "no contract to submit");
+                for (Object object : objects(params)) {
+                    merged = merge("rs.contractmt", "contractMtId", (JSONObject) object);
+                }
+                return merged;
+            }
+            case "rs.rsClasstree.checkClasstreeName": {
+                List<JSONObject> found = find(store("rs.classtree"), null, keys(params), false);
+                return reply(found.isEmpty() ? null : found.get(0).toJSONString());
+            }
+            case "dis.disChannel.sendSaveDgoodsUpdate":
+            case "dis.disChannelsendBase.sendSaveDgoodsUpdate":
+                return find(store("dis.channel"), null, Collections.singletonMap("channelCode", String.valueOf(params.get("channelCode"))),
+                        false).isEmpty() ? error("notfound", "no channel " + params.get("channelCode")) : reply(null);
+            case "rs.rsGoodsRtag.stockGetNewStockById": {
+                // each sku asked, with what its supply holds
+                String nums = params.getOrDefault("skuNums", "");
+                JSONArray asked = nums.trim().startsWith("[") ? JSON.parseArray(nums) : new JSONArray();
+                for (String id : nums.trim().startsWith("[") ? new String[0] : nums.split(",")) {
+                    asked.add(new JSONObject().fluentPut("skuId", id));
+                }
+                JSONArray stock = new JSONArray();
+                for (Object object : asked) {
+                    JSONObject sku = (JSONObject) object;
+                    int num = null == sku.getInteger("num") ? 1 : sku.getInteger("num");
+                    int remain = 0;
+                    for (JSONObject record : store("rs.sku").values()) {
+                        if (String.valueOf(params.get("tenantCode")).equals(record.getString("tenantCode")) && Arrays.asList(record.getString("skuId"),
+                                record.getString("skuNo"), record.getString("skuCode")).contains(sku.getString("skuId"))) {
+                            remain = record.getIntValue("goodsSupplynum");
+                        }
+                    }
+                    stock.add(new JSONObject().fluentPut("skuId", sku.get("skuId")).fluentPut("areaId", params.get("area")).fluentPut("num", num)
+                            .fluentPut("remainNum", remain).fluentPut("stockStateId", remain >= num ? 33 : 34)
+                            .fluentPut("stockStateDesc", remain >= num ? "有货" : "无货"));
+                }
+                return reply(stock.toJSONString());
+            }
+            case "res.evaluate.checkCanEvaluate": {
+                boolean shop = "shop".equals(params.get("type"));
+                for (JSONObject record : store(shop ? "res.evaluateshop" : "res.evaluategoods").values()) {
+                    if (String.valueOf(params.get("orderCode")).equals(record.getString("contractBillcode")) && (shop
+                            || Arrays.asList(record.getString("skuCode"), record.getString("goodsCode")).contains(params.get("bgcode")))) {
+                        return error("error", "已评价");
+                    }
+                }
+                return reply(null);
+            }
+            case "res.template.queryUseTemplate": {
+                Map<String, String> used = filter(params);
+                used.put("dataState", "1");
+                return reply(JSON.toJSONString(pick("res.template", used)));
+            }
+            case "da.daopsumlist.queryOpsumlistSumPage": {
+                // the lines summed by their dimension
+                Map<String, JSONObject> sums = new LinkedHashMap<String, JSONObject>();
+                for (JSONObject line : pick("da.opsumlist", filter(params))) {
+                    JSONObject sum = sums.computeIfAbsent(line.getString("opsumDimcode"), k -> new JSONObject().fluentPut("opsumDimcode", k)
+                            .fluentPut("opsumDimname", line.get("opsumDimname")).fluentPut("opsetType", line.get("opsetType"))
+                            .fluentPut("tenantCode", line.get("tenantCode")).fluentPut("opsumListNum", java.math.BigDecimal.ZERO));
+                    sum.put("opsumListNum", sum.getBigDecimal("opsumListNum").add(null == line.getBigDecimal("opsumListNum")
+                            ? java.math.BigDecimal.ZERO : line.getBigDecimal("opsumListNum")));
+                }
+                return reply(new JSONObject().fluentPut("list", sums.values()).fluentPut("total", sums.size()).toJSONString());
+            }
+            case "fc.trainuserEntry.queryRecentVideos": {
+                Map<String, String> asked = filter(params);
+                String recent = asked.remove("recentNum");
+                List<JSONObject> videos = pick("fc.trainuserentry", asked);
+                videos.sort((a, b) -> Long.compare(b.getLongValue(null == b.get("gmtModified") ? "gmtCreate" : "gmtModified"),
+                        a.getLongValue(null == a.get("gmtModified") ? "gmtCreate" : "gmtModified")));
+                return reply(JSON.toJSONString(null == recent ? videos : videos.subList(0, Math.min(videos.size(), Integer.parseInt(recent)))));
+            }
+            case "fc.traintemEntry.bindingCourseVideoBatch": {
+                // a listed video not yet bound is bound to the course; the others are answered with the reason
+                JSONObject unbound = new JSONObject();
+                for (Object object : objects(params)) {
+                    JSONObject bind = (JSONObject) object;
+                    Map<String, String> key = new HashMap<String, String>();
+                    key.put("traintemEntryCode", bind.getString("traintemEntryCode"));
+                    key.put("tenantCode", bind.getString("tenantCode"));
+                    List<JSONObject> found = find(store("fc.traintementry"), null, key, false);
+                    if (found.isEmpty() || !"2".equals(found.get(0).getString("dataState")) || null != found.get(0).get("traintemNo")) {
+                        unbound.put(bind.getString("traintemEntryCode"), "未上架或已绑定");
+                        continue;
+                    }
+                    for (String name : Arrays.asList("traintemCode", "traintemNo", "traintemName")) {
+                        found.get(0).put(name, bind.get(name));
+                    }
+                }
+                return reply(unbound.toJSONString());
+            }
+            case "fc.traintemEntry.deleteBindingCourseByNo":
+                for (JSONObject video : find(store("fc.traintementry"), null, keys(params), false)) {
+                    Arrays.asList("traintemCode", "traintemNo", "traintemName").forEach(video::remove);
+                }
+                return reply(null);
+            case "ct.custclue.queryCtcustStatistics":
+            case "ct.custclue.queryAllCtcustStatistics":
+            case "ct.custclue.queryCtcustSource":
+            case "ct.custclue.queryCtcustHouseType":
+            case "ct.custclue.queryCtctutclueByYear":
+            case "ct.custclue.queryCtctutclueByYearStatistics":
+                return statistics(route[2], map);
+            case "um.uconfig.queryUconfigPage":
+                // a user with no areas kept is not restricted to any
+                return !find(store("um.uconfig"), null, Collections.singletonMap("userCode", String.valueOf(map.get("userCode"))), false)
+                        .isEmpty() ? null : reply(new JSONObject().fluentPut("list", Arrays.asList(map)).fluentPut("total", 1).toJSONString());
+            case "addCustmer":
+            case "modifyCustmer":
+            case "addContacts":
+            case "modifyContacts": {
+                // the PMS bridge keeps the map, a modify merging it into the record of its code (else name)
+                String entity = route[0].replaceAll("^[a-z]+", "");
+                String code = entity.toLowerCase() + "Code";
+                List<JSONObject> kept = new ArrayList<JSONObject>();
+                for (String name : Arrays.asList(code, "customerName", "contactsName")) {
+                    if (kept.isEmpty() && route[0].startsWith("modify") && null != map.get(name)) {
+                        kept = find(store("pms." + entity.toLowerCase()), null, Collections.singletonMap(name, map.getString(name)), false);
+                    }
+                }
+                if (kept.isEmpty()) {
+                    keep(new String[] {"pms"}, entity, map);
+                    return reply(map.toJSONString());
+                }
+                kept.get(0).putAll(map);
+                return reply(kept.get(0).toJSONString());
+            }
+            case "crmunverp.crmErpCustomer.UpdateErpCustomerInfo": {
+                JSONObject info = JSON.parseObject(params.get("crmCustomerInfo")).fluentPut("status", "1").fluentPut("message", "success");
+                Map<String, String> key = new HashMap<String, String>();
+                key.put("customerName", String.valueOf(info.get("customerName")));
+                key.put("tenantCode", String.valueOf(info.get("tenantCode")));
+                List<JSONObject> kept = find(store("crmunverp.crmerpcustomer"), null, key, false);
+                if (kept.isEmpty()) {
+                    keep(route, "CrmErpCustomer", info);
+                    return reply(info.toJSONString());
+                }
+                kept.get(0).putAll(info);
+                return reply(kept.get(0).toJSONString());
+            }
+            case "crmunverp.crmErpCustomer.GetCrmProcessBack": {
+                List<JSONObject> kept = find(store("crmunverp.crmerpcustomer"), null,
+                        Collections.singletonMap("customerName", String.valueOf(params.get("customerName")).replace("\"", "")), false);
+                return reply(kept.isEmpty() ? null : kept.get(0).toJSONString());
+            }
+            case "crms.USAWarehouseOnHand.getListPageFullParams":
+            case "crms.EURWarehouseOnHand.getListPageFullParams":
+                return query(store(key(route, object(route))), fields.getOrDefault(key(route, object(route)), new HashSet<String>()), params, "Page");
+            case "dis.disChannelsend.saveSendChannelsendBatch": {
+                // the send is logged with the order (refund) it sends
+                List<String> codes = new ArrayList<String>();
+                for (String name : Arrays.asList("disContractDomain", "disRefundReDomain")) {
+                    if (null != params.get(name)) {
+                        JSONObject sent = JSON.parseObject(params.get(name));
+                        codes.add(keep(route, "Channelsend", new JSONObject().fluentPut("tenantCode", sent.get("tenantCode"))
+                                .fluentPut("channelCode", sent.get("channelCode")).fluentPut("channelsendType", name.contains("Refund") ? "refund" : "contract")
+                                .fluentPut("channelsendDir", "out").fluentPut("channelsendTxt", sent.toJSONString())
+                                .fluentPut("contractBillcode", sent.get("contractBillcode")).fluentPut("refundCode", sent.get("refundCode"))));
+                    }
+                }
+                return reply(JSON.toJSONString(codes));
+            }
+            case "ur.urUserrights.getTotalDiscountPrice":
+            case "ur.urUserrights.commitOrder": {
+                // the price difference of the skus that the tenant's rights name
+                JSONObject user = JSON.parseObject(params.get("urOrderUserDomain"));
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                List<String> skuCodes = new ArrayList<String>();
+                for (Object object : JSON.parseArray(params.getOrDefault("rsSkuList", "[]"))) {
+                    JSONObject sku = (JSONObject) object;
+                    skuCodes.add(sku.getString("skuCode"));
+                    Map<String, String> key = new HashMap<String, String>();
+                    key.put("tenantCode", user.getString("tenantCode"));
+                    key.put("userrightsGoodsType", "sku");
+                    key.put("userrightsGoodsOpcode", String.valueOf(sku.get("skuCode")));
+                    if (!find(store("ur.userrightsgoods"), null, key, false).isEmpty()) {
+                        java.math.BigDecimal off = (null == sku.getBigDecimal("pricesetMakeprice") ? java.math.BigDecimal.ZERO : sku.getBigDecimal("pricesetMakeprice"))
+                                .subtract(null == sku.getBigDecimal("pricesetNprice") ? java.math.BigDecimal.ZERO : sku.getBigDecimal("pricesetNprice"));
+                        total = total.add(off.max(java.math.BigDecimal.ZERO).multiply(null == sku.getBigDecimal("goodsNum") ? java.math.BigDecimal.ONE : sku.getBigDecimal("goodsNum")));
+                    }
+                }
+                return route[2].startsWith("get") ? reply(new JSONObject().fluentPut("totalDiscountPrice", total).toJSONString())
+                        : reply(keep(route, "OrderUser", new JSONObject().fluentPut("userCode", user.get("userCode")).fluentPut("tenantCode", user.get("tenantCode"))
+                                .fluentPut("discountPrice", total).fluentPut("skuCodes", String.join(",", skuCodes))));
+            }
+            case "pm.pmPromotion.sendByPmCodeAndDisCode": {
+                JSONObject sent = new JSONObject(new HashMap<String, Object>(keys(params)));
+                sent.put("skuBeanList", JSON.parseArray(params.getOrDefault("skuBeanList", "[]")));
+                return reply(keep(route, "PromotionDiscount", sent));
+            }
+            case "um.user.getUserinfoAndQuaByCode": {
+                List<JSONObject> found = find(store("um.userinfo"), null, keys(params), false);
+                return reply(found.isEmpty() ? null : ((JSONObject) found.get(0).clone()).fluentPut("umUserinfoQuaDomainList", find(store("um.userinfoqua"),
+                        null, Collections.singletonMap("userinfoCode", found.get(0).getString("userinfoCode")), false)).toJSONString());
+            }
             default:
-                return null;
+                return actions(route, params);
         }
+    }
+
+    /**
+     * The actions read from a route's name: a trigger (auto...) acknowledges; an audit, shelf or take-off sets the states
+     * (updateAh<Entity>[List] merges the objects sent into their records and submits them, dataState 1; of the ids listed
+     * in <x>Ids or <x>IdList, in the route's object or else in <x>, update...NoPass sets dataState 0, updateAudit...
+     * dataState 2 and dataOpbillstate 1, updateCannel... 3 and 0); updateStateList sets dataState on the records of
+     * the route's object picked by the plain values, where it is oldDataState; null for any other route.
+     */
+    private OutMessage actions(String[] route, Map<String, String> params) {
+        String call = route[route.length - 1];
+        String store = route.length < 3 ? "" : key(route, object(route));
+        if (call.startsWith("auto")) {
+            return reply(null);
+        }
+        if ("updateStateList".equals(call)) {
+            Map<String, String> picked = keys(params);
+            picked.put("dataState", params.get("oldDataState"));
+            pick(store, picked).forEach(record -> record.put("dataState", Integer.valueOf(params.get("dataState"))));
+            return reply(null);
+        }
+        if (!call.matches("update(Ah|Audit|Cannel)[A-Z].*")) {
+            return null;
+        }
+        Integer[] to = call.startsWith("updateAh") ? new Integer[] {1, null} : call.endsWith("NoPass") ? new Integer[] {0, null}
+                : call.startsWith("updateAudit") ? new Integer[] {2, 1} : new Integer[] {3, 0};
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (Object object : objects(params)) {
+            Map<String, String> key = ident(object(route), (JSONObject) object);
+            for (JSONObject record : key.isEmpty() ? new ArrayList<JSONObject>() : find(store(store), null, key, false)) {
+                record.putAll((JSONObject) object);
+                found.add(record);
+            }
+        }
+        for (String name : params.keySet()) {
+            if (name.matches(".+(Ids|IdList)") && params.get(name).trim().startsWith("[")) {
+                String id = name.replaceAll("(Ids|IdList)$", "Id");
+                String listed = fields.getOrDefault(store, new HashSet<String>()).contains(id.toLowerCase()) ? store
+                        : route[0] + "." + id.substring(0, id.length() - 2).toLowerCase();
+                found.addAll(find(store(listed), null, Collections.singletonMap(id, String.join(",", JSON.parseArray(params.get(name), String.class))), false));
+            }
+        }
+        for (JSONObject record : found) {
+            record.put("dataState", to[0]);
+            if (null != to[1]) {
+                record.put("dataOpbillstate", to[1]);
+            }
+            record.put("gmtModified", System.currentTimeMillis());
+        }
+        return found.isEmpty() ? error("notfound", "no record of " + call) : reply(null);
+    }
+
+    /** The records of a store that the filter picks, a key that none of them holds filtering nothing. */
+    private List<JSONObject> pick(String store, Map<String, String> filter) {
+        return find(store(store), fields.getOrDefault(store, new HashSet<String>()), filter, false);
+    }
+
+    /** Merges the changes into the records whose id field holds the changes' value of it. */
+    private OutMessage merge(String store, String id, JSONObject changes) {
+        List<JSONObject> found = null == changes.get(id) ? new ArrayList<JSONObject>()
+                : find(store(store), null, Collections.singletonMap(id, changes.getString(id)), false);
+        for (JSONObject record : found) {
+            record.putAll(changes);
+            record.put("gmtModified", System.currentTimeMillis());
+        }
+        return found.isEmpty() ? error("notfound", "no record of " + changes.get(id)) : reply(null);
+    }
+
+    /**
+     * The lead statistics: the tenant's leads (ct.custclue) picked by the map and by queryCode in the field named by
+     * paramCode (in any field where no lead has that one), counted by their state, source or house type, or by month of
+     * queryYear (and of the year before); where no lead is picked, the rows kept under the statistics' name.
+     */
+    private OutMessage statistics(String call, JSONObject map) {
+        Map<String, String> asked = filter(Collections.singletonMap("map", map.toJSONString()));
+        String queryCode = asked.remove("queryCode");
+        String paramCode = asked.remove("paramCode");
+        asked.keySet().removeAll(Arrays.asList("queryName", "queryYear"));
+        List<JSONObject> leads = new ArrayList<JSONObject>();
+        boolean named = null != paramCode && store("ct.custclue").values().stream().anyMatch(lead -> null != field(lead, paramCode));
+        for (JSONObject lead : pick("ct.custclue", asked)) {
+            if (null == queryCode || (named ? queryCode.equals(lead.getString(field(lead, paramCode))) : lead.values().stream()
+                    .anyMatch(value -> queryCode.equals(String.valueOf(value))))) {
+                leads.add(lead);
+            }
+        }
+        if (leads.isEmpty()) {
+            return null;
+        }
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        if (call.contains("ByYear")) {
+            int year = map.getIntValue("queryYear");
+            for (int y = call.endsWith("Statistics") ? year - 1 : year; y <= year; y++) {
+                for (int month = 1; month <= 12; month++) {
+                    String at = String.format("%d-%02d", y, month);
+                    long count = leads.stream().filter(lead -> new java.text.SimpleDateFormat("yyyy-MM")
+                            .format(new java.util.Date(lead.getLongValue("gmtCreate"))).equals(at)).count();
+                    rows.add(new JSONObject().fluentPut("queryCode", queryCode).fluentPut("paramCode", paramCode)
+                            .fluentPut("queryYear", String.valueOf(y)).fluentPut("queryMonth", at.substring(5)).fluentPut("custclueNum", count));
+                }
+            }
+            return reply(JSON.toJSONString(rows));
+        }
+        String by = call.endsWith("Source") ? "custclueSource" : call.endsWith("HouseType") ? "custclueHouseType" : "dataState";
+        Map<String, JSONObject> groups = new LinkedHashMap<String, JSONObject>();
+        for (JSONObject lead : leads) {
+            JSONObject row = groups.computeIfAbsent(lead.getString(by), k -> new JSONObject().fluentPut("queryCode", k).fluentPut("queryName", k)
+                    .fluentPut("paramCode", by).fluentPut("custclueNum", 0));
+            row.put("custclueNum", row.getIntValue("custclueNum") + 1);
+        }
+        return reply(JSON.toJSONString(groups.values()));
     }
 
     private Map<Integer, JSONObject> store(String name) {
@@ -421,6 +770,13 @@ public class PlatformStandIn {
                 found.add(record);
             }
         }
+        Map<String, String> picked = keys(params);
+        for (int i = 0; i < names.length; i += 2) {
+            picked.remove(names[i]);
+        }
+        if (listed.isEmpty() && null == params.get("shoppingCode") && picked.size() > (picked.containsKey("tenantCode") ? 1 : 0)) {
+            found = pick(store, picked);
+        }
         for (JSONObject record : found) {
             for (int i = 0; i + 1 < names.length; i += 2) {
                 if (params.containsKey(names[i])) {
@@ -474,7 +830,7 @@ public class PlatformStandIn {
 
     /** A plain value sent, a number as a number. */
     private static Object value(String text) {
-        return text.matches("-?(0|[1-9][0-9]*)(\\.[0-9]+)?") ? new java.math.BigDecimal(text) : text;
+        return text.matches("-?(0|[1-9][0-9]*)(\\.[0-9]+)?") ? new java.math.BigDecimal(text) : text.matches("true|false") ? Boolean.valueOf(text) : text;
     }
 
     /** The entity that a route's object names: eqAuction in eq gives Auction. */

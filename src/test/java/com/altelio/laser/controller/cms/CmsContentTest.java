@@ -13,7 +13,6 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -102,7 +101,6 @@ class CmsContentTest {
     }
 
     @Test
-    @Disabled("needs stand-in: cms.supply.saveApplySupply")
     void anApplicationSetsItsStateAndReasonOnTheSupplyNotice() throws Exception {
         String name = "S" + UUID.randomUUID();
         mockMvc.perform(signedIn("/web/cms/supply/saveSupply.json").param("supplyName", name)).andExpect(jsonPath("$.success").value(true));

@@ -8,7 +8,6 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -63,7 +62,6 @@ class DoclistTest {
     }
 
     @Test
-    @Disabled("needs stand-in: cms.doclist.updateReleaseDoclist and the four counters update<Counter>ByCode")
     void aReleasedDocumentIsListedInItsColumnAndItsCountersAreSet() throws Exception {
         String menu = "M" + UUID.randomUUID();
         column(menu, "Notes");

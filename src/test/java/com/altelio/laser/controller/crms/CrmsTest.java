@@ -11,7 +11,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -89,7 +88,6 @@ class CrmsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: crms.USAWarehouseOnHand.getListPageFullParams, crms.EURWarehouseOnHand.getListPageFullParams")
     void overseasStockHidesTheErpQuantityFromUsersWithoutTheWarehouseRole() throws Exception {
         String sku = newCode("SKU");
         platform("crms.USAWarehouseOnHand.saveUSAWarehouseOnHand", "row", "{\"tenantCode\":\"00000001\",\"sku\":\"" + sku + "\",\"onHandQty\":3,\"erpOnHandQty\":5}");
@@ -102,7 +100,6 @@ class CrmsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: addCustmer, modifyCustmer, addContacts, modifyContacts")
     void thePmsInterfacesKeepTheCustomerAndItsContactsAndAnswerTheRecordUnderData() throws Exception {
         String name = newCode("Acme");
         String code = JsonPath.read(mockMvc.perform(signedIn("/web/crms/crmToPmscon/addCustmer").param("customerName", name))
@@ -116,7 +113,6 @@ class CrmsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: crmunverp.crmErpCustomer.UpdateErpCustomerInfo, GetCrmProcessBack")
     void theErpProcessOfACustomerKeptIsReadByItsName() throws Exception {
         String name = newCode("Acme");
         platform("crmunverp.crmErpCustomer.UpdateErpCustomerInfo", "crmCustomerInfo", "{\"tenantCode\":\"00000001\",\"customerName\":\"" + name + "\"}");
@@ -132,11 +128,11 @@ class CrmsTest {
                 .andExpect(content().json("{\"data\":null}"));
         // the route's verb starts with a capital (GetCrmProcessBack): the process kept for the customer is read
         String customer = newCode("C");
-        stored("crmunverp.crmErpCustomer.saveCrmProcessBack", "customerName", customer, "status", "1");
+        stored("crmunverp.crmErpCustomer.saveCrmErpCustomer", "customerName", customer, "status", "1");
         mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/getCrmProcessBack.json").param("customerName", customer))
                 .andExpect(jsonPath("$.data.status").value("1"));
-        // with the tenant's member code (seeded), the customer is sent on
-        mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/updateErpCustomerInfo.json").param("customerName", "Acme"))
-                .andExpect(content().json("{\"data\":null}"));
+        // with the tenant's member code (seeded), the customer is sent on and answered as kept
+        mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/updateErpCustomerInfo.json").param("customerName", customer))
+                .andExpect(jsonPath("$.data.status").value("1")).andExpect(jsonPath("$.data.message").value("success"));
     }
 }

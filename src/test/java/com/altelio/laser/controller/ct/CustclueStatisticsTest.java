@@ -7,7 +7,6 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -106,7 +105,6 @@ class CustclueStatisticsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: ct.custclue.queryCtcustSource, queryCtcustHouseType, queryCtcustStatistics, queryCtctutclueByYear")
     void statisticsAreTheCountsOfTheLeadsPickedGroupedByTheFieldAsked() throws Exception {
         String dealer = newCode("DL");
         for (String[] lead : new String[][] {{"web", "flat"}, {"web", "villa"}, {"phone", "flat"}}) {

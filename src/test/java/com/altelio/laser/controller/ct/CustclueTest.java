@@ -9,7 +9,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -172,7 +171,6 @@ class CustclueTest {
     }
 
     @Test
-    @Disabled("needs stand-in: um.uconfig.queryUconfigPage for a user without kept areas")
     void aDealerWithoutAreasGetsTheLeadInState3() throws Exception {
         String dealer = newCode("DL");
         String lead = JsonPath.read(mockMvc.perform(signedIn("/web/ct/custclueSa/saveCustclue.json").param("ctCustclueStr", "{\"areaCode\":\"AREA-ANY\"}"))

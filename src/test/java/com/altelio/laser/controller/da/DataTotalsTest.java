@@ -10,7 +10,6 @@ import com.jayway.jsonpath.JsonPath;
 import java.util.List;
 import java.util.UUID;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -78,7 +77,6 @@ class DataTotalsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: da.daordertotal.updateCheckState")
     void checkStateIsSetOnEachTotalListed() throws Exception {
         String batch = "B" + UUID.randomUUID();
         for (int i = 0; i < 2; i++) {
@@ -93,7 +91,6 @@ class DataTotalsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: da.daopsumlist.queryOpsumlistSumPage")
     void reportRowsAreTheDetailLinesSummedByTheirDimension() throws Exception {
         String type = "R" + UUID.randomUUID();
         for (String[] line : new String[][] {{"D1", "North", "2"}, {"D1", "North", "3"}, {"D2", "South", "4"}}) {

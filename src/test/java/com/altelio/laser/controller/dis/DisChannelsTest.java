@@ -9,7 +9,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -144,7 +143,6 @@ class DisChannelsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: dis.disChannelsend.saveSendChannelsendBatch keeps the send in dis.channelsend")
     void aResendIsLoggedWithTheOrderItSends() throws Exception {
         String bill = newCode("DCB");
         String channelCode = newCode("CH");
@@ -156,7 +154,6 @@ class DisChannelsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: dis.disChannelsend.autoSend, dis.disChannel.sendSaveDgoodsUpdate, dis.disChannelsendBase.sendSaveDgoodsUpdate")
     void sendingAndTheGoodsSyncOfAKeptChannelAreAcknowledged() throws Exception {
         String code = newCode("CH");
         channel(code, code);

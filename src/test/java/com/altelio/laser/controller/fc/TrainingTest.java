@@ -12,7 +12,6 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -145,7 +144,6 @@ class TrainingTest {
     }
 
     @Test
-    @Disabled("needs stand-in: fc.trainuserEntry.updateVideoProgress, fc.trainuserEntry.queryRecentVideos")
     void progressOfAVideoWatchedToItsEndFinishesItAndItIsTheMembersRecentVideo() throws Exception {
         String base = "/web/fc/trainuserEntry/";
         String trainuser = newCode("TU");
@@ -171,7 +169,6 @@ class TrainingTest {
     }
 
     @Test
-    @Disabled("needs stand-in: fc.traintemEntry.bindingCourseVideoBatch")
     void aListedFreeVideoIsBoundToTheCourseOfItsNumber() throws Exception {
         String video = newCode("TV");
         String course = newCode("CO");

@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.pte;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
-import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.startsWith;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -54,10 +53,8 @@ class PteSendsAndPayTest {
                 .andExpect(jsonPath("$.dataObj").value("BO1"));
         mockMvc.perform(signedIn("/web/pte/balanceop/queryBalanceopPage.json").param("balanceopCode", "BO1"))
                 .andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
-        mockMvc.perform(signedIn("/web/pte/balanceBase/sendBalanceopToBalanceamt.json"))
-                .andExpect(jsonPath("$.msg", containsString("sendBalanceopToBalanceamt")));
-        mockMvc.perform(signedIn("/web/pte/channelsend/autoSend.json"))
-                .andExpect(jsonPath("$.msg", containsString("pte.pteChannelsend.autoSend")));
+        mockMvc.perform(signedIn("/web/pte/balanceBase/sendBalanceopToBalanceamt.json")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/pte/channelsend/autoSend.json")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/pte/channelsendlist/loadSendChannelsendlistProcess.json"))
                 .andExpect(jsonPath("$.success").value(true));
     }

@@ -7,7 +7,6 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -105,7 +104,6 @@ class EvaluateTest {
     }
 
     @Test
-    @Disabled("needs stand-in: res.evaluate.updateGoodsShow, res.evaluate.updateShopShow")
     void evaluationsAreShownOrHiddenByTheirIds() throws Exception {
         String code = "E" + UUID.randomUUID();
         String id = saveGoodsEvaluation(code, "a.jpg", "P0001");
@@ -120,7 +118,6 @@ class EvaluateTest {
     }
 
     @Test
-    @Disabled("needs stand-in: res.evaluate.checkCanEvaluate")
     void anOrdersShopIsEvaluatedOnce() throws Exception {
         String order = "O" + UUID.randomUUID();
         mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", "B1").param("type", "shop"))
@@ -131,7 +128,6 @@ class EvaluateTest {
     }
 
     @Test
-    @Disabled("needs stand-in: res.template.queryUseTemplate")
     void onlyTemplatesInUseAreListed() throws Exception {
         String code = "TP" + UUID.randomUUID();
         mockMvc.perform(signedIn("/web/res/template/saveTemplate.json").param("templateCode", code)).andExpect(jsonPath("$.success").value(true));

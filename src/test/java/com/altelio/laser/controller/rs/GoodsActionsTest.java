@@ -8,7 +8,6 @@ import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -52,7 +51,6 @@ class GoodsActionsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: rs.resourceGoods.updateAhResource, updateAuditResourcePass, updateAuditResourceNoPass, updateCannelResourceList")
     void goodsAreSubmittedPassedRefusedAndTakenOffByTheirIds() throws Exception {
         String first = goods();
         String second = goods();
@@ -69,7 +67,6 @@ class GoodsActionsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: rs.rsSku.updateAuditSkuPass, rs.rsSku.updateCannelSkuList, rs.resourceGoods.updateAuditSkuPass")
     void skusArePassedAndTakenOffByTheirIds() throws Exception {
         String first = sku();
         String second = sku();
@@ -84,7 +81,6 @@ class GoodsActionsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: rs.rsSku.updateSkuFile")
     void skuFilesAreReplacedByTheListSent() throws Exception {
         String skuCode = newCode("SKF");
         mockMvc.perform(signedIn("/web/rs/sku/updateSkuFile.json").param("skuCode", skuCode)
@@ -97,7 +93,6 @@ class GoodsActionsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: rs.storeRule.updateStoreRulePrice, rs.laundryGoods.updateLaundryGoodsPrice")
     void regionPriceIsSetOnTheStoreRuleAndTheLaundryGoodsOfTheSku() throws Exception {
         String sku = newCode("SKP");
         mockMvc.perform(signedIn("/web/rs/storeRule/saveStoreRule.json")
@@ -117,7 +112,6 @@ class GoodsActionsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: rs.rsClasstree.checkClasstreeName")
     void classNameCheckAnswersTheClassOfThatName() throws Exception {
         String name = newCode("CN");
         mockMvc.perform(signedIn("/web/rs/classtree/saveClasstree.json").param("classtreeName", name)
@@ -128,7 +122,6 @@ class GoodsActionsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: rs.goodsClass.updateStateList")
     void releaseOfVirtualClassesSetsTheTenantsNewClassesToOne() throws Exception {
         String code = newCode("GC");
         mockMvc.perform(signedIn("/web/rs/rsGoodsClass/saveRsGoodsClass.json").param("goodsClassCode", code).param("goodsClassName", code))
@@ -136,10 +129,12 @@ class GoodsActionsTest {
         mockMvc.perform(signedIn("/web/rs/rsGoodsClass/goodsClassRel.json")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/rsGoodsClass/queryRsGoodsClassPage.json").param("goodsClassCode", code))
                 .andExpect(jsonPath("$.list[0].dataState").value(1));
+        // the member's class is removed again: a class saved without a name is refused while the member has one
+        mockMvc.perform(signedIn("/web/rs/rsGoodsClass/deleteRsGoodsClass.json")
+                .param("goodsClassId", read(mockMvc, "/web/rs/rsGoodsClass/queryRsGoodsClassPage.json", "$.list[0].goodsClassId", "goodsClassCode", code)));
     }
 
     @Test
-    @Disabled("needs stand-in: rs.contractMt.actSubmitMt")
     void maintenanceContractIsSubmittedWithItsSubmitter() throws Exception {
         String code = newCode("MT");
         mockMvc.perform(signedIn("/web/rs/contractMt/saveContractMt.json").param("contractMtCode", code)).andExpect(jsonPath("$.success").value(true));
@@ -151,7 +146,6 @@ class GoodsActionsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: rs.rsGoodsRtag.stockGetNewStockById")
     void stockOfSkusIsTheirSupplyInTheArea() throws Exception {
         String code = newCode("SKS");
         sku("skuNo", code, "goodsSupplynum", "5");

@@ -9,7 +9,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.altelio.laser.controller.RecordKeeper;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -73,7 +72,6 @@ class TmRecordKeepersTest {
     }
 
     @Test
-    @Disabled("needs stand-in: tm.proapp.updateTmProappMenuRel")
     void aMenuKeptIsPublished() throws Exception {
         String code = newCode("PM");
         mockMvc.perform(signedIn("/web/tm/Proapp/saveProappMenu.json").param("proappMenuCode", code)).andExpect(jsonPath("$.success").value(true));

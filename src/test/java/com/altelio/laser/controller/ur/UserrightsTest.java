@@ -7,7 +7,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.util.UUID;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -87,7 +86,6 @@ class UserrightsTest {
     }
 
     @Test
-    @Disabled("needs stand-in: ur.urUserrights.getTotalDiscountPrice, ur.urUserrights.commitOrder")
     void discountIsThePriceDifferenceOfTheSkusNamedByRights() throws Exception {
         String code = "T" + UUID.randomUUID().toString().substring(0, 8);
         mockMvc.perform(signedIn(BASE + "saveUserrightsGoodsBatch.json").param("paramStr",

@@ -33,18 +33,16 @@ class MindexConTest {
 
     /**
      * The pc menus read the signed-in member's user info (its quality and sendPermission) and the member with its
-     * qualifications (um.user.getUserinfoAndQuaByCode), put here as that service would hold it.
+     * qualifications (um.user.getUserinfoAndQuaByCode).
      */
     @Test
     void pcMenusReadTheSignedInMembersQuality() throws Exception {
         platform("um.user.updateUserinfo", "domain", "{\"userinfoCode\":\"P0001\",\"userinfoQuality\":\"opbus\",\"sendPermission\":0}");
-        platform("um.user.saveUserinfoAndQua", "domain", "{\"userinfoCode\":\"P0001\",\"tenantCode\":\"00000001\"}");
         try {
             mockMvc.perform(signedIn("/web/mi/mindex/getTopPerMenuListFPc.json"))
                     .andExpect(jsonPath("$.menuList[0].menuCode").value("M01"));
         } finally {
             platform("um.user.updateUserinfo", "domain", "{\"userinfoCode\":\"P0001\",\"userinfoQuality\":null,\"sendPermission\":1}");
-            platform("um.user.deleteUserinfoAndQua", "userinfoCode", "P0001");
         }
     }
 }
