@@ -30,8 +30,17 @@
  * sent; a cart line added (insertShoppingGoodsNew, insertBatchNewShoppingGoods) goes into its buyer's cart of its type,
  * one package per seller, and the cart page (queryShoppingNewPage) and the lines chosen for an order
  * (queryShoppingToContract) answer the carts with their (chosen) lines in packages; an SMS code sent
- * (data.outMessage.sendMessage) is kept for the values sent, and checkMessage answers whether the newest matches. Other
- * routes are answered with an error.
+ * (data.outMessage.sendMessage) is kept for the values sent, and checkMessage answers whether the newest matches. The
+ * other jobs' actions (see act, actions, settleIn): a trigger (auto..., sendTransferaMsg, sendBalanceopToBalanceamt,
+ * promotionByFinishOrder) acknowledges; updateAh<Entity> submits (dataState 1) the objects sent, updateAudit...Pass,
+ * ...NoPass, updateCannel... pass (2, listed), refuse (0) or take off (3) the ids listed; updateStateList sets the state
+ * of the records picked; update<Object><Name> (where nothing is kept under <Object><Name>) sets the values sent on the
+ * record named, else on the tenant's, old<X> checked; a field set by another name (prices, show, check state) and an
+ * apply or submit merge into the record of the id sent; reads answer counts, sums and groups of the records kept (lead
+ * statistics, opsum rows, discounts, stock, figures, best bids, recent videos, regular goods, recruit cities); a check
+ * passes unless a record says otherwise (evaluated, sale quota, lottery, pay password); the bridges (PMS, ERP, channel
+ * send log, payment account, workflow, commission flow, outer accounts, pay commit to the sample payment page) keep what
+ * is sent and answer it as their callers read it; no payment is ever granted. Other routes are answered with an error.
  */
 package platform;
 
@@ -240,7 +249,6 @@ public class PlatformStandIn {
             case "rs.rsSku.getSkuMemPriceReBean":
                 return reply(params.getOrDefault("ocShoppingDomainList", params.get("rsSkuReDomain")));
             case "st.stSaleminnum.makeSaleminnum":
-            case "st.stSalequota.makeSalequota":
                 return reply(null);
             case "oc.shopping.sendContractByDel":
                 return order(Arrays.asList(JSON.parseObject(params.get("ocContractDomain"))), null,
@@ -573,6 +581,312 @@ public class PlatformStandIn {
                 return reply(found.isEmpty() ? null : ((JSONObject) found.get(0).clone()).fluentPut("umUserinfoQuaDomainList", find(store("um.userinfoqua"),
                         null, Collections.singletonMap("userinfoCode", found.get(0).getString("userinfoCode")), false)).toJSONString());
             }
+            case "at.atAuctionPrice.getMaxPriceNow":
+            case "at.atAuctionPrice.getMinPriceNow":
+            case "ats.atAuctionPrice.getMaxPriceNow":
+            case "ats.atAuctionPrice.getMinPriceNow": {
+                // the best bid on the lot so far
+                java.math.BigDecimal best = null;
+                for (JSONObject bid : find(store(route[0] + ".atauctionprice"), null, keys(params), false)) {
+                    java.math.BigDecimal now = bid.getBigDecimal("auctionPriceNow");
+                    best = null == now || null != best && (route[2].contains("Max") ? now.compareTo(best) <= 0 : now.compareTo(best) >= 0) ? best : now;
+                }
+                return reply(null == best ? null : best.toPlainString());
+            }
+            case "at.atAuction.getSysDate":
+            case "ats.atAuction.getSysDate":
+                return reply(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            case "sub.sub.subStitle":
+            case "sub.sub.scheduler":
+                return reply("0");
+            case "um.user.sendOpenUserinfo": {
+                // the user info is opened with its login user
+                JSONObject bean = JSON.parseObject(params.get("umUserDomainBean"));
+                String code = keep(route, "Userinfo", (JSONObject) bean.clone());
+                bean.fluentPut("userPcode", code).putIfAbsent("userName", bean.get("userPhone"));
+                keep(route, "User", bean);
+                return reply(code);
+            }
+            case "um.address.updateAddressDefault":
+            case "um.address.getDefAddressBymerberCode":
+            case "um.address.queryAddressBymerberCode": {
+                // the member's addresses, kept with the member as userCode
+                List<JSONObject> own = new ArrayList<JSONObject>();
+                for (JSONObject address : store("um.address").values()) {
+                    if (String.valueOf(params.get("tenantCode")).equals(address.getString("tenantCode")) && String.valueOf(params.get("memberCode"))
+                            .equals(address.getString(null == address.get("memberCode") ? "userCode" : "memberCode"))) {
+                        own.add(address);
+                    }
+                }
+                if (route[2].startsWith("query")) {
+                    return reply(JSON.toJSONString(own));
+                }
+                String code = route[2].startsWith("get") ? null : params.get("addressCode");
+                if (null != code && own.stream().noneMatch(address -> code.equals(address.getString("addressCode")))) {
+                    return error("notfound", "no address " + code);
+                }
+                own.stream().filter(address -> null != code).forEach(address -> address.put("addressDefault", code.equals(address.getString("addressCode")) ? 1 : 0));
+                own.removeIf(address -> !"1".equals(address.getString("addressDefault")));
+                return reply(null != code || own.isEmpty() ? null : own.get(0).toJSONString());
+            }
+            case "um.user.queryCheckPaywd": {
+                Map<String, String> owner = new HashMap<String, String>();
+                owner.put("userCode", String.valueOf(params.get("userCode")));
+                owner.put("tenantCode", String.valueOf(params.get("tenantCode")));
+                for (JSONObject user : find(store("um.user"), null, owner, false)) {
+                    Object paywd = null != user.get("userPaywd") ? user.get("userPaywd") : user.get("paywd");
+                    if (null != paywd && !String.valueOf(paywd).equals(params.get("paywd"))) {
+                        return reply("{\"flag\":false,\"message\":\"支付密码错误\"}");
+                    }
+                }
+                return reply("{\"flag\":true}");
+            }
+            case "vd.vdFaccount.queryOuterFaccount": {
+                // the member's accounts of the type; a member has its base accounts, opened with nothing in them
+                List<JSONObject> kept = new ArrayList<JSONObject>();
+                String member = params.get("memberCode");
+                String type = params.get("faccountType");
+                for (JSONObject account : store("vd.outerfaccount").values()) {
+                    if (String.valueOf(member).equals(account.getString("memberCode")) && String.valueOf(type).equals(account.getString("faccountType"))
+                            && (null == account.get("tenantCode") || null == params.get("tenantCode") || params.get("tenantCode").equals(account.getString("tenantCode")))) {
+                        kept.add(account);
+                    }
+                }
+                if (kept.isEmpty() && null != member && null != type && type.length() > 1) {
+                    JSONObject account = new JSONObject(new HashMap<String, Object>(keys(params))).fluentPut("fundType", type.substring(1))
+                            .fluentPut("faccountOuterNo", member + "-" + type).fluentPut("faccountAmount", 0);
+                    keep(route, "OuterFaccount", account);
+                    kept.add(account);
+                }
+                return reply(JSON.toJSONString(kept));
+            }
+            case "pte.pteptfchannel.queryPtfchannelReList": {
+                // the tenant's pay channels, else the program's own sample payment page
+                List<JSONObject> kept = pick("pte.ptfchannel", filter(params));
+                return reply(JSON.toJSONString(!kept.isEmpty() ? kept : Arrays.asList(new JSONObject().fluentPut("fchannelCode", "mockQj")
+                        .fluentPut("fchannelName", "示例支付").fluentPut("dicActorCode", "BANK").fluentPut("fchannelType", "BANK")
+                        .fluentPut("fchannelModel", "0").fluentPut("fchannelPmodeCode", map.get("fchannelPmodeCode"))
+                        .fluentPut("fchannelDr", map.get("fchannelDr")).fluentPut("tenantCode", map.get("tenantCode")))));
+            }
+            case "pte.ptePtrade.sendParticipantByPtrade": {
+                // the participants are kept; the trade stays unpaid, its form leading to the sample payment page
+                JSONObject trade = JSON.parseObject(params.get("ptradeBean"));
+                String seqno = trade.getString("ptradeSeqno");
+                for (Object part : null == trade.getJSONArray("partList") ? new JSONArray() : trade.getJSONArray("partList")) {
+                    keep(route, "PtradeParticipant", ((JSONObject) part).fluentPut("ptradeSeqno", seqno));
+                }
+                String form = "/web/pte/pay/mockQj.json";
+                return reply(new JSONObject().fluentPut("ptradeSeqno", seqno).fluentPut("actionUrl", form).fluentPut("htmlStr", "<form action=\"" + form
+                        + "\" method=\"post\"><input type=\"hidden\" name=\"out_trade_no\" value=\"" + seqno + "\"/><input type=\"hidden\" name=\"tenantCode\" value=\""
+                        + trade.getString("tenantCode") + "\"/></form>").toJSONString());
+            }
+            case "pro.proProject.updateProjectReleaseByCode": {
+                // the project at one of the two releases sent moves to the other (the callers send them in either order)
+                Map<String, String> key = new HashMap<String, String>();
+                key.put("projectCode", String.valueOf(params.get("projectCode")));
+                key.put("tenantCode", String.valueOf(params.get("tenantCode")));
+                List<String> pair = Arrays.asList(params.get("projectRelease"), params.get("oldProjectRelease"));
+                List<JSONObject> found = find(store("pro.project"), null, key, false);
+                found.removeIf(project -> !pair.contains(project.getString("projectRelease")));
+                found.forEach(project -> project.put("projectRelease", value(pair.get(1 - pair.indexOf(project.getString("projectRelease"))))));
+                return found.isEmpty() ? error("state", "projectRelease is not " + pair) : reply(null);
+            }
+            case "sg.sendgoodsEngine.sendSendgoodsNext":
+                return move("sg.sendgoods", "sendgoodsCode", params, map, null, 1);
+            case "upm.upointsClearBase.saveUpointsClear":
+                keep(route, "UpointsClear", JSON.parseObject(params.get("upmUpointsClearDomain")));
+                return reply("success");
+            case "pm.pmPromotion.checkPromotionListByGoodsCode":
+                return query(store("pm.promotion"), fields.getOrDefault("pm.promotion", new HashSet<String>()), params, "Page");
+            case "pm.pmPromotion.calcPromotionByOrder":
+                return reply(params.get("promotionCalcList"));
+            case "act.channelsendBase.sendSaveModelForm": {
+                String modelId = "MODEL" + ids.incrementAndGet();
+                keep(route, "Model", new JSONObject().fluentPut("modelId", modelId).fluentPut("id", modelId).fluentPut("name", map.get("modelName"))
+                        .fluentPut("key", map.get("processId")).fluentPut("description", map.get("description")).fluentPut("category", map.get("category"))
+                        .fluentPut("processAuthor", map.get("processAuthor")).fluentPut("tenantCode", map.get("tenantCode"))
+                        .fluentPut("editorJson", new JSONObject().fluentPut("resourceId", modelId).fluentPut("properties", new JSONObject()
+                                .fluentPut("process_id", map.get("processId")).fluentPut("name", map.get("modelName")).fluentPut("documentation", map.get("description")))
+                                .fluentPut("stencil", new JSONObject().fluentPut("id", "BPMNDiagram")).fluentPut("childShapes", new JSONArray())));
+                return reply(modelId);
+            }
+            case "act.model.saveModel":
+                return merge("act.model", "modelId", new JSONObject().fluentPut("modelId", params.get("modelId")).fluentPut("name", map.get("name"))
+                        .fluentPut("description", map.get("description")).fluentPut("editorJson", JSON.parse(map.getString("json_xml")))
+                        .fluentPut("svgXml", map.get("svg_xml")));
+            case "act.model.viewXmlFromModelId":
+            case "act.model.isCanexportXml": {
+                List<JSONObject> found = find(store("act.model"), null, Collections.singletonMap("modelId", String.valueOf(params.get("modelId"))), false);
+                return found.isEmpty() ? error("notfound", "no model " + params.get("modelId")) : reply(route[2].startsWith("is") ? null
+                        : "<?xml version=\"1.0\" encoding=\"UTF-8\"?><definitions xmlns=\"http://www.omg.org/spec/BPMN/20100524/MODEL\"><process id=\""
+                        + found.get(0).get("key") + "\" name=\"" + found.get(0).get("name") + "\"/></definitions>");
+            }
+            case "act.actCommonService.saveDefinitionProcess": {
+                int n = ids.incrementAndGet();
+                String id = params.get("processName") + ":1:" + n;
+                keep(route, "Procdef", new JSONObject().fluentPut("id", id).fluentPut("procdefId", id).fluentPut("key", params.get("processName"))
+                        .fluentPut("name", params.get("processName")).fluentPut("resourceName", params.get("fileName")).fluentPut("deploymentId", "DEPLOY" + n)
+                        .fluentPut("version", 1).fluentPut("suspensionState", 1).fluentPut("tenantCode", params.get("tenantCode")));
+                return reply(id);
+            }
+            case "act.actCommonService.getProcdefList":
+                return reply(JSON.toJSONString(pick("act.procdef", filter(params))));
+            case "act.actCommonService.claimTask":
+            case "act.ruProcdef.delegate":
+            case "act.ruProcdef.onoffTask": {
+                // the running task of the id is claimed, delegated, suspended or activated
+                String taskId = String.valueOf(params.get("taskId")).replace("\"", "");
+                List<JSONObject> tasks = new ArrayList<JSONObject>();
+                for (JSONObject task : store("act.task").values()) {
+                    if (taskId.equals(task.getString("id")) || taskId.equals(task.getString("taskId"))) {
+                        tasks.add(task);
+                    }
+                }
+                for (JSONObject task : tasks) {
+                    if (route[2].startsWith("claim")) {
+                        task.put("assignee", params.get("userId"));
+                    } else if (route[2].startsWith("delegate")) {
+                        task.fluentPut("owner", params.get("userName")).put("assignee", params.get("assign"));
+                    } else {
+                        task.put("suspensionState", Integer.valueOf(String.valueOf(params.get("status")).replace("\"", "")));
+                    }
+                }
+                return tasks.isEmpty() ? error("notfound", "no task " + taskId) : reply(null);
+            }
+            case "act.actCommonService.checkContract":
+            case "act.actCommonService.checkContracts": {
+                // the order's approval is cancelled: its tasks are finished
+                Map<String, String> key = new HashMap<String, String>();
+                key.put("businessKey", String.valueOf(map.get("businessKey")));
+                key.put("tenantCode", String.valueOf(map.get("tenantCode")));
+                for (JSONObject task : find(store("act.task"), null, key, false)) {
+                    store("act.task").values().remove(task);
+                    keep(route, "Hitask", task.fluentPut("deleteReason", map.get("reasonTxt")).fluentPut("endUser", map.get("userName")));
+                }
+                return reply(null);
+            }
+            case "suyang.suyanDb.commodities": {
+                String word = params.getOrDefault("keyword", "");
+                List<JSONObject> rows = new ArrayList<JSONObject>();
+                for (JSONObject sku : store("rs.sku").values()) {
+                    if (rows.size() < 10 && (String.valueOf(sku.get("skuName")).contains(word) || String.valueOf(sku.get("goodsName")).contains(word))) {
+                        rows.add(new JSONObject().fluentPut("skuCode", sku.get("skuCode")).fluentPut("skuName", sku.get("skuName"))
+                                .fluentPut("goodsCode", sku.get("goodsCode")).fluentPut("goodsName", sku.get("goodsName")).fluentPut("pricesetNprice", sku.get("pricesetNprice")));
+                    }
+                }
+                return reply(JSON.toJSONString(rows));
+            }
+            case "suyang.suyanDb.survey":
+            case "suyang.suyanDb.trading": {
+                // the orders kept (paid on, for trading), their amount and goods
+                boolean survey = route[2].equals("survey");
+                int count = 0;
+                java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+                java.math.BigDecimal goods = java.math.BigDecimal.ZERO;
+                for (JSONObject order : store("oc.contract").values()) {
+                    if (survey || order.getIntValue("dataState") >= 2) {
+                        count++;
+                        amount = amount.add(null == order.getBigDecimal("dataBmoney") ? java.math.BigDecimal.ZERO : order.getBigDecimal("dataBmoney"));
+                        for (Object line : null == order.getJSONArray("goodsList") ? new JSONArray() : order.getJSONArray("goodsList")) {
+                            goods = goods.add(null == ((JSONObject) line).getBigDecimal("goodsNum") ? java.math.BigDecimal.ZERO : ((JSONObject) line).getBigDecimal("goodsNum"));
+                        }
+                    }
+                }
+                return reply((survey ? new JSONObject().fluentPut("orderCount", count).fluentPut("orderAmount", amount).fluentPut("memberCount",
+                        store("um.userinfo").size()).fluentPut("goodsCount", store("rs.resourcegoods").size())
+                        : new JSONObject().fluentPut("contractCount", count).fluentPut("tradeAmount", amount).fluentPut("goodsNum", goods)).toJSONString());
+            }
+            case "suyang.suyanDb.pageView":
+                return reply(new JSONObject().fluentPut("pv", store("um.footprint").size()).fluentPut("uv", store("um.footprint").values().stream()
+                        .map(print -> print.get("userCode")).distinct().count()).toJSONString());
+            case "st.stSalequota.makeSalequota": {
+                // an order over a sku's quota of the tenant is refused
+                Object sent = JSON.parse(params.getOrDefault("json", "{}"));
+                String tenantCode = JSON.parseObject(params.getOrDefault("userSession", "{}")).getString("tenantCode");
+                List<Object> goods = new ArrayList<Object>();
+                for (Object object : sent instanceof JSONArray ? (JSONArray) sent : Arrays.asList(sent)) {
+                    JSONObject order = (JSONObject) object;
+                    for (String list : Arrays.asList("goodsList", "contractGoodsList")) {
+                        goods.addAll(null == order.getJSONArray(list) ? new JSONArray() : order.getJSONArray(list));
+                    }
+                    for (Object pack : null == order.getJSONArray("packageList") ? new JSONArray() : order.getJSONArray("packageList")) {
+                        goods.addAll(null == ((JSONObject) pack).getJSONArray("goodsList") ? new JSONArray() : ((JSONObject) pack).getJSONArray("goodsList"));
+                    }
+                }
+                for (Object object : goods) {
+                    JSONObject line = (JSONObject) object;
+                    java.math.BigDecimal amount = null != line.getBigDecimal("goodsCamount") ? line.getBigDecimal("goodsCamount") : line.getBigDecimal("goodsNum");
+                    for (JSONObject quota : store("st.salequota").values()) {
+                        if (String.valueOf(tenantCode).equals(quota.getString("tenantCode")) && "0".equals(quota.getString("dataState"))
+                                && "skuCode".equals(quota.getString("salequotaSpro")) && String.valueOf(quota.get("salequotaValue")).equals(line.getString("skuCode"))
+                                && null != amount && null != quota.getBigDecimal("salequotaNuma") && quota.getBigDecimal("salequotaNuma").compareTo(amount) < 0) {
+                            return error("salequota", quota.getString("salequotaName") + "超出限购数量" + quota.getString("salequotaNuma"));
+                        }
+                    }
+                }
+                return reply(null);
+            }
+            case "st.stSalequota.makeUserStSalequota":
+            case "st.stSalequota.makeUserStSalequotaToInvalid": {
+                // the tenant's quotas in force (or no longer)
+                String tenantCode = params.getOrDefault("tenantCode", JSON.parseObject(params.getOrDefault("userSession", "{}")).getString("tenantCode"));
+                List<JSONObject> quotas = new ArrayList<JSONObject>();
+                for (JSONObject quota : store("st.salequota").values()) {
+                    if (String.valueOf(tenantCode).equals(quota.getString("tenantCode")) && "0".equals(quota.getString("dataState")) != route[2].endsWith("ToInvalid")) {
+                        quotas.add(quota);
+                    }
+                }
+                return reply(JSON.toJSONString(quotas));
+            }
+            case "lt.ltuser.checkUserAuthority":
+            case "lt.ltuser.checkUserCount": {
+                // a wheel for named users lets in those named; one of a number of draws, as many draws
+                JSONObject wheel = JSON.parseObject(params.getOrDefault("ltLtinfoReDomain", "{}"));
+                String user = String.valueOf(params.get("userinfoCode"));
+                Map<String, String> key = new HashMap<String, String>();
+                key.put("ltinfoCode", String.valueOf(wheel.get("ltinfoCode")));
+                if (route[2].endsWith("Authority")) {
+                    key.put("ltinfoUserOp", user);
+                    return reply(String.valueOf(1 != wheel.getIntValue("ltinfoUser") || !find(store("lt.ltinfouser"), null, key, false).isEmpty()));
+                }
+                long draws = find(store("lt.ltuser"), null, key, false).stream()
+                        .filter(draw -> user.equals(draw.getString("userinfoCode")) || user.equals(draw.getString("memberBcode"))).count();
+                return reply(String.valueOf(null == wheel.get("ltuserNum") || draws < wheel.getIntValue("ltuserNum")));
+            }
+            case "re.regular.getRegularByRule": {
+                // the member's regular goods, latest (or most by the rule's field) first
+                String rule = params.getOrDefault("rule", "ModifiedTime");
+                List<JSONObject> own = find(store("re.regulargoods"), null, Collections.singletonMap("memberCode", String.valueOf(params.get("memberCode"))), false);
+                java.util.function.Function<JSONObject, String> by = goods -> "ModifiedTime".equals(rule)
+                        ? String.format("%020d", goods.getLongValue(null == goods.get("gmtModified") ? "gmtCreate" : "gmtModified")) : String.valueOf(goods.get(rule));
+                own.sort((a, b) -> by.apply(b).compareTo(by.apply(a)));
+                return reply(JSON.toJSONString(own.subList(0, Math.min(own.size(), Integer.parseInt(params.getOrDefault("num", "10"))))));
+            }
+            case "re.regular.deleteRegularByMemberCodeAndSkuCode": {
+                Map<String, String> key = new HashMap<String, String>();
+                key.put("memberCode", String.valueOf(params.get("memberCode")));
+                key.put("skuCode", String.valueOf(params.get("skuCode")));
+                List<JSONObject> gone = find(store("re.regulargoods"), null, key, false);
+                store("re.regulargoods").values().removeAll(gone);
+                return gone.isEmpty() ? error("notfound", "no regular goods " + key) : reply(null);
+            }
+            case "qt.recruit.getQtRecruitCityList": {
+                Set<Object> cities = new java.util.LinkedHashSet<Object>();
+                for (JSONObject recruit : store("qt.recruit").values()) {
+                    if (null != recruit.get("recruitCity") && !"".equals(recruit.get("recruitCity"))
+                            && (null == map.get("CityType") || null == recruit.get("CityType") || map.getString("CityType").equals(recruit.getString("CityType")))) {
+                        cities.add(recruit.get("recruitCity"));
+                    }
+                }
+                return reply(new JSONObject().fluentPut("citys", cities).toJSONString());
+            }
+            case "sh.shsettlOplist.saveShsettlOplist": {
+                // the commission operation brings its flow
+                JSONObject operation = JSON.parseObject(params.get("shShsettlOplistDomain"));
+                String code = keep(route, "ShsettlOplist", operation);
+                keep(route, "ShsettlList", ((JSONObject) operation.clone()).fluentPut("dataState", 0));
+                return reply(code);
+            }
             default:
                 return actions(route, params);
         }
@@ -591,6 +905,44 @@ public class PlatformStandIn {
         if (call.startsWith("auto")) {
             return reply(null);
         }
+        if (route.length == 3 && "jindie.tongshangyun".equals(route[0] + "." + route[1])) {
+            return settleIn(route, call, params);
+        }
+        // a field set by name: update<Object><Name>[State][ByCode], where no records are kept under <Object><Name>,
+        // naming its record or sending <object><Name>[Code], sets the values sent on the record of the id or code sent,
+        // else on the tenant's, where the old<X> sent matches
+        String named = call.startsWith("update") && route.length == 3 ? strip(call.substring(6), "")[0] : "";
+        String field = named.startsWith(object(route)) && named.matches(object(route) + "[A-Z]\\w*") ? named.toLowerCase() : null;
+        if (null != field) {
+            JSONObject changes = new JSONObject();
+            keys(params).forEach((name, text) -> changes.put(name, value(text)));
+            changes.putAll(JSON.parseObject(params.getOrDefault("map", "").trim().startsWith("{") ? params.get("map") : "{}"));
+            objects(params).forEach(object -> changes.putAll((JSONObject) object));
+            Map<String, String> key = ident(object(route), changes);
+            if (!saved.contains(key(route, named)) && (!key.isEmpty()
+                    || changes.keySet().stream().anyMatch(name -> name.equalsIgnoreCase(field) || name.equalsIgnoreCase(field + "Code")))) {
+                if (null != changes.get("tenantCode")) {
+                    key.put("tenantCode", changes.getString("tenantCode"));
+                }
+                List<JSONObject> found = key.isEmpty() ? new ArrayList<JSONObject>() : find(store(store), null, key, false);
+                changes.keySet().removeAll(key.keySet());
+                changes.remove("gmtModified");
+                for (String old : new ArrayList<String>(changes.keySet())) {
+                    if (old.matches("old[A-Z]\\w*")) {
+                        String state = Character.toLowerCase(old.charAt(3)) + old.substring(4);
+                        Object was = changes.remove(old);
+                        for (JSONObject record : found) {
+                            if (null != record.get(state) && !String.valueOf(record.get(state)).equals(String.valueOf(was))) {
+                                return error("state", state + " is not " + was);
+                            }
+                        }
+                    }
+                }
+                found.forEach(record -> record.fluentPutAll(changes).put("gmtModified", System.currentTimeMillis()));
+                return found.isEmpty() ? error("notfound", "no record of " + call) : reply(null);
+            }
+        }
+
         if ("updateStateList".equals(call)) {
             Map<String, String> picked = keys(params);
             picked.put("dataState", params.get("oldDataState"));
@@ -626,6 +978,66 @@ public class PlatformStandIn {
             record.put("gmtModified", System.currentTimeMillis());
         }
         return found.isEmpty() ? error("notfound", "no record of " + call) : reply(null);
+    }
+
+    /**
+     * The payment-account service (jindie.tongshangyun): the member (of bizUserId, else memberCode, else userCode) keeps
+     * what is sent with the flag that the route names (realNameState, companyInfoState, contractState,
+     * idcardCollectState, phoneState, unset by unbindPhone); a card applied for is kept, bound, listed and unbound; a
+     * card bin is the number's first six digits; no code or payment leaves here.
+     */
+    private OutMessage settleIn(String[] route, String call, Map<String, String> params) {
+        JSONObject map = JSON.parseObject(params.getOrDefault("map", "").trim().startsWith("{") ? params.get("map") : "{}");
+        Map<String, String> owner = new HashMap<String, String>();
+        for (String name : Arrays.asList("bizUserId", "memberCode", "userCode")) {
+            if (owner.isEmpty() && null != map.get(name)) {
+                owner.put(name, map.getString(name));
+            }
+        }
+        List<JSONObject> member = owner.isEmpty() ? new ArrayList<JSONObject>() : find(store("jindie.member"), null, owner, false);
+        switch (call) {
+            case "sendVerificationCode":
+                return reply(null);
+            case "getBankCardBin":
+                return null == map.get("cardNo") ? error("noparam", "no cardNo")
+                        : reply(new JSONObject().fluentPut("cardNo", map.get("cardNo")).fluentPut("cardBin", map.getString("cardNo").substring(0, Math.min(6, map.getString("cardNo").length()))).toJSONString());
+            case "applyBindBankCard":
+                keep(route, "BankCardApply", map.fluentPut("tranceNum", map.getOrDefault("tranceNum", "TN" + ids.incrementAndGet())));
+                return reply(new JSONObject().fluentPut("tranceNum", map.get("tranceNum")).fluentPut("cardNo", map.get("cardNo")).toJSONString());
+            case "bindBankCard": {
+                JSONObject card = new JSONObject();
+                find(store("jindie.bankcardapply"), null, Collections.singletonMap("tranceNum", String.valueOf(map.get("tranceNum"))), false).forEach(card::putAll);
+                keep(route, "BankCard", card.fluentPutAll(map).fluentPut("dataState", 0));
+                return reply(card.toJSONString());
+            }
+            case "sendUnBankCard": {
+                owner.put("cardNo", String.valueOf(map.get("cardNo")));
+                List<JSONObject> gone = find(store("jindie.bankcard"), null, owner, false);
+                store("jindie.bankcard").values().removeAll(gone);
+                return gone.isEmpty() ? error("notfound", "no card " + map.get("cardNo")) : reply(String.valueOf(gone.size()));
+            }
+            case "setRealName":
+            case "setCompanyInfo":
+            case "signContract":
+            case "idcardCollect":
+            case "bindPhone":
+            case "unbindPhone": {
+                JSONObject record = member.isEmpty() ? new JSONObject() : member.get(0);
+                record.putAll(map);
+                if (member.isEmpty()) {
+                    keep(route, "Member", record);
+                }
+                if ("unbindPhone".equals(call)) {
+                    record.fluentPut("phoneState", 0).remove("phone");
+                } else {
+                    String flag = call.replaceFirst("^(set|sign|bind)", "");
+                    record.put(Character.toLowerCase(flag.charAt(0)) + flag.substring(1) + "State", 1);
+                }
+                return reply(record.toJSONString());
+            }
+            default:
+                return null;
+        }
     }
 
     /** The records of a store that the filter picks, a key that none of them holds filtering nothing. */

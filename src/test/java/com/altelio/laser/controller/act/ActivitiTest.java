@@ -24,7 +24,6 @@ import com.talvibex.laser.service.suppercore.transformer.SupQueryResult;
 
 import java.util.Map;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -161,7 +160,6 @@ class ActivitiTest {
 
     /** A model made from its form is listed, saved from the designer, viewed as XML and can be exported. */
     @Test
-    @Disabled("needs stand-in: act.channelsendBase.sendSaveModelForm, act.model.saveModel, viewXmlFromModelId, isCanexportXml")
     void modelIsMadeSavedAndViewed() throws Exception {
         String modelId = JsonPath.read(mockMvc.perform(signedIn("/web/act/model/saveModelForm.json").param("processId", "leave")
                 .param("modelName", "Leave").param("description", "d")).andReturn().getResponse().getContentAsString(), "$.dataObj");
@@ -176,7 +174,6 @@ class ActivitiTest {
 
     /** A process definition published is in the list of definitions. */
     @Test
-    @Disabled("needs stand-in: act.actCommonService.saveDefinitionProcess, getProcdefList")
     void publishedDefinitionIsListed() throws Exception {
         String name = "proc" + System.nanoTime();
         mockMvc.perform(signedIn("/web/act/actCommon/saveDefinitionProcess.json").param("processName", name).param("fileName", name + ".bpmn"))
@@ -187,7 +184,6 @@ class ActivitiTest {
 
     /** A running task is claimed, delegated, suspended, and gone once its order's approval is cancelled. */
     @Test
-    @Disabled("needs stand-in: act.actCommonService.claimTask, checkContract; act.ruProcdef.delegate, onoffTask")
     void runningTaskIsClaimedDelegatedSuspendedAndCancelled() throws Exception {
         String task = "TK" + System.nanoTime();
         RecordKeeper.stored("act.task.saveTask", "id", task, "businessKey", task);

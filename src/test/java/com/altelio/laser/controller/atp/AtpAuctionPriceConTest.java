@@ -9,7 +9,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -101,7 +100,6 @@ class AtpAuctionPriceConTest {
 
     /** In an open (rising) auction a bid must be above the highest so far; in a falling one below the lowest. */
     @Test
-    @Disabled("needs stand-in: at.atAuctionPrice.getMaxPriceNow, getMinPriceNow")
     void bidMustBeatTheCurrentBest() throws Exception {
         String rising = newCode("AT");
         AtpAuctionConTest.saveAuction(mockMvc, rising, "\"auctionruleType\":\"1\"");
@@ -118,7 +116,6 @@ class AtpAuctionPriceConTest {
 
     /** The server time is the platform's, in milliseconds. */
     @Test
-    @Disabled("needs stand-in: at.atAuction.getSysDate")
     void serverTimeIsThePlatforms() throws Exception {
         mockMvc.perform(signedIn(AtpAuctionConTest.BASE + "querySysDate.json")).andExpect(jsonPath("$.dataObj").isNumber());
     }

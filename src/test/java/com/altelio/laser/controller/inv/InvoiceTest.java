@@ -9,7 +9,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -98,7 +97,6 @@ class InvoiceTest {
 
     /** The tax number update sets the fields sent, and the state, on the invoice flow named. */
     @Test
-    @Disabled("needs stand-in: inv.invlist.updateInvlistRatecode")
     void taxNumberUpdateSetsTheInvoiceFlowsState() throws Exception {
         String code = newCode("IV");
         String id = String.valueOf(System.nanoTime() % 1000000000);

@@ -7,7 +7,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -53,7 +52,7 @@ class LotteryTest {
 
     @Test
     void drawNeedsAKnownWheelAndTheUsersRight() throws Exception {
-        mockMvc.perform(signedIn(INFO + "saveLtinfo.json").param("ltLtinfoDomainStr", "{\"ltinfoCode\":\"LT2\",\"ltinfoUser\":0}"))
+        mockMvc.perform(signedIn(INFO + "saveLtinfo.json").param("ltLtinfoDomainStr", "{\"ltinfoCode\":\"LT2\",\"ltinfoUser\":1}"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(USER + "saveLtuser.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(USER + "saveLtuser.json").param("ltinfoCode", "NO-SUCH")).andExpect(jsonPath("$.msg").value("null"));
@@ -81,7 +80,6 @@ class LotteryTest {
 
     /** A wheel for all users lets a user draw as many times as it allows; a wheel for named users keeps others out. */
     @Test
-    @Disabled("needs stand-in: lt.ltuser.checkUserAuthority, checkUserCount")
     void drawIsRefusedOnlyByTheWheelsRules() throws Exception {
         String open = "LTO" + System.nanoTime();
         mockMvc.perform(signedIn(INFO + "saveLtinfo.json").param("ltLtinfoDomainStr", "{\"ltinfoCode\":\"" + open + "\",\"ltinfoUser\":0,\"ltuserNum\":1}"))

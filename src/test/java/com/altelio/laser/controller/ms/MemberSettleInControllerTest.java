@@ -2,6 +2,7 @@ package com.altelio.laser.controller.ms;
 
 import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -9,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.UUID;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -52,13 +52,11 @@ class MemberSettleInControllerTest {
     @Test
     void theServicesAnswerIsHandedBack() throws Exception {
         mockMvc.perform(signedIn(BASE + "setRealName.json").param("name", "Zhang San").param("identityNo", "110101199001010011"))
-                .andExpect(jsonPath("$.success").value(false))
-                .andExpect(jsonPath("$.msg").value("route not served: jindie.tongshangyun.setRealName"));
+                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj", containsString("\"realNameState\":1")));
     }
 
     /** A card applied for and bound is listed for its member until it is unbound; the real name is kept on the member. */
     @Test
-    @Disabled("needs stand-in: jindie.tongshangyun.* (applyBindBankCard, bindBankCard, sendUnBankCard, setRealName)")
     void boundCardIsListedUntilUnbound() throws Exception {
         String member = "MS" + UUID.randomUUID().toString().substring(0, 8);
         mockMvc.perform(signedIn(BASE + "setRealName.json").param("bizUserId", member).param("name", "Zhang San"))

@@ -7,7 +7,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -113,7 +112,6 @@ class OrgStructureTest {
 
     /** A service provider is opened as a member with its login user, whose company is then kept. */
     @Test
-    @Disabled("needs stand-in: um.user.sendOpenUserinfo")
     void facilitatorIsOpenedWithItsUser() throws Exception {
         String name = newCode("FAC");
         mockMvc.perform(signedIn("/web/org/company/saveFacilitator.json").param("companyName", name)

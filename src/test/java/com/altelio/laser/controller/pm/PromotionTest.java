@@ -8,7 +8,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -53,7 +52,6 @@ class PromotionTest {
 
     /** The promotions of a goods are the tenant's that name it; an order's calculation and its finish go through. */
     @Test
-    @Disabled("needs stand-in: pm.pmPromotion.checkPromotionListByGoodsCode, calcPromotionByOrder, promotionByFinishOrder")
     void promotionsOfAGoodsAndOfAnOrder() throws Exception {
         String goods = "PMG" + System.nanoTime();
         stored("pm.pmPromotion.savePromotion", "goodsCode", goods);

@@ -7,7 +7,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -60,7 +59,6 @@ class ProjectTest {
 
     /** Shelved, started and finished: each step sets the release from the one before, and only from it. */
     @Test
-    @Disabled("needs stand-in: pro.proProject.updateProjectReleaseByCode")
     void releaseMovesStepByStep() throws Exception {
         String code = newCode("PJ");
         stored("pro.proProject.saveProject", "projectCode", code, "projectRelease", "1");
@@ -70,7 +68,7 @@ class ProjectTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/pro/project/updateProjectOverState.json").param("projectCode", code))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/pro/project/queryProjectPage.json").param("projectCode", code))
-                .andExpect(jsonPath("$.list[0].projectRelease").value(4));
+        mockMvc.perform(signedIn("/web/pro/project/updateProjectStartState.json").param("projectCode", code))
+                .andExpect(jsonPath("$.success").value(false));
     }
 }

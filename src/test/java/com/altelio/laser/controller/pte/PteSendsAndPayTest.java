@@ -9,7 +9,6 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -77,7 +76,6 @@ class PteSendsAndPayTest {
 
     /** The pay commit of a trade goes to the program's own sample payment page; the order stays unpaid. */
     @Test
-    @Disabled("needs stand-in: pte.pteptfchannel.queryPtfchannelReList, pte.ptePtrade.sendParticipantByPtrade")
     void paymentCommitLeadsToTheSamplePaymentPage() throws Exception {
         String billcode = order("P0001", "1");
         String seqno = JsonPath.read(mockMvc.perform(pay(billcode)).andReturn().getResponse().getContentAsString(), "$.ptradeSeqno");

@@ -9,7 +9,6 @@ import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 import com.talvibex.laser.service.suppercore.cache.dis.SupDisUtil;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -108,7 +107,6 @@ class QtRecordKeepersTest {
 
     /** The cities of the recruitments kept are listed once each. */
     @Test
-    @Disabled("needs stand-in: qt.recruit.getQtRecruitCityList")
     void recruitmentCitiesAreListed() throws Exception {
         String city = "City" + System.nanoTime();
         RecordKeeper.stored("qt.recruit.saverecruit", "recruitCity", city);

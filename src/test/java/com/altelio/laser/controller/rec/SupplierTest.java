@@ -7,7 +7,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -140,7 +139,6 @@ class SupplierTest {
 
     /** The label, the sort and the black-list flag are set by name on each supplier of the id list. */
     @Test
-    @Disabled("needs stand-in: rec.supplier.updateSupplierLable, updateSupplierSortState, updateSupplierBlackState")
     void labelSortAndBlackListAreSetOnTheSuppliersNamed() throws Exception {
         String name = newCode("Supplier ");
         mockMvc.perform(signedIn(SUPPLIER + "saveSupplier.json").param("paramStr", "{\"userinfoCompname\":\"" + name + "\"}"))

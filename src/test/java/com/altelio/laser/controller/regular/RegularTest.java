@@ -3,7 +3,6 @@ package com.altelio.laser.controller.regular;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -31,7 +30,6 @@ class RegularTest {
 
     /** The user's regular goods are listed by the rule and removed by sku. */
     @Test
-    @Disabled("needs stand-in: re.regular.getRegularByRule, deleteRegularByMemberCodeAndSkuCode")
     void regularGoodsAreListedAndRemovedBySku() throws Exception {
         String sku = "SKU-RG" + System.nanoTime();
         mockMvc.perform(signedIn("/web/regular/regular/saveRegularGoods.json").param("skuCode", sku).param("memberCode", "U0001"))

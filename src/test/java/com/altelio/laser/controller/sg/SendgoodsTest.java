@@ -20,7 +20,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -171,7 +170,6 @@ class SendgoodsTest {
 
     /** The send-goods engine takes a kept shipment to its next step; the dispatcher run is acknowledged. */
     @Test
-    @Disabled("needs stand-in: sg.sendgoodsEngine.sendSendgoodsNext, sg.sendgoods.autoSend")
     void shipmentGoesToItsNextStep() throws Exception {
         String code = "SGN" + UUID.randomUUID().toString().substring(0, 8);
         RecordKeeper.stored("sg.sendgoods.saveSendgoods", "sendgoodsCode", code);

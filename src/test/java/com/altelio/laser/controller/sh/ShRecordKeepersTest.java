@@ -7,7 +7,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -65,7 +64,6 @@ class ShRecordKeepersTest {
 
     /** A commission operation kept brings its commission flow, which the flow pages list. */
     @Test
-    @Disabled("needs stand-in: sh.shsettlOplist.saveShsettlOplist keeping its flow for queryShsettlListPage")
     void commissionOperationBringsItsFlow() throws Exception {
         String code = "SO" + System.nanoTime();
         mockMvc.perform(signedIn("/web/sh/shsettlOplist/saveShsettlOplist.json").param("shsettlOplistCode", code))

@@ -8,7 +8,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -111,7 +110,6 @@ class StSalequotaTest {
 
     /** An order over a sku's quota is refused, one within it passes; the user's quotas are the tenant's valid ones. */
     @Test
-    @Disabled("needs stand-in: st.stSalequota.makeSalequota, makeUserStSalequota")
     void orderIsCheckedAgainstTheSkusQuota() throws Exception {
         String sku = "SQK" + System.nanoTime();
         RecordKeeper.stored("st.stSalequota.saveSalequota", "salequotaSpro", "skuCode", "salequotaValue", sku, "salequotaNuma", "1",

@@ -8,7 +8,6 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -76,7 +75,6 @@ class SubPoolTest {
 
     /** The subscription pool and its scheduler answer how many subscriptions they moved: none is kept here. */
     @Test
-    @Disabled("needs stand-in: sub.sub.subStitle, sub.sub.scheduler")
     void subscriptionPoolMovesNoneWhereNoneIsKept() throws Exception {
         mockMvc.perform(signedIn(BASE + "querySubPool.json")).andExpect(content().string("0"));
         mockMvc.perform(signedIn(BASE + "scheduler.json")).andExpect(content().string(""));

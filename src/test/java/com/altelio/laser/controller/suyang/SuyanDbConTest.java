@@ -3,11 +3,9 @@ package com.altelio.laser.controller.suyang;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.altelio.laser.controller.RecordKeeper;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -29,21 +27,6 @@ class SuyanDbConTest {
     @Autowired
     private MockMvc mockMvc;
 
-    /**
-     * The routes suyang.suyanDb.commodities, survey, trading and pageView are no verb that the stand-in serves: it
-     * answers them with an error, which the repository turns into no data.
-     */
-    @Test
-    void liveFiguresAreEmptyWhenThePlatformHasNone() throws Exception {
-        String base = "/web/suyang/SuyanDb/";
-        mockMvc.perform(signedIn(base + "commodities.json").param("platform", "tb").param("Keyword", "pen"))
-                .andExpect(status().isOk()).andExpect(content().string(""));
-        for (String figure : new String[] {"survey", "trading", "pageView"}) {
-            mockMvc.perform(signedIn(base + figure + ".json").param("platform", "tb"))
-                    .andExpect(status().isOk()).andExpect(content().string(""));
-        }
-    }
-
     @Test
     void settingsWithoutAnIdAreRefused() throws Exception {
         for (String entity : SETTINGS) {
@@ -56,7 +39,6 @@ class SuyanDbConTest {
 
     /** The live figures are counts and sums of the records kept: the top list is of the skus holding the keyword. */
     @Test
-    @Disabled("needs stand-in: suyang.suyanDb.commodities, survey, trading, pageView")
     void liveFiguresAreCountedFromTheRecordsKept() throws Exception {
         String word = "SY" + System.nanoTime();
         RecordKeeper.stored("rs.sku.saveSku", "skuCode", word, "skuName", "pen " + word);

@@ -8,7 +8,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -103,7 +102,6 @@ class TransferaTest {
 
     /** A transfer paid with the password from a member's new base account (balance 0) is refused for its balance. */
     @Test
-    @Disabled("needs stand-in: um.user.queryCheckPaywd, vd.vdFaccount.queryOuterFaccount")
     void passwordTransferFromANewAccountFindsNoBalance() throws Exception {
         mockMvc.perform(signedIn(BASE + "saveTransferaOne.json").param("paywd", "123456").param("paramStr", "{\"userinfoCode\":\""
                 + newCode("TA") + "\",\"transferaMoney\":5,\"taTransferaListDomainList\":[{}]}"))

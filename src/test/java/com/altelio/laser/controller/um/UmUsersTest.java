@@ -9,7 +9,6 @@ import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -168,7 +167,6 @@ class UmUsersTest {
 
     /** A merchant opens its member and user; a second merchant with the same login phone is refused. */
     @Test
-    @Disabled("needs stand-in: um.user.sendOpenUserinfo")
     void merchantsLoginPhoneIsTakenOnce() throws Exception {
         String phone = newCode("139");
         mockMvc.perform(signedIn("/web/um/userMerchant/saveUserMerchant.json").param("userinfoCompname", newCode("T"))
@@ -179,7 +177,6 @@ class UmUsersTest {
 
     /** The member's default address is the one last set so; the list is the member's addresses. */
     @Test
-    @Disabled("needs stand-in: um.address.updateAddressDefault, getDefAddressBymerberCode, queryAddressBymerberCode")
     void defaultAddressIsTheOneSetLast() throws Exception {
         String first = newCode("AD");
         String second = newCode("AD");

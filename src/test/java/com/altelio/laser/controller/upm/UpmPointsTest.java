@@ -7,7 +7,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.util.UUID;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -102,7 +101,6 @@ class UpmPointsTest {
 
     /** Points handed out for clearing are kept and settled: the caller wants "success". */
     @Test
-    @Disabled("needs stand-in: upm.upointsClearBase.saveUpointsClear")
     void pointsForClearingAreSettled() throws Exception {
         mockMvc.perform(signedIn("/web/upm/upmupointsclear/saveUpmupointsclearByMemberMcode.json")
                 .param("paramStr", "{\"upointsClearNum\":5,\"memberCode\":\"P0001\"}"))

@@ -7,7 +7,6 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.List;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -61,7 +60,6 @@ class WlBatchesTest {
 
     /** The advance delivery time is set on every time slot of the tenant. */
     @Test
-    @Disabled("needs stand-in: wl.exptime.updateExptimeTime")
     void advanceTimeIsSetOnTheTenantsSlots() throws Exception {
         String code = "ET" + System.nanoTime();
         mockMvc.perform(signedIn("/web/wl/exptime/saveExptime.json").param("exptimeCode", code)).andExpect(jsonPath("$.success").value(true));
