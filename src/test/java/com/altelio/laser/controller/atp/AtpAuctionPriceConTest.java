@@ -18,7 +18,7 @@ import org.springframework.test.web.servlet.MockMvc;
 /**
  * /web/atp/auctionPrice (AtpAuctionPriceCon): the bids on an auction's lot, placed by the signed-in buyer once the
  * auction is found by its code. The current highest and lowest bids (at.atAuctionPrice.getMaxPriceNow, getMinPriceNow)
- * are sums that the platform stand-in does not keep, so a bid is never refused for being below them here.
+ * are read from the bids kept, so a bid that does not beat the best is refused.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
