@@ -7,7 +7,8 @@
  * being also held under its other name, ...ReDomainList) and answer the code (a file saved with its fileBeanList: the
  * record, with its fileUrl); get reads one record by the parameters given (and the values of their "map"), query...
  * Page (and get...Page) answers {list,total,pageTools} filtered the same way, dataState too, a key that no record was
- * saved with or holds filtering nothing; query... answers the list; ...Count (or Count<By...>, of the route's object)
+ * saved with or holds filtering nothing, the newest first where "order" is asked; query... answers the list;
+ * ...Count (or Count<By...>, of the route's object)
  * answers how many match; update... merges the object sent, else the plain parameters and the map, into the record of
  * its id, else billcode or code; update...State sets the fields sent that are named ...state, where the old values
  * sent match, on the record of the id or code sent, and merges the other values sent; delete... removes.
@@ -1414,6 +1415,10 @@ public class PlatformStandIn {
             String suffix) {
         JSONObject map = JSON.parseObject(params.get("map"));
         List<JSONObject> list = find(store, known, filter(params), false);
+        // "order" asks for the newest first
+        if (null != map && map.getBooleanValue("order")) {
+            Collections.reverse(list);
+        }
         if (!suffix.contains("Page")) {
             return reply(JSON.toJSONString(list));
         }

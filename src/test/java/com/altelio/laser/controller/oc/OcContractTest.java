@@ -79,7 +79,7 @@ class OcContractTest {
         mockMvc.perform(signedIn(BASE + "getContractByCode.json").param("contractBillcode", billcode))
                 .andExpect(jsonPath("$.contractMoney").value(27)).andExpect(jsonPath("$.goodsNum").value(3));
         mockMvc.perform(signedIn(BASE + "queryContractGoodsPage.json").param("contractBillcode", billcode))
-                .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list[0].contractGoodsMoney").value(20));
+                .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list[1].contractGoodsMoney").value(20));
     }
 
     @Test

@@ -70,7 +70,7 @@ class PteRecordKeepersTest {
         }
         mockMvc.perform(signedIn("/web/pte/balancelist/queryBalancelistPagebyMemberCode.json").param("memberCode", first + "," + second))
                 .andExpect(jsonPath("$.list.length()").value(2))
-                .andExpect(jsonPath("$.list[1].memberCode").value(second));
+                .andExpect(jsonPath("$.list[0].memberCode").value(second));
     }
 
     private static long time(String text) throws Exception {

@@ -2,6 +2,7 @@ package com.altelio.laser.controller.rec;
 
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.not;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
@@ -40,6 +41,10 @@ class SupplierTest {
                 .andExpect(jsonPath("$.list[0].supplierSource").value("1"))
                 .andReturn().getResponse().getContentAsString();
         String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].supplierId"));
+        String other = newCode("Supplier ");
+        mockMvc.perform(signedIn(SUPPLIER + "saveSupplier.json").param("paramStr", "{\"userinfoCompname\":\"" + other + "\"}"));
+        mockMvc.perform(signedIn(SUPPLIER + "querySupplierPage.json").param("supplierName", other))
+                .andExpect(jsonPath("$.list[0].supplierCode").value(not((Object) JsonPath.read(page, "$.list[0].supplierCode"))));
         mockMvc.perform(signedIn(SUPPLIER + "getSupplier.json").param("supplierId", id)).andExpect(jsonPath("$.supplierName").value(name));
         mockMvc.perform(signedIn(SUPPLIER + "updateManualSupplier.json").param("supplierId", id)
                 .param("supplierApplyUrl", "http://files/apply.pdf").param("supplierApplyRemark", "please"))
