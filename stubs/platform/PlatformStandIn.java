@@ -2,15 +2,16 @@
  * Stand-in for the platform's back-end services, which cannot be had here. It answers a route
  * "<sys>.<object>.<verb><Entity>" by its verb (the entity's first letter in either case, the verb's too), keeping the
  * records of each entity in memory, with the "records" of seed.json: save/add store the object (giving <entity>Id,
- * <entity>Code, in any case, also under the initials of a name ending in them, TaskMm tmm, and gmtCreate when absent;
+ * <entity>Code, in any case, also under the initials of a name ending in them, TaskMm tmm, a code the record carries
+ * under one of these names standing for the others, and gmtCreate when absent;
  * each item of a nested ...DomainList also as a record of its entity, with the parent's code and tenant, the list
  * being also held under its other name, ...ReDomainList) and answer the code (a file saved with its fileBeanList: the
  * record, with its fileUrl); get reads one record by the parameters given (and the values of their "map"), query...
  * Page (and get...Page) answers {list,total,pageTools} filtered the same way, dataState too, a key that no record was
  * saved with or holds filtering nothing, the newest first where "order" is asked; query... answers the list;
- * ...Count (or Count<By...>, of the route's object)
- * answers how many match; update... merges the object sent, else the plain parameters and the map, into the record of
- * its id, else billcode or code; update...State sets the fields sent that are named ...state, where the old values
+ * ...Count (or Count<By...>, of the route's object) answers how many match; update... merges the object sent, else the
+ * plain parameters and the map, into the record of its id, else billcode or code (else any ...Billcode sent);
+ * update...State sets the fields sent that are named ...state, where the old values
  * sent match, on the record of the id or code sent, and merges the other values sent; delete... removes.
  * send<Verb>... is taken as <verb>..., and del, insert, find, load, open as delete, add, query, query, save;
  * <Entity>By<Field>, <Entity>(Re)Domain, <Entity>New, <Entity>Extend, <System><Entity> and <Entity>List stand for the
@@ -39,7 +40,7 @@
  * record named, else on the tenant's, old<X> checked; a field set by another name (prices, show, check state) and an
  * apply or submit merge into the record of the id sent; reads answer counts, sums and groups of the records kept (lead
  * statistics, opsum rows, discounts, stock, figures, best bids, recent videos, regular goods, recruit cities); a check
- * passes unless a record says otherwise (evaluated, sale quota, lottery, pay password); the bridges (PMS, ERP, channel
+ * passes unless a record says otherwise (evaluated, sale quota, lottery, password and pay password); the bridges (PMS, ERP, channel
  * send log, payment account, workflow, commission flow, outer accounts, pay commit to the sample payment page) keep what
  * is sent and answer it as their callers read it; no payment is ever granted. Other routes are answered with an error.
  */
@@ -630,18 +631,23 @@ public class PlatformStandIn {
                 own.removeIf(address -> !"1".equals(address.getString("addressDefault")));
                 return reply(null != code || own.isEmpty() ? null : own.get(0).toJSONString());
             }
-            case "um.user.queryCheckPaywd": {
+            case "um.user.queryCheckPaywd":
+            case "um.user.queryUmuserCheck": {
+                // the pay password (password) sent is checked against the user's kept, where one is kept
+                boolean pay = route[2].endsWith("Paywd");
                 Map<String, String> owner = new HashMap<String, String>();
-                owner.put("userCode", String.valueOf(params.get("userCode")));
+                owner.put(pay ? "userCode" : "userName", String.valueOf(params.get(pay ? "userCode" : "userName")));
                 owner.put("tenantCode", String.valueOf(params.get("tenantCode")));
                 for (JSONObject user : find(store("um.user"), null, owner, false)) {
-                    Object paywd = null != user.get("userPaywd") ? user.get("userPaywd") : user.get("paywd");
-                    if (null != paywd && !String.valueOf(paywd).equals(params.get("paywd"))) {
-                        return reply("{\"flag\":false,\"message\":\"支付密码错误\"}");
+                    Object paywd = !pay ? user.get("userPwsswd") : null != user.get("userPaywd") ? user.get("userPaywd") : user.get("paywd");
+                    if (null != paywd && !String.valueOf(paywd).equals(params.get(pay ? "paywd" : "oldPassword"))) {
+                        return reply(pay ? "{\"flag\":false,\"message\":\"支付密码错误\"}" : "{\"flag\":false,\"message\":\"原密码错误\"}");
                     }
                 }
                 return reply("{\"flag\":true}");
             }
+            case "um.user.updateUserPwsswd":
+                return set("um.user", "userId", params, "newPassword", "userPwsswd");
             case "vd.vdFaccount.queryOuterFaccount": {
                 // the member's accounts of the type; a member has its base accounts, opened with nothing in them
                 List<JSONObject> kept = new ArrayList<JSONObject>();
@@ -1314,12 +1320,18 @@ public class PlatformStandIn {
      */
     private String keep(String[] route, String entity, JSONObject record) {
         int id = ids.incrementAndGet();
+        // a code that the record carries under one of the entity's names is its code under the others too
+        String given = null;
+        for (String name : names(entity)) {
+            String held = field(record, name + "Code");
+            given = null == given && null != held && null != record.get(held) ? record.getString(held) : given;
+        }
         for (String name : names(entity)) {
             if (null == field(record, name + "Id")) {
                 record.put(name + "Id", id);
             }
             if (null == field(record, name + "Code")) {
-                record.put(name + "Code", entity.toUpperCase() + id);
+                record.put(name + "Code", null == given ? entity.toUpperCase() + id : given);
             }
         }
         record.putIfAbsent("dataState", 0);
@@ -1509,6 +1521,12 @@ public class PlatformStandIn {
                 if (key.isEmpty() && null != id && null != values.get(id) && !"".equals(values.get(id))) {
                     key.put(id, values.getString(id));
                 }
+            }
+        }
+        // else the billcode sent under another name (contractBillcode of a corder)
+        for (String name : values.keySet()) {
+            if (key.isEmpty() && name.endsWith("Billcode") && null != values.get(name) && !"".equals(values.get(name))) {
+                key.put(name, values.getString(name));
             }
         }
         return key;

@@ -52,9 +52,13 @@ class CorderTest {
     @Test
     void theFreightSentIsSetOnTheOrderOfItsId() throws Exception {
         String code = newCode("CO");
-        mockMvc.perform(signedIn("/web/co/corder/saveCorder.json").param("corderCode", code)).andExpect(jsonPath("$.success").value(true));
+        String billcode = newCode("CB");
+        mockMvc.perform(signedIn("/web/co/corder/saveCorder.json").param("corderCode", code).param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.success").value(true));
         String id = read(mockMvc, "/web/co/corder/queryCorderPage.json", "$.list[0].corderId", "corderCode", code);
         mockMvc.perform(signedIn("/web/co/corder/updateContractFreight.json").param("corderId", id).param("freight", "12"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/co/corder/updateByContractBillcodeDisplay.json").param("contractBillcode", billcode).param("display", "1"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/co/corder/updateContractFreight.json").param("corderId", "0").param("freight", "12"))
                 .andExpect(jsonPath("$.errorCode").value("notfound"));

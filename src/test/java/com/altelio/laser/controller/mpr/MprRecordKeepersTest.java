@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.mpr;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -50,6 +51,17 @@ class MprRecordKeepersTest {
                 .andExpect(jsonPath("$.list[0].mpMpriceMemDomainList[0].mpriceMemValue").value("G1"));
         mockMvc.perform(signedIn(base + "queryMpMpricePages.json").param("mpriceCode", "PA"))
                 .andExpect(jsonPath("$.list[0].mpMpriceConfDomainList").doesNotExist());
+    }
+
+    /** The stairs saved with a price are found by the price's own code. */
+    @Test
+    void stairsAreFoundByTheCodeOfTheirPrice() throws Exception {
+        String code = newCode("MP");
+        mockMvc.perform(signedIn("/web/mpr/mpMprice/saveMpMprice.json").param("mpriceCode", code)
+                .param("mpMpriceStairDomainList[0].mpriceStairStart", "1").param("mpMpriceStairDomainList[0].mpriceStairPrice", "9"))
+                .andExpect(jsonPath("$.dataObj").value(code));
+        mockMvc.perform(signedIn("/web/mpr/mpMprice/queryMpMpriceStairPage.json").param("mpriceCode", code))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].mpriceStairPrice").value(9));
     }
 
     @Test

@@ -191,4 +191,16 @@ class UmUsersTest {
         mockMvc.perform(signedIn("/web/um/address/updateSellerAddressDefault.json").param("addressCode", "NO-SUCH"))
                 .andExpect(jsonPath("$.success").value(false));
     }
+
+    /** The signed-in user's password is changed only from the old one. */
+    @Test
+    void passwordIsChangedFromTheOldOne() throws Exception {
+        String password = newCode("PW");
+        mockMvc.perform(signedIn("/web/um/userservice/updatePsw.json").param("userId", "1").param("password", password))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/userservice/updateUserpsw.json").param("oldPassword", "wrong").param("newPassword", "x"))
+                .andExpect(jsonPath("$.msg").value("原密码错误"));
+        mockMvc.perform(signedIn("/web/um/userservice/updateUserpsw.json").param("oldPassword", password).param("newPassword", newCode("PW")))
+                .andExpect(jsonPath("$.success").value(true));
+    }
 }
