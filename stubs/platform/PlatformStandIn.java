@@ -40,8 +40,8 @@
  * record named, else on the tenant's, old<X> checked; a field set by another name (prices, show, check state) and an
  * apply or submit merge into the record of the id sent; reads answer counts, sums and groups of the records kept (lead
  * statistics, opsum rows, discounts, stock, figures, best bids, recent videos, regular goods, recruit cities); a check
- * passes unless a record says otherwise (evaluated, sale quota, lottery, password and pay password); the bridges (PMS, ERP, channel
- * send log, payment account, workflow, commission flow, outer accounts, pay commit to the sample payment page) keep what
+ * passes unless a record says otherwise (evaluated, sale quota, lottery, password and pay password); the bridges (PMS,
+ * ERP, the stock pages, channel send log, payment account, workflow, commission flow, outer accounts, pay commit to the sample payment page) keep what
  * is sent and answer it as their callers read it; no payment is ever granted. Other routes are answered with an error.
  */
 package platform;
@@ -536,6 +536,9 @@ public class PlatformStandIn {
             case "crms.USAWarehouseOnHand.getListPageFullParams":
             case "crms.EURWarehouseOnHand.getListPageFullParams":
                 return query(store(key(route, object(route))), fields.getOrDefault(key(route, object(route)), new HashSet<String>()), params, "Page");
+            case "crms.stockSales.getCrmsStockSaleGoodsListPage":
+                // the page of the stock and sales rows imported (savecrmsStockSlaesGoodsBatch)
+                return query(store("crms.crmsstockslaesgoods"), fields.getOrDefault("crms.crmsstockslaesgoods", new HashSet<String>()), params, "Page");
             case "dis.disChannelsend.saveSendChannelsendBatch": {
                 // the send is logged with the order (refund) it sends
                 List<String> codes = new ArrayList<String>();

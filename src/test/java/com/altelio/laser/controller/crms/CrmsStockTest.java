@@ -2,16 +2,8 @@ package com.altelio.laser.controller.crms;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
-
-import com.altelio.laser.controller.facade.crms.domain.CrmsStockSlaesGoodsReDomain;
-import com.altelio.laser.controller.facade.crms.repository.CrmsStockSlaesGoodsServiceRepository;
-
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -30,9 +22,6 @@ class CrmsStockTest {
     @Autowired
     private MockMvc mockMvc;
 
-    @Autowired
-    private CrmsStockSlaesGoodsServiceRepository crmsStockSlaesGoodsServiceRepository;
-
     private static String row(String memberName, String month, String inventory) {
         return "[{\"memberName\":\"" + memberName + "\",\"goodsBom\":\"B1\",\"goodsModel\":\"M1\",\"uploadMonth\":\"" + month
                 + "\",\"curryInventory\":\"" + inventory + "\"}]";
@@ -44,14 +33,9 @@ class CrmsStockTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json").param("stockDomainStr", row(" Acme Stock ", "2026-11", "5")))
                 .andExpect(jsonPath("$.success").value(true));
-        Map<String, Object> query = new HashMap<String, Object>();
-        query.put("memberName", "Acme Stock");
-        query.put("tenantCode", "00000001");
-        List<CrmsStockSlaesGoodsReDomain> rows = crmsStockSlaesGoodsServiceRepository.querycrmsStockSlaesGoodsPage(query).getList();
-        assertEquals(1, rows.size());
-        assertEquals("UI-STOCK", rows.get(0).getMemberCode());
-        assertEquals(Integer.valueOf(-5), rows.get(0).getSalesNumber());
-        assertEquals("在库库存小于0,异常", rows.get(0).getInventoryState());
+        mockMvc.perform(signedIn("/web/crms/stock/getCrmsStockSaleGoodsListPage.json").param("memberName", "Acme Stock"))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].memberCode").value("UI-STOCK"))
+                .andExpect(jsonPath("$.list[0].salesNumber").value(-5)).andExpect(jsonPath("$.list[0].inventoryState").value("在库库存小于0,异常"));
     }
 
     @Test
