@@ -35,7 +35,8 @@ class CorderTest {
     void anOfflinePaymentMovesOnlyAnOrderAwaitingPayment() throws Exception {
         mockMvc.perform(signedIn("/web/co/corder/offlinePayContractState.json"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("null"));
-        mockMvc.perform(signedIn("/web/co/corder/saveCorder.json").param("corderCode", "CO-PAY")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/co/corder/saveCorder.json").param("corderCode", "CO-PAY").param("userCode", "U0001"))
+                .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/co/corder/offlinePayContractState.json").param("corderCode", "CO-PAY"))
                 .andExpect(jsonPath("$.success").value(false));
         String page = mockMvc.perform(signedIn("/web/co/corder/queryCorderPage.json").param("corderCode", "CO-PAY"))
@@ -76,6 +77,26 @@ class CorderTest {
                 .andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn("/web/co/corder/salesmanSaveCorder.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn("/web/co/corder/getCorder.json")).andExpect(content().string(""));
+    }
+
+    /** A salesman orders for the customer of this phone: the order keeps goodsOneweight x amount and the freight. */
+    @Test
+    void aSalesmanOrderIsCreatedWithItsWeightAndMoney() throws Exception {
+        String phone = newCode("139");
+        String skuCode = newCode("SKU");
+        String goodsCode = newCode("G");
+        String code = newCode("CO");
+        mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", newCode("UI"))
+                .param("userinfoPhone", phone));
+        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", skuCode).param("goodsCode", goodsCode)
+                .param("pricesetNprice", "10").param("goodsSupplynum", "100").param("dataOpbillstate", "1"));
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"" + goodsCode
+                + "\",\"classtreeCode\":\"C1\",\"goodsOneweight\":1.5,\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"));
+        mockMvc.perform(signedIn("/web/co/corder/salesmanSaveCorder.json").param("paramStr", "[{\"corderCode\":\"" + code + "\",\"custrelCode\":\""
+                + phone + "\",\"goodsLogmoney\":5,\"skuIdList\":[{\"skuCode\":\"" + skuCode + "\",\"goodsNum\":2}]}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/co/corder/queryCorderPage.json").param("corderCode", code))
+                .andExpect(jsonPath("$.list[0].goodsWeight").value(3.0)).andExpect(jsonPath("$.list[0].contractMoney").value(25.0));
     }
 
     @Test
