@@ -42,7 +42,8 @@
  * statistics, opsum rows, discounts, stock, figures, best bids, recent videos, regular goods, recruit cities); a check
  * passes unless a record says otherwise (evaluated, sale quota, lottery, password and pay password); the bridges (PMS,
  * ERP, the stock pages, channel send log, payment account, workflow, commission flow, outer accounts, pay commit to the sample payment page) keep what
- * is sent and answer it as their callers read it; no payment is ever granted. Other routes are answered with an error.
+ * is sent and answer it as their callers read it; a user's points account is opened empty; a goods' promotions are
+ * those that name it; a project never released is at release 0; no payment is ever granted. Other routes are answered with an error.
  */
 package platform;
 
@@ -697,6 +698,8 @@ public class PlatformStandIn {
                 key.put("tenantCode", String.valueOf(params.get("tenantCode")));
                 List<String> pair = Arrays.asList(params.get("projectRelease"), params.get("oldProjectRelease"));
                 List<JSONObject> found = find(store("pro.project"), null, key, false);
+                // a project never released is at release 0
+                found.forEach(project -> project.putIfAbsent("projectRelease", 0));
                 found.removeIf(project -> !pair.contains(project.getString("projectRelease")));
                 found.forEach(project -> project.put("projectRelease", value(pair.get(1 - pair.indexOf(project.getString("projectRelease"))))));
                 return found.isEmpty() ? error("state", "projectRelease is not " + pair) : reply(null);
@@ -706,8 +709,26 @@ public class PlatformStandIn {
             case "upm.upointsClearBase.saveUpointsClear":
                 keep(route, "UpointsClear", JSON.parseObject(params.get("upmUpointsClearDomain")));
                 return reply("success");
-            case "pm.pmPromotion.checkPromotionListByGoodsCode":
-                return query(store("pm.promotion"), fields.getOrDefault("pm.promotion", new HashSet<String>()), params, "Page");
+            case "pm.pmPromotion.checkPromotionListByGoodsCode": {
+                // the tenant's promotions that name the goods
+                Map<String, String> key = new HashMap<String, String>();
+                key.put("goodsCode", String.valueOf(params.get("goodsCode")));
+                key.put("tenantCode", String.valueOf(params.get("tenantCode")));
+                List<JSONObject> named = find(store("pm.promotion"), null, key, false);
+                return reply(new JSONObject().fluentPut("list", named).fluentPut("total", named.size()).toJSONString());
+            }
+            case "upm.upmUpoints.getUpointsUserCode": {
+                // the user's points account, opened with no points where none is kept
+                Map<String, String> key = new HashMap<String, String>();
+                key.put("userCode", String.valueOf(params.get("userCode")));
+                key.put("tenantCode", String.valueOf(params.get("tenantCode")));
+                List<JSONObject> found = find(store("upm.upoints"), null, key, false);
+                JSONObject account = found.isEmpty() ? new JSONObject(new HashMap<String, Object>(key)).fluentPut("upointsNum", 0) : found.get(0);
+                if (found.isEmpty()) {
+                    keep(route, "Upoints", account);
+                }
+                return reply(account.toJSONString());
+            }
             case "pm.pmPromotion.calcPromotionByOrder":
                 return reply(params.get("promotionCalcList"));
             case "act.channelsendBase.sendSaveModelForm": {
@@ -1152,6 +1173,9 @@ public class PlatformStandIn {
      * step; a contract's move is kept as its oc.cflowpprocess row, with who moved it; payState is kept.
      */
     private OutMessage move(String store, String code, Map<String, String> params, JSONObject map, Integer to, int step) {
+        if (null == params.get(code)) {
+            return error("noparam", code + " is null");
+        }
         Map<String, String> key = new HashMap<String, String>();
         key.put(code, params.get(code));
         key.put("tenantCode", params.get("tenantCode"));

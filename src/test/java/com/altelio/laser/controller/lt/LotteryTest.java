@@ -15,8 +15,8 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * /web/lt: the wheel settings (LtinfoCon, taken as JSON text), the user's draws (LtuserCon) and their prizes
- * (LtuserGoodsCon). A draw asks the platform lt.ltuser.checkUserAuthority, which is no verb that the stand-in serves,
- * so the draw is refused as out of the user range: what the controller answers then is checked.
+ * (LtuserGoodsCon). A draw asks the platform whether the user may draw (lt.ltuser.checkUserAuthority, checkUserCount)
+ * and, where it may, is paid for with the user's points or as an order of the wheel's money.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -78,12 +78,18 @@ class LotteryTest {
         mockMvc.perform(signedIn(USER + "updateLtuserState.json")).andExpect(jsonPath("$.success").value(false));
     }
 
-    /** A wheel for all users lets a user draw as many times as it allows; a wheel for named users keeps others out. */
+    /**
+     * A wheel for all users (its prize kept as a sku of the wheel's code) lets a user draw as many times as it allows; a
+     * wheel for named users keeps others out.
+     */
     @Test
     void drawIsRefusedOnlyByTheWheelsRules() throws Exception {
         String open = "LTO" + System.nanoTime();
-        mockMvc.perform(signedIn(INFO + "saveLtinfo.json").param("ltLtinfoDomainStr", "{\"ltinfoCode\":\"" + open + "\",\"ltinfoUser\":0,\"ltuserNum\":1}"))
+        mockMvc.perform(signedIn(INFO + "saveLtinfo.json").param("ltLtinfoDomainStr", "{\"ltinfoCode\":\"" + open + "\",\"ltinfoUser\":0,\"ltuserNum\":1,\"ltinfoMoney\":5}"))
                 .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuNo", open).param("skuCode", open).param("goodsCode", open)
+                .param("dataOpbillstate", "1").param("pricesetNprice", "5").param("goodsSupplynum", "100"));
+        mockMvc.perform(signedIn(USER + "saveLtuser.json").param("ltinfoCode", open)).andExpect(jsonPath("$.success").value(true));
         RecordKeeper.stored("lt.ltuser.saveLtuser", "ltinfoCode", open, "userinfoCode", "P0001");
         mockMvc.perform(signedIn(USER + "saveLtuser.json").param("ltinfoCode", open)).andExpect(jsonPath("$.msg").value("抽奖次数已经用完"));
         String limited = "LTL" + System.nanoTime();
