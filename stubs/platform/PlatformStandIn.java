@@ -239,8 +239,8 @@ public class PlatformStandIn {
     }
 
     /**
-     * The actions of the order center, the cart and the SMS code, which read or change the records of other entities
-     * than the one they name (see the top comment); null for any other route.
+     * The actions, by their whole route, that read or change the records of other entities than the one they name, or
+     * answer what their callers read (see the top comment); the others read from a route's name (actions), else null.
      */
     private OutMessage act(String[] route, Map<String, String> params) {
         JSONObject map = params.getOrDefault("map", "").trim().startsWith("{") ? JSON.parseObject(params.get("map"))
@@ -352,9 +352,7 @@ public class PlatformStandIn {
                 return reply(null);
             case "rs.rsSku.updateSkuFile": {
                 // the sku's files are replaced by the list sent
-                Map<String, String> owner = new HashMap<String, String>();
-                owner.put("skuCode", String.valueOf(params.get("skuCode")));
-                owner.put("tenantCode", String.valueOf(params.get("tenantCode")));
+                Map<String, String> owner = sent(params, "skuCode", "tenantCode");
                 store("rs.goodsfile").values().removeAll(find(store("rs.goodsfile"), null, owner, false));
                 for (Object file : JSON.parseArray(params.getOrDefault("rsGoodsFileDomainList", "[]"))) {
                     ((JSONObject) file).putAll(owner);
@@ -448,8 +446,7 @@ public class PlatformStandIn {
                     JSONObject sum = sums.computeIfAbsent(line.getString("opsumDimcode"), k -> new JSONObject().fluentPut("opsumDimcode", k)
                             .fluentPut("opsumDimname", line.get("opsumDimname")).fluentPut("opsetType", line.get("opsetType"))
                             .fluentPut("tenantCode", line.get("tenantCode")).fluentPut("opsumListNum", java.math.BigDecimal.ZERO));
-                    sum.put("opsumListNum", sum.getBigDecimal("opsumListNum").add(null == line.getBigDecimal("opsumListNum")
-                            ? java.math.BigDecimal.ZERO : line.getBigDecimal("opsumListNum")));
+                    sum.put("opsumListNum", sum.getBigDecimal("opsumListNum").add(number(line, "opsumListNum")));
                 }
                 return reply(new JSONObject().fluentPut("list", sums.values()).fluentPut("total", sums.size()).toJSONString());
             }
@@ -568,8 +565,7 @@ public class PlatformStandIn {
                     key.put("userrightsGoodsType", "sku");
                     key.put("userrightsGoodsOpcode", String.valueOf(sku.get("skuCode")));
                     if (!find(store("ur.userrightsgoods"), null, key, false).isEmpty()) {
-                        java.math.BigDecimal off = (null == sku.getBigDecimal("pricesetMakeprice") ? java.math.BigDecimal.ZERO : sku.getBigDecimal("pricesetMakeprice"))
-                                .subtract(null == sku.getBigDecimal("pricesetNprice") ? java.math.BigDecimal.ZERO : sku.getBigDecimal("pricesetNprice"));
+                        java.math.BigDecimal off = number(sku, "pricesetMakeprice").subtract(number(sku, "pricesetNprice"));
                         total = total.add(off.max(java.math.BigDecimal.ZERO).multiply(null == sku.getBigDecimal("goodsNum") ? java.math.BigDecimal.ONE : sku.getBigDecimal("goodsNum")));
                     }
                 }
@@ -693,9 +689,7 @@ public class PlatformStandIn {
             }
             case "pro.proProject.updateProjectReleaseByCode": {
                 // the project at one of the two releases sent moves to the other (the callers send them in either order)
-                Map<String, String> key = new HashMap<String, String>();
-                key.put("projectCode", String.valueOf(params.get("projectCode")));
-                key.put("tenantCode", String.valueOf(params.get("tenantCode")));
+                Map<String, String> key = sent(params, "projectCode", "tenantCode");
                 List<String> pair = Arrays.asList(params.get("projectRelease"), params.get("oldProjectRelease"));
                 List<JSONObject> found = find(store("pro.project"), null, key, false);
                 // a project never released is at release 0
@@ -711,17 +705,13 @@ public class PlatformStandIn {
                 return reply("success");
             case "pm.pmPromotion.checkPromotionListByGoodsCode": {
                 // the tenant's promotions that name the goods
-                Map<String, String> key = new HashMap<String, String>();
-                key.put("goodsCode", String.valueOf(params.get("goodsCode")));
-                key.put("tenantCode", String.valueOf(params.get("tenantCode")));
+                Map<String, String> key = sent(params, "goodsCode", "tenantCode");
                 List<JSONObject> named = find(store("pm.promotion"), null, key, false);
                 return reply(new JSONObject().fluentPut("list", named).fluentPut("total", named.size()).toJSONString());
             }
             case "upm.upmUpoints.getUpointsUserCode": {
                 // the user's points account, opened with no points where none is kept
-                Map<String, String> key = new HashMap<String, String>();
-                key.put("userCode", String.valueOf(params.get("userCode")));
-                key.put("tenantCode", String.valueOf(params.get("tenantCode")));
+                Map<String, String> key = sent(params, "userCode", "tenantCode");
                 List<JSONObject> found = find(store("upm.upoints"), null, key, false);
                 JSONObject account = found.isEmpty() ? new JSONObject(new HashMap<String, Object>(key)).fluentPut("upointsNum", 0) : found.get(0);
                 if (found.isEmpty()) {
@@ -817,9 +807,9 @@ public class PlatformStandIn {
                 for (JSONObject order : store("oc.contract").values()) {
                     if (survey || order.getIntValue("dataState") >= 2) {
                         count++;
-                        amount = amount.add(null == order.getBigDecimal("dataBmoney") ? java.math.BigDecimal.ZERO : order.getBigDecimal("dataBmoney"));
+                        amount = amount.add(number(order, "dataBmoney"));
                         for (Object line : null == order.getJSONArray("goodsList") ? new JSONArray() : order.getJSONArray("goodsList")) {
-                            goods = goods.add(null == ((JSONObject) line).getBigDecimal("goodsNum") ? java.math.BigDecimal.ZERO : ((JSONObject) line).getBigDecimal("goodsNum"));
+                            goods = goods.add(number((JSONObject) line, "goodsNum"));
                         }
                     }
                 }
@@ -894,9 +884,7 @@ public class PlatformStandIn {
                 return reply(JSON.toJSONString(own.subList(0, Math.min(own.size(), Integer.parseInt(params.getOrDefault("num", "10"))))));
             }
             case "re.regular.deleteRegularByMemberCodeAndSkuCode": {
-                Map<String, String> key = new HashMap<String, String>();
-                key.put("memberCode", String.valueOf(params.get("memberCode")));
-                key.put("skuCode", String.valueOf(params.get("skuCode")));
+                Map<String, String> key = sent(params, "memberCode", "skuCode");
                 List<JSONObject> gone = find(store("re.regulargoods"), null, key, false);
                 store("re.regulargoods").values().removeAll(gone);
                 return gone.isEmpty() ? error("notfound", "no regular goods " + key) : reply(null);
@@ -1259,10 +1247,10 @@ public class PlatformStandIn {
             pack.put("shoppingpackgeCode", line.getString("shoppingpackgeCode"));
             pack.put("memberBcode", line.get("memberBcode"));
             pack.put("memberBname", line.get("memberBname"));
-            java.math.BigDecimal amount = null == line.getBigDecimal("goodsCamount") ? java.math.BigDecimal.ZERO : line.getBigDecimal("goodsCamount");
-            java.math.BigDecimal price = null == line.getBigDecimal("pricesetNprice") ? java.math.BigDecimal.ZERO : line.getBigDecimal("pricesetNprice");
-            pack.put("goodsNum", amount.add(null == pack.getBigDecimal("goodsNum") ? java.math.BigDecimal.ZERO : pack.getBigDecimal("goodsNum")));
-            pack.put("goodsMoney", amount.multiply(price).add(null == pack.getBigDecimal("goodsMoney") ? java.math.BigDecimal.ZERO : pack.getBigDecimal("goodsMoney")));
+            java.math.BigDecimal amount = number(line, "goodsCamount");
+            java.math.BigDecimal price = number(line, "pricesetNprice");
+            pack.put("goodsNum", amount.add(number(pack, "goodsNum")));
+            pack.put("goodsMoney", amount.multiply(price).add(number(pack, "goodsMoney")));
             pack.computeIfAbsent("shoppingGoodsList", k -> new JSONArray());
             pack.getJSONArray("shoppingGoodsList").add(line);
             num = num.add(amount);
@@ -1272,6 +1260,20 @@ public class PlatformStandIn {
         copy.put("goodsNum", num);
         copy.put("goodsMoney", money);
         return copy;
+    }
+
+    /** The values of these parameters, by name. */
+    private static Map<String, String> sent(Map<String, String> params, String... names) {
+        Map<String, String> sent = new HashMap<String, String>();
+        for (String name : names) {
+            sent.put(name, String.valueOf(params.get(name)));
+        }
+        return sent;
+    }
+
+    /** A record's number, zero where it has none. */
+    private static java.math.BigDecimal number(JSONObject record, String name) {
+        return null == record.getBigDecimal(name) ? java.math.BigDecimal.ZERO : record.getBigDecimal(name);
     }
 
     /** A plain value sent, a number as a number. */

@@ -271,14 +271,4 @@ public class OcPackageDomain extends BaseDomain implements Serializable {
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
     }
-
-    private List<OcShoppingGoodsDomain> shoppingGoodsList;
-
-    public List<OcShoppingGoodsDomain> getShoppingGoodsList() {
-        return shoppingGoodsList;
-    }
-
-    public void setShoppingGoodsList(List<OcShoppingGoodsDomain> shoppingGoodsList) {
-        this.shoppingGoodsList = shoppingGoodsList;
-    }
 }
