@@ -6,6 +6,8 @@ import static com.altelio.laser.controller.atp.AtpAuctionConTest.DAY;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
@@ -81,21 +83,30 @@ class AtpAuctionEnrollConTest {
 
     /**
      * The enrolments come with each buyer's phone (um.user.getUserinfoByCode, the seeded member's) and deposit account
-     * (vd.faccountOuter.queryListedDepositByPage, kept by the stand-in as "ListedDepositBy"), put here as those services
-     * would hold them, and taken away again so that other tests do not find them.
+     * (vd.faccountOuter.queryListedDepositByPage), opened with nothing in it; the deposit service then credits it (put
+     * here as that service would) and the credit is taken away again so that other tests do not find it.
      */
     @Test
     void enrolmentsComeWithTheBuyersPhoneAndDeposit() throws Exception {
         String auctionCode = auction("P0002", DAY, DAY);
         enrol(auctionCode);
-        platform("vd.faccountOuter.saveListedDepositBy", "domain", "{\"merchantCode\":\"P0001\",\"availableAmount\":500,\"frozenAmount\":100}");
+        mockMvc.perform(signedIn(BASE + "queryatAuctionEnrollPageNew.json").param("auctionCode", auctionCode))
+                .andExpect(jsonPath("$.list[0].memberBcode").value("P0001")).andExpect(jsonPath("$.list[0].phone").value("13800000000"))
+                .andExpect(jsonPath("$.list[0].auctionEnrollDpnum").value(0)).andExpect(jsonPath("$.list[0].frozenMargin").value(0));
+        String account = JSON.parseObject(platform("vd.faccountOuter.getListedDeposit", "merchantCode", "P0001")).getString("listedDepositCode");
+        deposit(account, "500", "100");
         try {
             mockMvc.perform(signedIn(BASE + "queryatAuctionEnrollPageNew.json").param("auctionCode", auctionCode))
-                    .andExpect(jsonPath("$.list[0].memberBcode").value("P0001")).andExpect(jsonPath("$.list[0].phone").value("13800000000"))
                     .andExpect(jsonPath("$.list[0].auctionEnrollDpnum").value(500)).andExpect(jsonPath("$.list[0].frozenMargin").value(100));
         } finally {
-            platform("vd.faccountOuter.deleteListedDepositBy", "merchantCode", "P0001");
+            deposit(account, "0", "0");
         }
+    }
+
+    /** Sets the deposit account's available and frozen amounts, as the deposit service does. */
+    private static void deposit(String account, String available, String frozen) {
+        platform("vd.faccountOuter.updateListedDeposit", "map", new JSONObject().fluentPut("listedDepositCode", account)
+                .fluentPut("availableAmount", available).fluentPut("frozenAmount", frozen).toJSONString());
     }
 
     @Test

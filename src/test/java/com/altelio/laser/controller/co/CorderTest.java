@@ -51,7 +51,7 @@ class CorderTest {
     }
 
     @Test
-    void theFreightSentIsSetOnTheOrderOfItsId() throws Exception {
+    void theFreightAndPriceSentAreSetOnTheOrderOfItsId() throws Exception {
         String code = newCode("CO");
         String billcode = newCode("CB");
         mockMvc.perform(signedIn("/web/co/corder/saveCorder.json").param("corderCode", code).param("contractBillcode", billcode))
@@ -59,6 +59,14 @@ class CorderTest {
         String id = read(mockMvc, "/web/co/corder/queryCorderPage.json", "$.list[0].corderId", "corderCode", code);
         mockMvc.perform(signedIn("/web/co/corder/updateContractFreight.json").param("corderId", id).param("freight", "12"))
                 .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/co/corder/updateContractSubMoney.json").param("corderId", id).param("subMoney", "20")
+                .param("remark", "discount")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/co/corder/getCorder.json").param("corderId", id)).andExpect(jsonPath("$.goodsLogmoney").value(12))
+                .andExpect(jsonPath("$.contractMoney").value(20)).andExpect(jsonPath("$.memo").value("discount"));
+        mockMvc.perform(signedIn("/web/co/corder/updateContractConfirmShipment.json").param("contractBillcode", billcode).param("takeCode", "T1")
+                .param("goodsReceiptArrdess", "1 Main St").param("goodsReceiptMem", "Ann").param("goodsReceiptPhone", "13900000000"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/co/corder/getCorder.json").param("corderId", id)).andExpect(jsonPath("$.goodsReceiptPhone").value("13900000000"));
         mockMvc.perform(signedIn("/web/co/corder/updateByContractBillcodeDisplay.json").param("contractBillcode", billcode).param("display", "1"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/co/corder/updateContractFreight.json").param("corderId", "0").param("freight", "12"))

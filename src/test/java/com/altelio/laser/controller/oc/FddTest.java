@@ -1,6 +1,5 @@
 package com.altelio.laser.controller.oc;
 
-import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -28,8 +27,7 @@ class FddTest {
 
     @Test
     void buyerOfTheOrderIsRegisteredAndVerified() throws Exception {
-        String billcode = newCode("CBF");
-        OcOrders.store(mockMvc, billcode, "contractState", "1");
+        String billcode = OcOrders.saved(mockMvc);
         mockMvc.perform(signedIn(BASE + "registerPersonAutoVerify.json").param("contractBillcode", billcode)
                         .param("phoneNo", "13800000000").param("userName", "Li").param("certIdentNo", "110101199001010011"))
                 .andExpect(jsonPath("$.dataObj.contractBillcode").value(billcode)).andExpect(jsonPath("$.dataObj.customerId").isNotEmpty());

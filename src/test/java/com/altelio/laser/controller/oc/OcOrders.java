@@ -9,9 +9,9 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * Orders that the /web/oc tests start from, kept by the platform stand-in through /web/oc/occontract.
+ * Orders that the /web/oc (and /web/sg, /web/wo) tests start from, kept by the platform stand-in through /web/oc.
  */
-final class OcOrders {
+public final class OcOrders {
 
     private OcOrders() {
     }
@@ -36,6 +36,13 @@ final class OcOrders {
         mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", skuCode).param("goodsCode", newCode("G"))
                 .param("goodsSupplynum", "100").param("dataOpbillstate", "1").param("pricesetNprice", price));
         return skuCode;
+    }
+
+    /** An order of one package of two goods lines (2 x 10, 1 x 7), made through /web/oc/contract; answers its billcode. */
+    public static String saved(MockMvc mockMvc) throws Exception {
+        String order = order("27", line(sku(mockMvc, "10"), 2, 10), line(sku(mockMvc, "7"), 1, 7));
+        return JsonPath.read(mockMvc.perform(signedIn("/web/oc/contract/saveContract.json").param("orderDomainStr", "[" + order + "]"))
+                .andReturn().getResponse().getContentAsString(), "$.dataObj.contractBillcode");
     }
 
     /** An order (orderDomainStr element) of one package holding these goods lines, paying contractInmoney. */

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.oc;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
@@ -156,5 +157,24 @@ class ShoppingCartTest {
                         .param("shoppingGoodsIdStr", "[" + lineOf(first[0]) + "," + lineOf(second[0]) + "]"))
                 .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].goodsMoney").value(27))
                 .andExpect(jsonPath("$[0].shoppingpackageList[*].shoppingGoodsList[*].goodsCode", hasItem(second[2])));
+    }
+
+    /** The checkout offers the buyer's points as money off, up to the goods' money: none while no points are kept. */
+    @Test
+    void checkoutOffersTheBuyersPoints() throws Exception {
+        String[] sku = sku("10");
+        mockMvc.perform(signedIn(SHOPPING + "addShoppingGoodsCode.json").param("goodsBeanStr", "[{\"skuCode\":\"" + sku[0] + "\",\"goodsNum\":2}]"));
+        String checkout = SHOPPING + "queryShoppingToContract.json";
+        mockMvc.perform(signedIn(checkout).param("shoppingGoodsIdStr", "[" + lineOf(sku[0]) + "]"))
+                .andExpect(jsonPath("$[0].goodsMoney").value(20)).andExpect(jsonPath("$[0].upmMap.disamount").value(0));
+        // points are credited by the points service only: the buyer's account is put there as that service keeps it
+        String account = platform("upm.upmUpoints.saveUpoints", "upmUpointsDomain",
+                "{\"memberCode\":\"P0001\",\"upointsType\":\"0\",\"upointsNum\":15,\"tenantCode\":\"00000001\"}");
+        try {
+            mockMvc.perform(signedIn(checkout).param("shoppingGoodsIdStr", "[" + lineOf(sku[0]) + "]"))
+                    .andExpect(jsonPath("$[0].upmMap.disamount").value(15));
+        } finally {
+            platform("upm.upmUpoints.deleteUpoints", "upointsCode", account);
+        }
     }
 }
