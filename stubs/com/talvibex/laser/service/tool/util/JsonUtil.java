@@ -1,12 +1,15 @@
 /*
  * Stand-in for the maker's tool library (com.talvibex.laser.service.tool.util.JsonUtil): JSON binding on fastjson,
- * with only the members that the project calls. Every binder leaves out null fields.
+ * with only the members that the project calls (a Jackson node asked for is built by Jackson). Every binder leaves out
+ * null fields.
  */
 package com.talvibex.laser.service.tool.util;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,6 +67,9 @@ public class JsonUtil {
         }
         if (clazz == String.class && !json.trim().startsWith("\"")) {
             return clazz.cast(json);
+        }
+        if (JsonNode.class.isAssignableFrom(clazz)) {
+            return new ObjectMapper().convertValue(JSON.parse(json), clazz);
         }
         return JSON.parseObject(json, clazz);
     }

@@ -128,6 +128,17 @@ class EvaluateTest {
     }
 
     @Test
+    void anOrdersGoodsIsEvaluatedOnce() throws Exception {
+        String order = "O" + UUID.randomUUID();
+        mockMvc.perform(signedIn(BASE + "saveEvaluateGoods.json").param("paramStr", "[{\"contractBillcode\":\"" + order + "\",\"skuCode\":\"SKU1\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", "SKU1").param("type", "goods"))
+                .andExpect(jsonPath("$.msg").value("已评价"));
+        mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", "SKU2").param("type", "goods"))
+                .andExpect(jsonPath("$.success").value(true));
+    }
+
+    @Test
     void onlyTemplatesInUseAreListed() throws Exception {
         String code = "TP" + UUID.randomUUID();
         mockMvc.perform(signedIn("/web/res/template/saveTemplate.json").param("templateCode", code)).andExpect(jsonPath("$.success").value(true));
@@ -137,5 +148,19 @@ class EvaluateTest {
         mockMvc.perform(signedIn("/web/res/template/updateTemplateState.json").param("templateId", id).param("dataState", "1").param("oldDataState", "0"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/res/template/queryUseTemplate.json")).andExpect(jsonPath("$[?(@.templateCode=='" + code + "')]").isNotEmpty());
+    }
+
+    @Test
+    void templatesInUseAreListedForTheTargetAsked() throws Exception {
+        String code = "TP" + UUID.randomUUID();
+        for (String target : new String[] {"goods", "shop"}) {
+            mockMvc.perform(signedIn("/web/res/template/saveTemplate.json").param("templateCode", code + target).param("templateApplyTarget", target));
+            String id = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn("/web/res/template/queryTemplatePage.json")
+                    .param("templateCode", code + target)).andReturn().getResponse().getContentAsString(), "$.list[0].templateId"));
+            mockMvc.perform(signedIn("/web/res/template/updateTemplateState.json").param("templateId", id).param("dataState", "1").param("oldDataState", "0"));
+        }
+        mockMvc.perform(signedIn("/web/res/template/queryUseTemplate.json").param("applyTarget", "shop"))
+                .andExpect(jsonPath("$[?(@.templateCode=='" + code + "shop')]").isNotEmpty())
+                .andExpect(jsonPath("$[?(@.templateCode=='" + code + "goods')]").isEmpty());
     }
 }

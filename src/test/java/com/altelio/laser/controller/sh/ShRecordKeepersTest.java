@@ -62,13 +62,22 @@ class ShRecordKeepersTest {
         }
     }
 
-    /** A commission operation kept brings its commission flow, which the flow pages list. */
+    /** A commission operation kept brings its commission flow, which the flow pages list; "my" flows are the member's. */
     @Test
     void commissionOperationBringsItsFlow() throws Exception {
         String code = "SO" + System.nanoTime();
-        mockMvc.perform(signedIn("/web/sh/shsettlOplist/saveShsettlOplist.json").param("shsettlOplistCode", code))
+        String other = "SP" + System.nanoTime();
+        mockMvc.perform(signedIn("/web/sh/shsettlOplist/saveShsettlOplist.json").param("shsettlOplistCode", code).param("memberBcode", "P0001"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/sh/shsettlOplist/saveShsettlOplist.json").param("shsettlOplistCode", other).param("memberBcode", "M-OTHER"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/sh/shsettlOplist/queryShsettlListPage.json").param("shsettlOplistCode", code))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].shsettlOplistCode").value(code))
+                .andExpect(jsonPath("$.list[0].memberBcode").value("P0001"));
+        mockMvc.perform(signedIn("/web/sh/shsettlOplist/myQueryShsettlListPage.json").param("shsettlOplistCode", code))
                 .andExpect(jsonPath("$.total").value(1));
+        mockMvc.perform(signedIn("/web/sh/shsettlOplist/myQueryShsettlListPage.json").param("shsettlOplistCode", other))
+                .andExpect(jsonPath("$.total").value(0));
     }
 }

@@ -44,35 +44,35 @@ public class SuyanDbCon extends SpringmvcController {
     @ResponseBody
     public List<Map> saveGeneral(HttpServletRequest request, String platform, String Keyword) {
 
-        return suyanDbServiceRepository.commodities(platform, Keyword);
+        return suyanDbServiceRepository.commodities(platform, Keyword, getTenantCode(request));
 
     }
 
     /**
      * Handles survey.json; generalId is bound from the request but never used, and only platform
-     * reaches the repository.
+     * and the tenant reach the repository.
      */
     @RequestMapping(value = "survey.json", name = "实时概况")
     @ResponseBody
-    public Map<String, Object> survey(Integer generalId, String platform) {
+    public Map<String, Object> survey(HttpServletRequest request, Integer generalId, String platform) {
 
-        return suyanDbServiceRepository.survey(platform);
+        return suyanDbServiceRepository.survey(platform, getTenantCode(request));
 
     }
 
     @RequestMapping(value = "trading.json", name = "成交商品")
     @ResponseBody
-    public Map<String, Object> trading(Integer generalId, String platform) {
+    public Map<String, Object> trading(HttpServletRequest request, Integer generalId, String platform) {
 
-        return suyanDbServiceRepository.trading(platform);
+        return suyanDbServiceRepository.trading(platform, getTenantCode(request));
 
     }
 
     @RequestMapping(value = "pageView.json", name = "页面流量")
     @ResponseBody
-    public Map<String, Object> pageView(Integer generalId, String platform) {
+    public Map<String, Object> pageView(HttpServletRequest request, Integer generalId, String platform) {
 
-        return suyanDbServiceRepository.pageView(platform);
+        return suyanDbServiceRepository.pageView(platform, getTenantCode(request));
 
     }
 

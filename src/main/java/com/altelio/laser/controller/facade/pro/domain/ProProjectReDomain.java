@@ -27,6 +27,10 @@ public class ProProjectReDomain extends ProProjectDomain implements Serializable
     @ColumnName("状态")
     private Integer dataState;
 
+    /** 发布状态 */
+    @ColumnName("发布状态")
+    private Integer projectRelease;
+
     public Date getGmtCreate() {
         return gmtCreate;
     }
@@ -57,5 +61,13 @@ public class ProProjectReDomain extends ProProjectDomain implements Serializable
 
     public void setDataState(Integer dataState) {
         this.dataState = dataState;
+    }
+
+    public Integer getProjectRelease() {
+        return projectRelease;
+    }
+
+    public void setProjectRelease(Integer projectRelease) {
+        this.projectRelease = projectRelease;
     }
 }

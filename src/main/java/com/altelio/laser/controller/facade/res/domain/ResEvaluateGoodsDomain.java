@@ -16,6 +16,10 @@ public class ResEvaluateGoodsDomain extends BaseDomain implements Serializable {
     private Integer evaluateGoodsId;
     @ColumnName("代码")
     private String evaluateGoodsCode;
+    @ColumnName("订单号")
+    private String contractBillcode;
+    @ColumnName("SKU代码")
+    private String skuCode;
     @ColumnName("评价图片")
     private String evaluateGoodsImgs;
     @ColumnName("是否显示")
@@ -45,6 +49,22 @@ public class ResEvaluateGoodsDomain extends BaseDomain implements Serializable {
 
     public void setEvaluateGoodsCode(String evaluateGoodsCode) {
         this.evaluateGoodsCode = evaluateGoodsCode;
+    }
+
+    public String getContractBillcode() {
+        return contractBillcode;
+    }
+
+    public void setContractBillcode(String contractBillcode) {
+        this.contractBillcode = contractBillcode;
+    }
+
+    public String getSkuCode() {
+        return skuCode;
+    }
+
+    public void setSkuCode(String skuCode) {
+        this.skuCode = skuCode;
     }
 
     public String getEvaluateGoodsImgs() {

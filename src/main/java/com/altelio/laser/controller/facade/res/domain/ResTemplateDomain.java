@@ -18,6 +18,8 @@ public class ResTemplateDomain extends BaseDomain implements Serializable {
     private String templateCode;
     @ColumnName("模板名称")
     private String templateName;
+    @ColumnName("适用对象")
+    private String templateApplyTarget;
     @ColumnName("租户ID")
     private String tenantCode;
 
@@ -43,6 +45,14 @@ public class ResTemplateDomain extends BaseDomain implements Serializable {
 
     public void setTemplateName(String templateName) {
         this.templateName = templateName;
+    }
+
+    public String getTemplateApplyTarget() {
+        return templateApplyTarget;
+    }
+
+    public void setTemplateApplyTarget(String templateApplyTarget) {
+        this.templateApplyTarget = templateApplyTarget;
     }
 
     public String getTenantCode() {

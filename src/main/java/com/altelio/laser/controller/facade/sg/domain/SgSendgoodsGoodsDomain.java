@@ -21,6 +21,10 @@ public class SgSendgoodsGoodsDomain extends BaseDomain implements Serializable {
     private BigDecimal sendgoodsGoodsCamount;
     @ColumnName("租户ID")
     private String tenantCode;
+    @ColumnName("订单号")
+    private String contractBillcode;
+    @ColumnName("订单商品code")
+    private String contractGoodsCode;
     private BigDecimal contractGoodsPrice;
     @ColumnName("数量")
     private BigDecimal goodsNum;
@@ -76,6 +80,22 @@ public class SgSendgoodsGoodsDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getContractBillcode() {
+        return contractBillcode;
+    }
+
+    public void setContractBillcode(String contractBillcode) {
+        this.contractBillcode = contractBillcode;
+    }
+
+    public String getContractGoodsCode() {
+        return contractGoodsCode;
+    }
+
+    public void setContractGoodsCode(String contractGoodsCode) {
+        this.contractGoodsCode = contractGoodsCode;
     }
 
     public BigDecimal getContractGoodsPrice() {

@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.facade.sh.domain;
 
 import com.talvibex.laser.service.esb.annotation.ColumnName;
-import com.talvibex.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -9,7 +8,7 @@ import java.util.Date;
 /**
  * 分销结算列表
  */
-public class ShShsettlListReDomain extends BaseDomain implements Serializable {
+public class ShShsettlListReDomain extends ShShsettlOplistDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 

@@ -24,6 +24,10 @@ public class ShShsettlOplistDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户ID")
 	private String tenantCode;
 
+	/** 门店代码 */
+	@ColumnName("门店代码")
+	private String memberBcode;
+
 	public Integer getShsettlOplistId() {
 		return shsettlOplistId;
 	}
@@ -46,6 +50,14 @@ public class ShShsettlOplistDomain extends BaseDomain implements Serializable {
 
 	public void setTenantCode(String tenantCode) {
 		this.tenantCode = tenantCode;
+	}
+
+	public String getMemberBcode() {
+		return memberBcode;
+	}
+
+	public void setMemberBcode(String memberBcode) {
+		this.memberBcode = memberBcode;
 	}
 
 }

@@ -56,6 +56,9 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 	/** userinfoParentCode */
 	private String userinfoParentCode;
 
+	/** userinfoGroup */
+	private String userinfoGroup;
+
 	public Integer getUserinfoId() {
 		return userinfoId;
 	}
@@ -158,5 +161,13 @@ public class UmUserinfoDomainBean extends BaseDomain implements Serializable {
 
 	public void setUserinfoParentCode(String userinfoParentCode) {
 		this.userinfoParentCode = userinfoParentCode;
+	}
+
+	public String getUserinfoGroup() {
+		return userinfoGroup;
+	}
+
+	public void setUserinfoGroup(String userinfoGroup) {
+		this.userinfoGroup = userinfoGroup;
 	}
 }

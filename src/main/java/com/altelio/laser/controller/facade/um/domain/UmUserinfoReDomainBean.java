@@ -41,9 +41,6 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
     /** umUserinfoQuaDomainList */
     private List<UmUserinfoQuaReDomain> umUserinfoQuaDomainList;
 
-    /** userinfoGroup */
-    private String userinfoGroup;
-
     /** userinfoTaun */
     private String userinfoTaun;
 
@@ -123,14 +120,6 @@ public class UmUserinfoReDomainBean extends UmUserinfoDomainBean implements Seri
 
     public void setUmUserinfoQuaDomainList(List<UmUserinfoQuaReDomain> umUserinfoQuaDomainList) {
         this.umUserinfoQuaDomainList = umUserinfoQuaDomainList;
-    }
-
-    public String getUserinfoGroup() {
-        return userinfoGroup;
-    }
-
-    public void setUserinfoGroup(String userinfoGroup) {
-        this.userinfoGroup = userinfoGroup;
     }
 
     public String getUserinfoTaun() {
