@@ -6,44 +6,51 @@
  * under one of these names standing for the others, and gmtCreate when absent;
  * each item of a nested ...DomainList also as a record of its entity, with the parent's code and tenant, the list
  * being also held under its other name, ...ReDomainList) and answer the code (a file saved with its fileBeanList: the
- * record, with its fileUrl); get reads one record by the parameters given (and the values of their "map"), query...
- * Page (and get...Page) answers {list,total,pageTools} filtered the same way, dataState too, a key that no record was
- * saved with or holds filtering nothing, the newest first where "order" is asked; query... answers the list;
- * ...Count (or Count<By...>, of the route's object) answers how many match; update... merges the object sent, else the
- * plain parameters and the map, into the record of its id, else billcode or code (else any ...Billcode sent);
- * update...State sets the fields sent that are named ...state, where the old values
- * sent match, on the record of the id or code sent, and merges the other values sent; delete... removes.
+ * record, with its fileUrl). The parameters sent and the values of their "map", but the control keys (paging, order,
+ * fuzzy, ...), pick the records: a value listed with commas matches each of its parts, a list <field>List one of its
+ * values, a column colName<i> (SUPPLIER_APPLY_STATE, the field supplierApplyState) one of the values of colValue<i>, a
+ * <field>Qmin a value at least it, a <field>Qmax one less than it. A read of one record (get..., ...By<Field>, ...One)
+ * and a count (...Count, or Count<By...> of the route's object) pick only the records that hold each value sent;
+ * query...Page (and get...Page) answers {list,total,pageTools}, a key that no record was saved with or holds filtering
+ * nothing, the newest first where "order" is asked; query... answers the list so picked. update... merges the object
+ * sent, else the plain parameters and the map, into the record of its id, else billcode or code (else any ...Billcode
+ * sent); update...State sets the fields sent that are named ...state, where the old values sent match, on the record
+ * of the id or code sent (else of the plain values sent, one an id or code), and merges the other values sent;
+ * delete... removes the records of the id or code sent, or of the ids listed in a JSON list (idList, <x>Ids,
+ * <x>IdList); an update, state change or delete sent no id or code changes nothing (noparam).
  * send<Verb>... is taken as <verb>..., and del, insert, find, load, open as delete, add, query, query, save;
  * <Entity>By<Field>, <Entity>(Re)Domain, <Entity>New, <Entity>Extend, <System><Entity> and <Entity>List stand for the
  * entity where no records were saved under the whole name, and so do a read's name without its last words One, Model,
  * Tree, Re, Cache, LoadCache, an update's longest leading words, else the route's object; a parameter named after the
- * entity and ending in Id that no record was saved with is its id; a value listed with commas matches each of its
- * parts; a delete picks the records of the ids listed in a JSON list (idList, <x>Ids, <x>IdList) and, sent no filter,
- * removes nothing; a save that carries only plain values stores them (sendSavePayBack). A bare find or search is the
- * search engine over the skus (or goods) kept. The order center's actions: the checks and makes of promotions, member
- * prices, minimums and quotas (checkPricePm with flag success, checkPromotionForShoppingList, getSkuMemPriceReBean,
- * makeSaleminnum, makeSalequota) answer what they were sent, none being kept; an order (sendContractByDel,
- * sendBatchContractByDel, saveContractByOcShopping of the cart's lines) is kept under oc.contract with a new billcode
- * (and one batch code), its goods lines under oc.contractgoods, its cart lines removed, and answers the billcode (batch
- * code); a next step (sendContractNext, sendContracSubPay once paid, sendRefundRes; the refusal updateRefundRes to -1)
- * moves the contract (refund) of the billcode (refundCode) and tenant to the map's dataStatestr or its next dataState,
- * a contract's move kept as its oc.cflowpprocess row; a field set by another name (updateContractSubMoney, the cart
- * line's count, checkState, promotion) is set on the records of the id(s) sent, else on the lines of the cart and buyer
- * sent; a cart line added (insertShoppingGoodsNew, insertBatchNewShoppingGoods) goes into its buyer's cart of its type,
- * one package per seller, and the cart page (queryShoppingNewPage) and the lines chosen for an order
- * (queryShoppingToContract) answer the carts with their (chosen) lines in packages; an SMS code sent
- * (data.outMessage.sendMessage) is kept for the values sent, and checkMessage answers whether the newest matches. The
- * other jobs' actions (see act, actions, settleIn): a trigger (auto..., sendTransferaMsg, sendBalanceopToBalanceamt,
- * promotionByFinishOrder) acknowledges; updateAh<Entity> submits (dataState 1) the objects sent, updateAudit...Pass,
- * ...NoPass, updateCannel... pass (2, listed), refuse (0) or take off (3) the ids listed; updateStateList sets the state
- * of the records picked; update<Object><Name> (where nothing is kept under <Object><Name>) sets the values sent on the
- * record named, else on the tenant's, old<X> checked; a field set by another name (prices, show, check state) and an
- * apply or submit merge into the record of the id sent; reads answer counts, sums and groups of the records kept (lead
- * statistics, opsum rows, discounts, stock, figures, best bids, recent videos, regular goods, recruit cities); a check
- * passes unless a record says otherwise (evaluated, sale quota, lottery, password and pay password); the bridges (PMS,
- * ERP, the stock pages, channel send log, payment account, workflow, commission flow, outer accounts, pay commit to the sample payment page) keep what
- * is sent and answer it as their callers read it; a user's points account is opened empty; a goods' promotions are
- * those that name it; a project never released is at release 0; no payment is ever granted. Other routes are answered with an error.
+ * entity and ending in Id that no record was saved with is its id; a save that carries only plain values stores them
+ * (sendSavePayBack). A bare find or search is the search engine over the skus (or goods) kept. The order center's
+ * actions: checkPricePm (with flag success), checkPromotionForShoppingList and getSkuMemPriceReBean answer what they
+ * were sent, makeSaleminnum succeeds, makeSalequota refuses an order over a sku quota that the tenant keeps; an order
+ * (sendContractByDel, sendBatchContractByDel, saveContractByOcShopping of the cart's lines) is kept under oc.contract
+ * with a new billcode (and one batch code), its goods lines under oc.contractgoods, its cart lines removed, and
+ * answers the billcode (batch code); a next step (sendContractNext, sendContracSubPay with the payState sent,
+ * sendRefundRes; the refusal updateRefundRes to -1) moves the contract (refund) of the billcode (refundCode) and tenant
+ * to the map's dataStatestr or its next dataState, a contract's move kept as its oc.cflowpprocess row; a field set by
+ * another name (updateContractSubMoney, the cart line's count, checkState, promotion) is set on the records of the
+ * id(s) sent, else on the lines of the cart and buyer sent; a cart line added (insertShoppingGoodsNew,
+ * insertBatchNewShoppingGoods) goes into its buyer's cart of its type, one package per seller, and the cart page
+ * (queryShoppingNewPage) and the lines chosen for an order (queryShoppingToContract) answer the carts with their
+ * (chosen) lines in packages; an SMS code sent (data.outMessage.sendMessage) is kept for the values sent, and
+ * checkMessage answers whether the newest matches; calcPromotionByOrder answers the lines of promotions that the
+ * tenant keeps and refuses another. The other jobs' actions (see act, actions, settleIn): a trigger (auto...,
+ * sendTransferaMsg, sendBalanceopToBalanceamt, promotionByFinishOrder) acknowledges; updateAh<Entity> submits
+ * (dataState 1) the objects sent, updateAudit...Pass, ...NoPass, updateCannel... pass (2, listed), refuse (0) or take
+ * off (3) the ids listed; updateStateList sets the state of the records picked; update<Object><Name> (where nothing is
+ * kept under <Object><Name>) sets the values sent on the record named, else on the tenant's, old<X> checked; a field
+ * set by another name (prices, show, check state) and an apply or submit merge into the record of the id sent; reads
+ * answer counts, sums and groups of the records kept (lead statistics, opsum rows, discounts, stock, figures, best
+ * bids, recent videos, regular goods, recruit cities); a check answers from the records kept (evaluated once, sale
+ * quota, lottery, a password or pay password passing only where it is the user's kept one); the bridges (PMS, ERP, the
+ * stock pages, channel send log, payment account, workflow, commission flow, outer accounts) keep what is sent and
+ * answer it as their callers read it; the pay commit of a kept trade answers the form of the program's own sample
+ * payment page, with the trade's fee and subject and the settings of its kept channel, and leaves the trade unpaid; a
+ * user's points account is opened empty; a goods' promotions are those that name it; a project never released is at
+ * release 0; no payment is ever granted. Other routes are answered with an error.
  */
 package platform;
 
@@ -53,16 +60,27 @@ import com.alibaba.fastjson.JSONObject;
 import com.talvibex.laser.service.suppercore.core.OutMessage;
 import com.talvibex.laser.service.suppercore.core.ProxyMessage;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 public class PlatformStandIn {
 
@@ -74,7 +92,11 @@ public class PlatformStandIn {
     private static final List<String> SUFFIXES = Arrays.asList("StateByCode", "ByCode", "State", "Batch", "Page",
             "ReDomain", "Domain", "New", "Extend");
     private static final List<String> META = Arrays.asList("method", "version", "map", "page", "rows", "order", "fuzzy",
-            "oldDataState", "no_send_monitor");
+            "oldDataState", "no_send_monitor", "startRow", "pageSize", "orderStr", "unwantedRelatedData");
+    /** The newest first, by gmtModified, else gmtCreate. */
+    private static final Comparator<JSONObject> NEWEST = Comparator.comparingLong((JSONObject record) -> record
+            .getLongValue(null == record.get("gmtModified") ? "gmtCreate" : "gmtModified")).reversed();
+    private static final String NUMBER = "-?(0|[1-9][0-9]*)(\\.[0-9]+)?";
 
     private final Map<String, Map<Integer, JSONObject>> stores = new HashMap<String, Map<Integer, JSONObject>>();
     private final Set<String> saved = new HashSet<String>();
@@ -84,9 +106,9 @@ public class PlatformStandIn {
 
     /** Keeps the records of seed.json ("records": {"<sys>.<entity>": [record, ...]}), which the seeded user reads. */
     private PlatformStandIn() {
-        try (java.io.InputStream in = PlatformStandIn.class.getResourceAsStream("/platform/seed.json")) {
+        try (InputStream in = PlatformStandIn.class.getResourceAsStream("/platform/seed.json")) {
             JSONObject records = null == in ? null
-                    : JSON.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("records");
+                    : JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("records");
             for (String name : null == records ? new HashSet<String>() : records.keySet()) {
                 String[] route = (name + ".").split("\\.");
                 String entity = Character.toUpperCase(route[1].charAt(0)) + route[1].substring(1);
@@ -94,7 +116,7 @@ public class PlatformStandIn {
                     keep(route, entity, (JSONObject) record);
                 }
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException("platform/seed.json cannot be read", e);
         }
     }
@@ -149,6 +171,10 @@ public class PlatformStandIn {
         rest = named[0];
         String suffix = named[1];
         String asked = rest;
+        // a read of one record (get..., ...By<Field>, ...One) and a count pick only records that hold one of the values
+        // sent but the tenant
+        boolean one = counting || asked.matches(".*[a-z0-9]One") || !suffix.contains("Page")
+                && ("get".equals(verb) || call.matches(".*[a-z0-9]By[A-Z].*"));
         boolean saving = "save".equals(verb) || "add".equals(verb);
         // an entity named ...List keeps its own records; where it never had any, a read of ...List (of ...ListPage,
         // where the entity is the route's object) that is sent no field of the ...List (userrightsListOpcode) reads
@@ -188,7 +214,8 @@ public class PlatformStandIn {
                 words = words.replaceAll("[A-Z][^A-Z]*$", "");
             }
             rest = saved.contains(key(route, words)) ? words : (!words.equals(asked) || "update".equals(verb))
-                    && !words.startsWith(object(route)) && saved.contains(key(route, object(route))) ? object(route) : rest;
+                    && !words.startsWith(object(route)) && saved.contains(key(route, object(route))) ? object(route)
+                    : rest;
         }
         // a parameter named after the entity and ending in Id that no record was saved with (shsettlRatecontId) is its
         // id
@@ -205,7 +232,7 @@ public class PlatformStandIn {
                 k -> new LinkedHashMap<Integer, JSONObject>());
         Set<String> known = fields.computeIfAbsent(key(route, rest), k -> new HashSet<String>());
         if (counting) {
-            return reply(String.valueOf(find(store, known, filter(params), false).size()));
+            return reply(String.valueOf(find(store, known, filter(params), true).size()));
         }
         switch (verb) {
             case "save":
@@ -213,23 +240,27 @@ public class PlatformStandIn {
                 return save(route, rest, params, suffix);
             case "get":
                 if (suffix.contains("Page")) {
-                    return query(store, known, params, suffix);
+                    return query(store, known, params, suffix, one);
                 }
                 List<JSONObject> found = find(store, known, filter(params), true);
                 return reply(found.isEmpty() ? null : found.get(0).toJSONString());
             case "query":
-                return query(store, known, params, suffix);
+                return query(store, known, params, suffix, one);
             case "update":
                 return update(store, rest, params, suffix);
             default:
-                // ids listed in a JSON list (idList, <x>Ids, <x>IdList) pick the records too; no filter removes nothing
-                Map<String, String> key = keys(params);
+                // ids listed in a JSON list (idList, <x>Ids, <x>IdList) pick the records too; no id or code removes
+                // nothing
+                Map<String, String> key = filter(params);
                 for (String name : params.keySet()) {
                     if (name.matches("idList|.*Ids|.*IdList") && params.get(name).trim().startsWith("[")) {
                         key.put(own, String.join(",", JSON.parseArray(params.get(name), String.class)));
                     }
                 }
-                List<JSONObject> gone = key.isEmpty() ? new ArrayList<JSONObject>() : find(store, null, key, false);
+                if (!named(key)) {
+                    return error("noparam", "no id or code to delete by");
+                }
+                List<JSONObject> gone = find(store, null, key, false);
                 if (gone.isEmpty()) {
                     return error("notfound", "no record of " + method);
                 }
@@ -243,11 +274,11 @@ public class PlatformStandIn {
      * answer what their callers read (see the top comment); the others read from a route's name (actions), else null.
      */
     private OutMessage act(String[] route, Map<String, String> params) {
-        JSONObject map = params.getOrDefault("map", "").trim().startsWith("{") ? JSON.parseObject(params.get("map"))
-                : new JSONObject();
+        JSONObject map = map(params);
         switch (params.get("method")) {
             case "pm.PmPromotion.checkPricePm":
-                return reply("{\"flag\":\"success\",\"pmContractGoodsDomainList\":" + params.get("pmContractGoodsDomainList") + "}");
+                return reply("{\"flag\":\"success\",\"pmContractGoodsDomainList\":"
+                        + params.get("pmContractGoodsDomainList") + "}");
             case "pm.PmPromotion.checkPromotionForShoppingList":
             case "rs.rsSku.getSkuMemPriceReBean":
                 return reply(params.getOrDefault("ocShoppingDomainList", params.get("rsSkuReDomain")));
@@ -257,7 +288,8 @@ public class PlatformStandIn {
                 return order(Arrays.asList(JSON.parseObject(params.get("ocContractDomain"))), null,
                         JSON.parseArray(params.get("shoppingGoodsIdList"), String.class));
             case "oc.shopping.sendBatchContractByDel":
-                return order(JSON.parseArray(params.get("ocContractDomainList"), JSONObject.class), "CBB" + ids.incrementAndGet(),
+                return order(JSON.parseArray(params.get("ocContractDomainList"), JSONObject.class), "CBB"
+                        + ids.incrementAndGet(),
                         JSON.parseArray(params.get("shoppingGoodsIdList"), String.class));
             case "oc.shopping.saveContractByOcShopping": {
                 JSONObject cart = JSON.parseObject(params.get("ocShoppingDomain"));
@@ -277,7 +309,8 @@ public class PlatformStandIn {
             case "oc.ocContractEngine.sendContractNext":
                 return move("oc.contract", "contractBillcode", params, map, null, 1);
             case "oc.ocContractEngine.sendContracSubPay":
-                return move("oc.contract", "contractBillcode", params, map, null, "2".equals(params.get("payState")) ? 1 : 0);
+                return move("oc.contract", "contractBillcode", params, map, null, "2".equals(params.get("payState"))
+                        ? 1 : 0);
             case "oc.ocRefund.sendRefundRes":
                 return move("oc.refund", "refundCode", params, map, null, 1);
             case "oc.ocRefund.updateRefundRes":
@@ -286,7 +319,8 @@ public class PlatformStandIn {
                 return set("oc.contract", "contractId", params, "modifyMoney", "contractMoney", "remark", "remark");
             case "oc.shopping.updateShoppingGoodsNum":
             case "oc.shopping.updateShoppingGoodsNumNew":
-                return set("oc.shoppinggoods", "shoppingGoodsId", params, "goodsNum", "goodsCamount", "goodWeight", "goodsCweight");
+                return set("oc.shoppinggoods", "shoppingGoodsId", params, "goodsNum", "goodsCamount", "goodWeight",
+                        "goodsCweight");
             case "oc.shopping.updateShoppingGoodsCheckState":
             case "oc.shopping.updateNewShoppingGoodsListCheckState":
                 return set("oc.shoppinggoods", "shoppingGoodsId", params, "checkState", "checkState");
@@ -307,7 +341,8 @@ public class PlatformStandIn {
                     List<JSONObject> carts = find(store("oc.shopping"), null, owner, false);
                     JSONObject cart = new JSONObject(new HashMap<String, Object>(owner));
                     cart.put("memberBname", line.get("memberBname"));
-                    String shoppingCode = carts.isEmpty() ? keep(route, "Shopping", cart) : carts.get(0).getString("shoppingCode");
+                    String shoppingCode = carts.isEmpty() ? keep(route, "Shopping", cart)
+                            : carts.get(0).getString("shoppingCode");
                     line.put("shoppingCode", shoppingCode);
                     line.put("shoppingpackgeCode", shoppingCode + "-" + line.getString("memberCode"));
                     codes.add(keep(route, "ShoppingGoods", line));
@@ -317,8 +352,9 @@ public class PlatformStandIn {
             }
             case "oc.shopping.queryShoppingNewPage": {
                 Map<Integer, JSONObject> carts = new LinkedHashMap<Integer, JSONObject>();
-                store("oc.shopping").forEach((id, cart) -> carts.put(id, packed(cart, lines(cart.getString("shoppingCode"), null))));
-                return query(carts, fields.get("oc.shopping"), params, "Page");
+                store("oc.shopping").forEach((id, cart) ->
+                        carts.put(id, packed(cart, lines(cart.getString("shoppingCode"), null))));
+                return query(carts, fields.get("oc.shopping"), params, "Page", false);
             }
             case "oc.shopping.queryShoppingToContract": {
                 List<String> chosen = JSON.parseArray(params.get("shoppingGoodsIdList"), String.class);
@@ -334,7 +370,7 @@ public class PlatformStandIn {
             case "data.outMessage.sendMessage": {
                 JSONObject record = new JSONObject(new HashMap<String, Object>(filter(params)));
                 record.remove("test");
-                record.put("code", String.valueOf(java.util.concurrent.ThreadLocalRandom.current().nextInt(100000, 1000000)));
+                record.put("code", String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000)));
                 keep(route, "OutMessage", record);
                 return reply("{\"success\":true}");
             }
@@ -343,7 +379,8 @@ public class PlatformStandIn {
                 String code = asked.remove("code");
                 asked.remove("test");
                 List<JSONObject> kept = find(store("data.outmessage"), null, asked, false);
-                return reply(!kept.isEmpty() && kept.get(kept.size() - 1).getString("code").equals(code) ? "{\"success\":true}"
+                return reply(!kept.isEmpty() && kept.get(kept.size() - 1).getString("code").equals(code)
+                        ? "{\"success\":true}"
                         : "{\"success\":false,\"msg\":\"验证码错误\"}");
             }
             case "ta.taTransfera.sendTransferaMsg":
@@ -367,7 +404,8 @@ public class PlatformStandIn {
                     JSONObject goods = (JSONObject) object;
                     codes.add(keep(route, "ResourceGoods", goods));
                     List<Object> listed = new ArrayList<Object>(Arrays.asList(goods));
-                    listed.addAll(null == goods.getJSONArray("rsSkuDomainList") ? new JSONArray() : goods.getJSONArray("rsSkuDomainList"));
+                    listed.addAll(null == goods.getJSONArray("rsSkuDomainList") ? new JSONArray()
+                            : goods.getJSONArray("rsSkuDomainList"));
                     listed.forEach(record -> ((JSONObject) record).fluentPut("dataState", 2).put("dataOpbillstate", 1));
                 }
                 return reply(JSON.toJSONString(codes));
@@ -381,7 +419,8 @@ public class PlatformStandIn {
             case "res.evaluate.updateShopShow":
                 return set("res.evaluateshop", "evaluateShopId", params, "show", "evaluateShopShow");
             case "da.daordertotal.updateCheckState":
-                return set("da.ordertotal", "orderTotalId", filter(params), "checkState", "checkState", "checkCodeStr", "checkCode");
+                return set("da.ordertotal", "orderTotalId", filter(params), "checkState", "checkState", "checkCodeStr",
+                        "checkCode");
             case "cms.supply.saveApplySupply":
                 return merge("cms.supply", "supplyId", JSON.parseObject(params.get("cmsSupplyApplyDomain"))
                         .fluentPut("applyGmtTime", System.currentTimeMillis()));
@@ -398,7 +437,8 @@ public class PlatformStandIn {
             }
             case "dis.disChannel.sendSaveDgoodsUpdate":
             case "dis.disChannelsendBase.sendSaveDgoodsUpdate":
-                return find(store("dis.channel"), null, Collections.singletonMap("channelCode", String.valueOf(params.get("channelCode"))),
+                return find(store("dis.channel"), null,
+                        Collections.singletonMap("channelCode", String.valueOf(params.get("channelCode"))),
                         false).isEmpty() ? error("notfound", "no channel " + params.get("channelCode")) : reply(null);
             case "rs.rsGoodsRtag.stockGetNewStockById": {
                 // each sku asked, with what its supply holds
@@ -413,12 +453,15 @@ public class PlatformStandIn {
                     int num = null == sku.getInteger("num") ? 1 : sku.getInteger("num");
                     int remain = 0;
                     for (JSONObject record : store("rs.sku").values()) {
-                        if (String.valueOf(params.get("tenantCode")).equals(record.getString("tenantCode")) && Arrays.asList(record.getString("skuId"),
-                                record.getString("skuNo"), record.getString("skuCode")).contains(sku.getString("skuId"))) {
+                        if (String.valueOf(params.get("tenantCode")).equals(record.getString("tenantCode"))
+                                && Arrays.asList(record.getString("skuId"),
+                                record.getString("skuNo"), record.getString("skuCode"))
+                                .contains(sku.getString("skuId"))) {
                             remain = record.getIntValue("goodsSupplynum");
                         }
                     }
-                    stock.add(new JSONObject().fluentPut("skuId", sku.get("skuId")).fluentPut("areaId", params.get("area")).fluentPut("num", num)
+                    stock.add(new JSONObject().fluentPut("skuId", sku.get("skuId"))
+                            .fluentPut("areaId", params.get("area")).fluentPut("num", num)
                             .fluentPut("remainNum", remain).fluentPut("stockStateId", remain >= num ? 33 : 34)
                             .fluentPut("stockStateDesc", remain >= num ? "有货" : "无货"));
                 }
@@ -428,7 +471,8 @@ public class PlatformStandIn {
                 boolean shop = "shop".equals(params.get("type"));
                 for (JSONObject record : store(shop ? "res.evaluateshop" : "res.evaluategoods").values()) {
                     if (String.valueOf(params.get("orderCode")).equals(record.getString("contractBillcode")) && (shop
-                            || Arrays.asList(record.getString("skuCode"), record.getString("goodsCode")).contains(params.get("bgcode")))) {
+                            || Arrays.asList(record.getString("skuCode"), record.getString("goodsCode"))
+                            .contains(params.get("bgcode")))) {
                         return error("error", "已评价");
                     }
                 }
@@ -443,20 +487,24 @@ public class PlatformStandIn {
                 // the lines summed by their dimension
                 Map<String, JSONObject> sums = new LinkedHashMap<String, JSONObject>();
                 for (JSONObject line : pick("da.opsumlist", filter(params))) {
-                    JSONObject sum = sums.computeIfAbsent(line.getString("opsumDimcode"), k -> new JSONObject().fluentPut("opsumDimcode", k)
-                            .fluentPut("opsumDimname", line.get("opsumDimname")).fluentPut("opsetType", line.get("opsetType"))
-                            .fluentPut("tenantCode", line.get("tenantCode")).fluentPut("opsumListNum", java.math.BigDecimal.ZERO));
+                    JSONObject sum = sums.computeIfAbsent(line.getString("opsumDimcode"), k -> new JSONObject()
+                            .fluentPut("opsumDimcode", k)
+                            .fluentPut("opsumDimname", line.get("opsumDimname"))
+                            .fluentPut("opsetType", line.get("opsetType"))
+                            .fluentPut("tenantCode", line.get("tenantCode"))
+                            .fluentPut("opsumListNum", BigDecimal.ZERO));
                     sum.put("opsumListNum", sum.getBigDecimal("opsumListNum").add(number(line, "opsumListNum")));
                 }
-                return reply(new JSONObject().fluentPut("list", sums.values()).fluentPut("total", sums.size()).toJSONString());
+                return reply(new JSONObject().fluentPut("list", sums.values()).fluentPut("total", sums.size())
+                        .toJSONString());
             }
             case "fc.trainuserEntry.queryRecentVideos": {
                 Map<String, String> asked = filter(params);
                 String recent = asked.remove("recentNum");
                 List<JSONObject> videos = pick("fc.trainuserentry", asked);
-                videos.sort((a, b) -> Long.compare(b.getLongValue(null == b.get("gmtModified") ? "gmtCreate" : "gmtModified"),
-                        a.getLongValue(null == a.get("gmtModified") ? "gmtCreate" : "gmtModified")));
-                return reply(JSON.toJSONString(null == recent ? videos : videos.subList(0, Math.min(videos.size(), Integer.parseInt(recent)))));
+                videos.sort(NEWEST);
+                return reply(JSON.toJSONString(null == recent ? videos
+                        : videos.subList(0, Math.min(videos.size(), Integer.parseInt(recent)))));
             }
             case "fc.traintemEntry.bindingCourseVideoBatch": {
                 // a listed video not yet bound is bound to the course; the others are answered with the reason
@@ -467,7 +515,8 @@ public class PlatformStandIn {
                     key.put("traintemEntryCode", bind.getString("traintemEntryCode"));
                     key.put("tenantCode", bind.getString("tenantCode"));
                     List<JSONObject> found = find(store("fc.traintementry"), null, key, false);
-                    if (found.isEmpty() || !"2".equals(found.get(0).getString("dataState")) || null != found.get(0).get("traintemNo")) {
+                    if (found.isEmpty() || !"2".equals(found.get(0).getString("dataState"))
+                            || null != found.get(0).get("traintemNo")) {
                         unbound.put(bind.getString("traintemEntryCode"), "未上架或已绑定");
                         continue;
                     }
@@ -489,10 +538,6 @@ public class PlatformStandIn {
             case "ct.custclue.queryCtctutclueByYear":
             case "ct.custclue.queryCtctutclueByYearStatistics":
                 return statistics(route[2], map);
-            case "um.uconfig.queryUconfigPage":
-                // a user with no areas kept is not restricted to any
-                return !find(store("um.uconfig"), null, Collections.singletonMap("userCode", String.valueOf(map.get("userCode"))), false)
-                        .isEmpty() ? null : reply(new JSONObject().fluentPut("list", Arrays.asList(map)).fluentPut("total", 1).toJSONString());
             case "addCustmer":
             case "modifyCustmer":
             case "addContacts":
@@ -503,7 +548,8 @@ public class PlatformStandIn {
                 List<JSONObject> kept = new ArrayList<JSONObject>();
                 for (String name : Arrays.asList(code, "customerName", "contactsName")) {
                     if (kept.isEmpty() && route[0].startsWith("modify") && null != map.get(name)) {
-                        kept = find(store("pms." + entity.toLowerCase()), null, Collections.singletonMap(name, map.getString(name)), false);
+                        kept = find(store("pms." + entity.toLowerCase()), null,
+                                Collections.singletonMap(name, map.getString(name)), false);
                     }
                 }
                 if (kept.isEmpty()) {
@@ -514,7 +560,8 @@ public class PlatformStandIn {
                 return reply(kept.get(0).toJSONString());
             }
             case "crmunverp.crmErpCustomer.UpdateErpCustomerInfo": {
-                JSONObject info = JSON.parseObject(params.get("crmCustomerInfo")).fluentPut("status", "1").fluentPut("message", "success");
+                JSONObject info = JSON.parseObject(params.get("crmCustomerInfo")).fluentPut("status", "1")
+                        .fluentPut("message", "success");
                 Map<String, String> key = new HashMap<String, String>();
                 key.put("customerName", String.valueOf(info.get("customerName")));
                 key.put("tenantCode", String.valueOf(info.get("tenantCode")));
@@ -528,25 +575,31 @@ public class PlatformStandIn {
             }
             case "crmunverp.crmErpCustomer.GetCrmProcessBack": {
                 List<JSONObject> kept = find(store("crmunverp.crmerpcustomer"), null,
-                        Collections.singletonMap("customerName", String.valueOf(params.get("customerName")).replace("\"", "")), false);
+                        Collections.singletonMap("customerName", String.valueOf(params.get("customerName"))
+                        .replace("\"", "")), false);
                 return reply(kept.isEmpty() ? null : kept.get(0).toJSONString());
             }
             case "crms.USAWarehouseOnHand.getListPageFullParams":
             case "crms.EURWarehouseOnHand.getListPageFullParams":
-                return query(store(key(route, object(route))), fields.getOrDefault(key(route, object(route)), new HashSet<String>()), params, "Page");
+                return query(store(key(route, object(route))),
+                        fields.getOrDefault(key(route, object(route)), new HashSet<String>()), params, "Page", false);
             case "crms.stockSales.getCrmsStockSaleGoodsListPage":
                 // the page of the stock and sales rows imported (savecrmsStockSlaesGoodsBatch)
-                return query(store("crms.crmsstockslaesgoods"), fields.getOrDefault("crms.crmsstockslaesgoods", new HashSet<String>()), params, "Page");
+                return query(store("crms.crmsstockslaesgoods"),
+                        fields.getOrDefault("crms.crmsstockslaesgoods", new HashSet<String>()), params, "Page", false);
             case "dis.disChannelsend.saveSendChannelsendBatch": {
                 // the send is logged with the order (refund) it sends
                 List<String> codes = new ArrayList<String>();
                 for (String name : Arrays.asList("disContractDomain", "disRefundReDomain")) {
                     if (null != params.get(name)) {
                         JSONObject sent = JSON.parseObject(params.get(name));
-                        codes.add(keep(route, "Channelsend", new JSONObject().fluentPut("tenantCode", sent.get("tenantCode"))
-                                .fluentPut("channelCode", sent.get("channelCode")).fluentPut("channelsendType", name.contains("Refund") ? "refund" : "contract")
+                        codes.add(keep(route, "Channelsend", new JSONObject()
+                                .fluentPut("tenantCode", sent.get("tenantCode"))
+                                .fluentPut("channelCode", sent.get("channelCode"))
+                                .fluentPut("channelsendType", name.contains("Refund") ? "refund" : "contract")
                                 .fluentPut("channelsendDir", "out").fluentPut("channelsendTxt", sent.toJSONString())
-                                .fluentPut("contractBillcode", sent.get("contractBillcode")).fluentPut("refundCode", sent.get("refundCode"))));
+                                .fluentPut("contractBillcode", sent.get("contractBillcode"))
+                                .fluentPut("refundCode", sent.get("refundCode"))));
                     }
                 }
                 return reply(JSON.toJSONString(codes));
@@ -555,7 +608,7 @@ public class PlatformStandIn {
             case "ur.urUserrights.commitOrder": {
                 // the price difference of the skus that the tenant's rights name
                 JSONObject user = JSON.parseObject(params.get("urOrderUserDomain"));
-                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                BigDecimal total = BigDecimal.ZERO;
                 List<String> skuCodes = new ArrayList<String>();
                 for (Object object : JSON.parseArray(params.getOrDefault("rsSkuList", "[]"))) {
                     JSONObject sku = (JSONObject) object;
@@ -565,12 +618,16 @@ public class PlatformStandIn {
                     key.put("userrightsGoodsType", "sku");
                     key.put("userrightsGoodsOpcode", String.valueOf(sku.get("skuCode")));
                     if (!find(store("ur.userrightsgoods"), null, key, false).isEmpty()) {
-                        java.math.BigDecimal off = number(sku, "pricesetMakeprice").subtract(number(sku, "pricesetNprice"));
-                        total = total.add(off.max(java.math.BigDecimal.ZERO).multiply(null == sku.getBigDecimal("goodsNum") ? java.math.BigDecimal.ONE : sku.getBigDecimal("goodsNum")));
+                        BigDecimal off = number(sku, "pricesetMakeprice").subtract(number(sku, "pricesetNprice"));
+                        total = total.add(off.max(BigDecimal.ZERO)
+                                .multiply(null == sku.getBigDecimal("goodsNum") ? BigDecimal.ONE
+                                : sku.getBigDecimal("goodsNum")));
                     }
                 }
-                return route[2].startsWith("get") ? reply(new JSONObject().fluentPut("totalDiscountPrice", total).toJSONString())
-                        : reply(keep(route, "OrderUser", new JSONObject().fluentPut("userCode", user.get("userCode")).fluentPut("tenantCode", user.get("tenantCode"))
+                return route[2].startsWith("get")
+                        ? reply(new JSONObject().fluentPut("totalDiscountPrice", total).toJSONString())
+                        : reply(keep(route, "OrderUser", new JSONObject().fluentPut("userCode", user.get("userCode"))
+                        .fluentPut("tenantCode", user.get("tenantCode"))
                                 .fluentPut("discountPrice", total).fluentPut("skuCodes", String.join(",", skuCodes))));
             }
             case "pm.pmPromotion.sendByPmCodeAndDisCode": {
@@ -580,24 +637,28 @@ public class PlatformStandIn {
             }
             case "um.user.getUserinfoAndQuaByCode": {
                 List<JSONObject> found = find(store("um.userinfo"), null, keys(params), false);
-                return reply(found.isEmpty() ? null : ((JSONObject) found.get(0).clone()).fluentPut("umUserinfoQuaDomainList", find(store("um.userinfoqua"),
-                        null, Collections.singletonMap("userinfoCode", found.get(0).getString("userinfoCode")), false)).toJSONString());
+                return reply(found.isEmpty() ? null : ((JSONObject) found.get(0).clone())
+                        .fluentPut("umUserinfoQuaDomainList", find(store("um.userinfoqua"),
+                        null, Collections.singletonMap("userinfoCode", found.get(0).getString("userinfoCode")), false))
+                        .toJSONString());
             }
             case "at.atAuctionPrice.getMaxPriceNow":
             case "at.atAuctionPrice.getMinPriceNow":
             case "ats.atAuctionPrice.getMaxPriceNow":
             case "ats.atAuctionPrice.getMinPriceNow": {
                 // the best bid on the lot so far
-                java.math.BigDecimal best = null;
+                BigDecimal best = null;
                 for (JSONObject bid : find(store(route[0] + ".atauctionprice"), null, keys(params), false)) {
-                    java.math.BigDecimal now = bid.getBigDecimal("auctionPriceNow");
-                    best = null == now || null != best && (route[2].contains("Max") ? now.compareTo(best) <= 0 : now.compareTo(best) >= 0) ? best : now;
+                    BigDecimal now = bid.getBigDecimal("auctionPriceNow");
+                    best = null == now || null != best
+                            && (route[2].contains("Max") ? now.compareTo(best) <= 0 : now.compareTo(best) >= 0) ? best
+                            : now;
                 }
                 return reply(null == best ? null : best.toPlainString());
             }
             case "at.atAuction.getSysDate":
             case "ats.atAuction.getSysDate":
-                return reply(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                return reply(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             case "sub.sub.subStitle":
             case "sub.sub.scheduler":
                 return reply("0");
@@ -615,7 +676,8 @@ public class PlatformStandIn {
                 // the member's addresses, kept with the member as userCode
                 List<JSONObject> own = new ArrayList<JSONObject>();
                 for (JSONObject address : store("um.address").values()) {
-                    if (String.valueOf(params.get("tenantCode")).equals(address.getString("tenantCode")) && String.valueOf(params.get("memberCode"))
+                    if (String.valueOf(params.get("tenantCode")).equals(address.getString("tenantCode"))
+                            && String.valueOf(params.get("memberCode"))
                             .equals(address.getString(null == address.get("memberCode") ? "userCode" : "memberCode"))) {
                         own.add(address);
                     }
@@ -627,24 +689,24 @@ public class PlatformStandIn {
                 if (null != code && own.stream().noneMatch(address -> code.equals(address.getString("addressCode")))) {
                     return error("notfound", "no address " + code);
                 }
-                own.stream().filter(address -> null != code).forEach(address -> address.put("addressDefault", code.equals(address.getString("addressCode")) ? 1 : 0));
+                own.stream().filter(address -> null != code).forEach(address -> address.put("addressDefault",
+                        code.equals(address.getString("addressCode")) ? 1 : 0));
                 own.removeIf(address -> !"1".equals(address.getString("addressDefault")));
                 return reply(null != code || own.isEmpty() ? null : own.get(0).toJSONString());
             }
             case "um.user.queryCheckPaywd":
             case "um.user.queryUmuserCheck": {
-                // the pay password (password) sent is checked against the user's kept, where one is kept
+                // the pay password (password) sent passes where it is the user's kept one
                 boolean pay = route[2].endsWith("Paywd");
-                Map<String, String> owner = new HashMap<String, String>();
-                owner.put(pay ? "userCode" : "userName", String.valueOf(params.get(pay ? "userCode" : "userName")));
-                owner.put("tenantCode", String.valueOf(params.get("tenantCode")));
+                Map<String, String> owner = sent(params, pay ? "userCode" : "userName", "tenantCode");
                 for (JSONObject user : find(store("um.user"), null, owner, false)) {
-                    Object paywd = !pay ? user.get("userPwsswd") : null != user.get("userPaywd") ? user.get("userPaywd") : user.get("paywd");
-                    if (null != paywd && !String.valueOf(paywd).equals(params.get(pay ? "paywd" : "oldPassword"))) {
-                        return reply(pay ? "{\"flag\":false,\"message\":\"支付密码错误\"}" : "{\"flag\":false,\"message\":\"原密码错误\"}");
+                    Object kept = user.get(pay ? "userPaywd" : "userPwsswd");
+                    if (null != kept && String.valueOf(kept).equals(params.get(pay ? "paywd" : "oldPassword"))) {
+                        return reply("{\"flag\":true}");
                     }
                 }
-                return reply("{\"flag\":true}");
+                return reply(pay ? "{\"flag\":false,\"message\":\"支付密码错误\"}"
+                        : "{\"flag\":false,\"message\":\"原密码错误\"}");
             }
             case "um.user.updateUserPwsswd":
                 return set("um.user", "userId", params, "newPassword", "userPwsswd");
@@ -654,48 +716,71 @@ public class PlatformStandIn {
                 String member = params.get("memberCode");
                 String type = params.get("faccountType");
                 for (JSONObject account : store("vd.outerfaccount").values()) {
-                    if (String.valueOf(member).equals(account.getString("memberCode")) && String.valueOf(type).equals(account.getString("faccountType"))
-                            && (null == account.get("tenantCode") || null == params.get("tenantCode") || params.get("tenantCode").equals(account.getString("tenantCode")))) {
+                    if (String.valueOf(member).equals(account.getString("memberCode"))
+                            && String.valueOf(type).equals(account.getString("faccountType"))
+                            && (null == account.get("tenantCode") || null == params.get("tenantCode")
+                            || params.get("tenantCode").equals(account.getString("tenantCode")))) {
                         kept.add(account);
                     }
                 }
                 if (kept.isEmpty() && null != member && null != type && type.length() > 1) {
-                    JSONObject account = new JSONObject(new HashMap<String, Object>(keys(params))).fluentPut("fundType", type.substring(1))
+                    JSONObject account = new JSONObject(new HashMap<String, Object>(keys(params)))
+                            .fluentPut("fundType", type.substring(1))
                             .fluentPut("faccountOuterNo", member + "-" + type).fluentPut("faccountAmount", 0);
                     keep(route, "OuterFaccount", account);
                     kept.add(account);
                 }
                 return reply(JSON.toJSONString(kept));
             }
-            case "pte.pteptfchannel.queryPtfchannelReList": {
-                // the tenant's pay channels, else the program's own sample payment page
-                List<JSONObject> kept = pick("pte.ptfchannel", filter(params));
-                return reply(JSON.toJSONString(!kept.isEmpty() ? kept : Arrays.asList(new JSONObject().fluentPut("fchannelCode", "mockQj")
-                        .fluentPut("fchannelName", "示例支付").fluentPut("dicActorCode", "BANK").fluentPut("fchannelType", "BANK")
-                        .fluentPut("fchannelModel", "0").fluentPut("fchannelPmodeCode", map.get("fchannelPmodeCode"))
-                        .fluentPut("fchannelDr", map.get("fchannelDr")).fluentPut("tenantCode", map.get("tenantCode")))));
-            }
             case "pte.ptePtrade.sendParticipantByPtrade": {
-                // the participants are kept; the trade stays unpaid, its form leading to the sample payment page
-                JSONObject trade = JSON.parseObject(params.get("ptradeBean"));
-                String seqno = trade.getString("ptradeSeqno");
-                for (Object part : null == trade.getJSONArray("partList") ? new JSONArray() : trade.getJSONArray("partList")) {
-                    keep(route, "PtradeParticipant", ((JSONObject) part).fluentPut("ptradeSeqno", seqno));
+                // the participants of a kept trade (its code is the seqno that sendSavePtrade answered) are kept; the
+                // trade stays unpaid, its form leading to the sample payment page with the trade's fee and subject and
+                // the settings of its channel
+                JSONObject bean = JSON.parseObject(params.get("ptradeBean"));
+                String seqno = bean.getString("ptradeSeqno");
+                Map<String, String> key = new HashMap<String, String>();
+                key.put("ptradeCode", String.valueOf(seqno));
+                key.put("tenantCode", String.valueOf(bean.get("tenantCode")));
+                List<JSONObject> trade = find(store("pte.ptrade"), null, key, false);
+                JSONArray parts = null == bean.getJSONArray("partList") ? new JSONArray()
+                        : bean.getJSONArray("partList");
+                if (trade.isEmpty() || parts.isEmpty()) {
+                    return error("notfound", "no trade " + seqno);
                 }
-                String form = "/web/pte/pay/mockQj.json";
-                return reply(new JSONObject().fluentPut("ptradeSeqno", seqno).fluentPut("actionUrl", form).fluentPut("htmlStr", "<form action=\"" + form
-                        + "\" method=\"post\"><input type=\"hidden\" name=\"out_trade_no\" value=\"" + seqno + "\"/><input type=\"hidden\" name=\"tenantCode\" value=\""
-                        + trade.getString("tenantCode") + "\"/></form>").toJSONString());
+                key.remove("ptradeCode");
+                key.put("fchannelCode", parts.getJSONObject(0).getString("fchannelCode"));
+                JSONObject form = new JSONObject(new LinkedHashMap<String, Object>()).fluentPut("out_trade_no", seqno)
+                        .fluentPut("tenantCode", bean.get("tenantCode"))
+                        .fluentPut("total_fee", trade.get(0).get("orderAmount"))
+                        .fluentPut("subject", trade.get(0).get("paymentMemo"));
+                for (JSONObject settings : find(store("pte.ptfchannel"), null, key, false)) {
+                    for (String name : Arrays.asList("seller_account_name", "seller_id", "partner", "seller_email",
+                            "notify_url", "return_url")) {
+                        form.put(name, settings.get(name));
+                    }
+                }
+                parts.forEach(part -> keep(route, "PtradeParticipant", ((JSONObject) part)
+                        .fluentPut("ptradeSeqno", seqno)));
+                String action = "/web/pte/pay/mockQj.json";
+                StringBuilder html = new StringBuilder("<form action=\"" + action + "\" method=\"post\">");
+                form.forEach((name, value) -> html.append("<input type=\"hidden\" name=\"").append(name)
+                        .append("\" value=\"")
+                        .append(value).append("\"/>"));
+                return reply(new JSONObject().fluentPut("ptradeSeqno", seqno).fluentPut("actionUrl", action)
+                        .fluentPut("htmlStr", html.append("</form>").toString()).toJSONString());
             }
             case "pro.proProject.updateProjectReleaseByCode": {
-                // the project at one of the two releases sent moves to the other (the callers send them in either order)
+                // the project at one of the two releases sent moves to the other (the callers send them in either
+                // order)
                 Map<String, String> key = sent(params, "projectCode", "tenantCode");
                 List<String> pair = Arrays.asList(params.get("projectRelease"), params.get("oldProjectRelease"));
                 List<JSONObject> found = find(store("pro.project"), null, key, false);
                 // a project never released is at release 0
                 found.forEach(project -> project.putIfAbsent("projectRelease", 0));
                 found.removeIf(project -> !pair.contains(project.getString("projectRelease")));
-                found.forEach(project -> project.put("projectRelease", value(pair.get(1 - pair.indexOf(project.getString("projectRelease"))))));
+                found.forEach(project ->
+                        project.put("projectRelease",
+                        value(pair.get(1 - pair.indexOf(project.getString("projectRelease"))))));
                 return found.isEmpty() ? error("state", "projectRelease is not " + pair) : reply(null);
             }
             case "sg.sendgoodsEngine.sendSendgoodsNext":
@@ -713,41 +798,64 @@ public class PlatformStandIn {
                 // the user's points account, opened with no points where none is kept
                 Map<String, String> key = sent(params, "userCode", "tenantCode");
                 List<JSONObject> found = find(store("upm.upoints"), null, key, false);
-                JSONObject account = found.isEmpty() ? new JSONObject(new HashMap<String, Object>(key)).fluentPut("upointsNum", 0) : found.get(0);
+                JSONObject account = found.isEmpty() ? new JSONObject(new HashMap<String, Object>(key))
+                        .fluentPut("upointsNum", 0) : found.get(0);
                 if (found.isEmpty()) {
                     keep(route, "Upoints", account);
                 }
                 return reply(account.toJSONString());
             }
-            case "pm.pmPromotion.calcPromotionByOrder":
+            case "pm.pmPromotion.calcPromotionByOrder": {
+                // the lines of the tenant's kept promotions
+                Map<String, String> key = sent(params, "tenantCode");
+                for (Object line : JSON.parseArray(params.getOrDefault("promotionCalcList", "[]"))) {
+                    key.put("promotionCode", String.valueOf(((JSONObject) line).get("promotionCode")));
+                    if (find(store("pm.promotion"), null, key, false).isEmpty()) {
+                        return error("notfound", "no promotion " + key.get("promotionCode"));
+                    }
+                }
                 return reply(params.get("promotionCalcList"));
+            }
             case "act.channelsendBase.sendSaveModelForm": {
                 String modelId = "MODEL" + ids.incrementAndGet();
-                keep(route, "Model", new JSONObject().fluentPut("modelId", modelId).fluentPut("id", modelId).fluentPut("name", map.get("modelName"))
-                        .fluentPut("key", map.get("processId")).fluentPut("description", map.get("description")).fluentPut("category", map.get("category"))
-                        .fluentPut("processAuthor", map.get("processAuthor")).fluentPut("tenantCode", map.get("tenantCode"))
-                        .fluentPut("editorJson", new JSONObject().fluentPut("resourceId", modelId).fluentPut("properties", new JSONObject()
-                                .fluentPut("process_id", map.get("processId")).fluentPut("name", map.get("modelName")).fluentPut("documentation", map.get("description")))
-                                .fluentPut("stencil", new JSONObject().fluentPut("id", "BPMNDiagram")).fluentPut("childShapes", new JSONArray())));
+                keep(route, "Model", new JSONObject().fluentPut("modelId", modelId).fluentPut("id", modelId)
+                        .fluentPut("name", map.get("modelName"))
+                        .fluentPut("key", map.get("processId")).fluentPut("description", map.get("description"))
+                        .fluentPut("category", map.get("category"))
+                        .fluentPut("processAuthor", map.get("processAuthor"))
+                        .fluentPut("tenantCode", map.get("tenantCode"))
+                        .fluentPut("editorJson", new JSONObject().fluentPut("resourceId", modelId)
+                        .fluentPut("properties", new JSONObject()
+                                .fluentPut("process_id", map.get("processId")).fluentPut("name", map.get("modelName"))
+                                .fluentPut("documentation", map.get("description")))
+                                .fluentPut("stencil", new JSONObject().fluentPut("id", "BPMNDiagram"))
+                                .fluentPut("childShapes", new JSONArray())));
                 return reply(modelId);
             }
             case "act.model.saveModel":
-                return merge("act.model", "modelId", new JSONObject().fluentPut("modelId", params.get("modelId")).fluentPut("name", map.get("name"))
-                        .fluentPut("description", map.get("description")).fluentPut("editorJson", JSON.parse(map.getString("json_xml")))
+                return merge("act.model", "modelId", new JSONObject().fluentPut("modelId", params.get("modelId"))
+                        .fluentPut("name", map.get("name"))
+                        .fluentPut("description", map.get("description"))
+                        .fluentPut("editorJson", JSON.parse(map.getString("json_xml")))
                         .fluentPut("svgXml", map.get("svg_xml")));
             case "act.model.viewXmlFromModelId":
             case "act.model.isCanexportXml": {
-                List<JSONObject> found = find(store("act.model"), null, Collections.singletonMap("modelId", String.valueOf(params.get("modelId"))), false);
-                return found.isEmpty() ? error("notfound", "no model " + params.get("modelId")) : reply(route[2].startsWith("is") ? null
-                        : "<?xml version=\"1.0\" encoding=\"UTF-8\"?><definitions xmlns=\"http://www.omg.org/spec/BPMN/20100524/MODEL\"><process id=\""
+                List<JSONObject> found = find(store("act.model"), null,
+                        Collections.singletonMap("modelId", String.valueOf(params.get("modelId"))), false);
+                return found.isEmpty() ? error("notfound", "no model " + params.get("modelId"))
+                        : reply(route[2].startsWith("is") ? null : "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+                        + "<definitions xmlns=\"http://www.omg.org/spec/BPMN/20100524/MODEL\"><process id=\""
                         + found.get(0).get("key") + "\" name=\"" + found.get(0).get("name") + "\"/></definitions>");
             }
             case "act.actCommonService.saveDefinitionProcess": {
                 int n = ids.incrementAndGet();
                 String id = params.get("processName") + ":1:" + n;
-                keep(route, "Procdef", new JSONObject().fluentPut("id", id).fluentPut("procdefId", id).fluentPut("key", params.get("processName"))
-                        .fluentPut("name", params.get("processName")).fluentPut("resourceName", params.get("fileName")).fluentPut("deploymentId", "DEPLOY" + n)
-                        .fluentPut("version", 1).fluentPut("suspensionState", 1).fluentPut("tenantCode", params.get("tenantCode")));
+                keep(route, "Procdef", new JSONObject().fluentPut("id", id).fluentPut("procdefId", id)
+                        .fluentPut("key", params.get("processName"))
+                        .fluentPut("name", params.get("processName")).fluentPut("resourceName", params.get("fileName"))
+                        .fluentPut("deploymentId", "DEPLOY" + n)
+                        .fluentPut("version", 1).fluentPut("suspensionState", 1)
+                        .fluentPut("tenantCode", params.get("tenantCode")));
                 return reply(id);
             }
             case "act.actCommonService.getProcdefList":
@@ -769,7 +877,8 @@ public class PlatformStandIn {
                     } else if (route[2].startsWith("delegate")) {
                         task.fluentPut("owner", params.get("userName")).put("assignee", params.get("assign"));
                     } else {
-                        task.put("suspensionState", Integer.valueOf(String.valueOf(params.get("status")).replace("\"", "")));
+                        task.put("suspensionState",
+                                Integer.valueOf(String.valueOf(params.get("status")).replace("\"", "")));
                     }
                 }
                 return tasks.isEmpty() ? error("notfound", "no task " + taskId) : reply(null);
@@ -782,7 +891,8 @@ public class PlatformStandIn {
                 key.put("tenantCode", String.valueOf(map.get("tenantCode")));
                 for (JSONObject task : find(store("act.task"), null, key, false)) {
                     store("act.task").values().remove(task);
-                    keep(route, "Hitask", task.fluentPut("deleteReason", map.get("reasonTxt")).fluentPut("endUser", map.get("userName")));
+                    keep(route, "Hitask", task.fluentPut("deleteReason", map.get("reasonTxt"))
+                            .fluentPut("endUser", map.get("userName")));
                 }
                 return reply(null);
             }
@@ -790,9 +900,13 @@ public class PlatformStandIn {
                 String word = params.getOrDefault("keyword", "");
                 List<JSONObject> rows = new ArrayList<JSONObject>();
                 for (JSONObject sku : store("rs.sku").values()) {
-                    if (rows.size() < 10 && (String.valueOf(sku.get("skuName")).contains(word) || String.valueOf(sku.get("goodsName")).contains(word))) {
-                        rows.add(new JSONObject().fluentPut("skuCode", sku.get("skuCode")).fluentPut("skuName", sku.get("skuName"))
-                                .fluentPut("goodsCode", sku.get("goodsCode")).fluentPut("goodsName", sku.get("goodsName")).fluentPut("pricesetNprice", sku.get("pricesetNprice")));
+                    if (rows.size() < 10 && (String.valueOf(sku.get("skuName")).contains(word)
+                            || String.valueOf(sku.get("goodsName")).contains(word))) {
+                        rows.add(new JSONObject().fluentPut("skuCode", sku.get("skuCode"))
+                                .fluentPut("skuName", sku.get("skuName"))
+                                .fluentPut("goodsCode", sku.get("goodsCode"))
+                                .fluentPut("goodsName", sku.get("goodsName"))
+                                .fluentPut("pricesetNprice", sku.get("pricesetNprice")));
                     }
                 }
                 return reply(JSON.toJSONString(rows));
@@ -802,23 +916,27 @@ public class PlatformStandIn {
                 // the orders kept (paid on, for trading), their amount and goods
                 boolean survey = route[2].equals("survey");
                 int count = 0;
-                java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
-                java.math.BigDecimal goods = java.math.BigDecimal.ZERO;
+                BigDecimal amount = BigDecimal.ZERO;
+                BigDecimal goods = BigDecimal.ZERO;
                 for (JSONObject order : store("oc.contract").values()) {
                     if (survey || order.getIntValue("dataState") >= 2) {
                         count++;
                         amount = amount.add(number(order, "dataBmoney"));
-                        for (Object line : null == order.getJSONArray("goodsList") ? new JSONArray() : order.getJSONArray("goodsList")) {
+                        for (Object line : null == order.getJSONArray("goodsList") ? new JSONArray()
+                                : order.getJSONArray("goodsList")) {
                             goods = goods.add(number((JSONObject) line, "goodsNum"));
                         }
                     }
                 }
-                return reply((survey ? new JSONObject().fluentPut("orderCount", count).fluentPut("orderAmount", amount).fluentPut("memberCount",
+                return reply((survey ? new JSONObject().fluentPut("orderCount", count).fluentPut("orderAmount", amount)
+                        .fluentPut("memberCount",
                         store("um.userinfo").size()).fluentPut("goodsCount", store("rs.resourcegoods").size())
-                        : new JSONObject().fluentPut("contractCount", count).fluentPut("tradeAmount", amount).fluentPut("goodsNum", goods)).toJSONString());
+                        : new JSONObject().fluentPut("contractCount", count).fluentPut("tradeAmount", amount)
+                        .fluentPut("goodsNum", goods)).toJSONString());
             }
             case "suyang.suyanDb.pageView":
-                return reply(new JSONObject().fluentPut("pv", store("um.footprint").size()).fluentPut("uv", store("um.footprint").values().stream()
+                return reply(new JSONObject().fluentPut("pv", store("um.footprint").size())
+                        .fluentPut("uv", store("um.footprint").values().stream()
                         .map(print -> print.get("userCode")).distinct().count()).toJSONString());
             case "st.stSalequota.makeSalequota": {
                 // an order over a sku's quota of the tenant is refused
@@ -830,18 +948,25 @@ public class PlatformStandIn {
                     for (String list : Arrays.asList("goodsList", "contractGoodsList")) {
                         goods.addAll(null == order.getJSONArray(list) ? new JSONArray() : order.getJSONArray(list));
                     }
-                    for (Object pack : null == order.getJSONArray("packageList") ? new JSONArray() : order.getJSONArray("packageList")) {
-                        goods.addAll(null == ((JSONObject) pack).getJSONArray("goodsList") ? new JSONArray() : ((JSONObject) pack).getJSONArray("goodsList"));
+                    for (Object pack : null == order.getJSONArray("packageList") ? new JSONArray()
+                            : order.getJSONArray("packageList")) {
+                        goods.addAll(null == ((JSONObject) pack).getJSONArray("goodsList") ? new JSONArray()
+                                : ((JSONObject) pack).getJSONArray("goodsList"));
                     }
                 }
                 for (Object object : goods) {
                     JSONObject line = (JSONObject) object;
-                    java.math.BigDecimal amount = null != line.getBigDecimal("goodsCamount") ? line.getBigDecimal("goodsCamount") : line.getBigDecimal("goodsNum");
+                    BigDecimal amount = null != line.getBigDecimal("goodsCamount") ? line.getBigDecimal("goodsCamount")
+                            : line.getBigDecimal("goodsNum");
                     for (JSONObject quota : store("st.salequota").values()) {
-                        if (String.valueOf(tenantCode).equals(quota.getString("tenantCode")) && "0".equals(quota.getString("dataState"))
-                                && "skuCode".equals(quota.getString("salequotaSpro")) && String.valueOf(quota.get("salequotaValue")).equals(line.getString("skuCode"))
-                                && null != amount && null != quota.getBigDecimal("salequotaNuma") && quota.getBigDecimal("salequotaNuma").compareTo(amount) < 0) {
-                            return error("salequota", quota.getString("salequotaName") + "超出限购数量" + quota.getString("salequotaNuma"));
+                        if (String.valueOf(tenantCode).equals(quota.getString("tenantCode"))
+                                && "0".equals(quota.getString("dataState"))
+                                && "skuCode".equals(quota.getString("salequotaSpro"))
+                                && String.valueOf(quota.get("salequotaValue")).equals(line.getString("skuCode"))
+                                && null != amount && null != quota.getBigDecimal("salequotaNuma")
+                                && quota.getBigDecimal("salequotaNuma").compareTo(amount) < 0) {
+                            return error("salequota", quota.getString("salequotaName") + "超出限购数量"
+                                    + quota.getString("salequotaNuma"));
                         }
                     }
                 }
@@ -850,10 +975,12 @@ public class PlatformStandIn {
             case "st.stSalequota.makeUserStSalequota":
             case "st.stSalequota.makeUserStSalequotaToInvalid": {
                 // the tenant's quotas in force (or no longer)
-                String tenantCode = params.getOrDefault("tenantCode", JSON.parseObject(params.getOrDefault("userSession", "{}")).getString("tenantCode"));
+                String tenantCode = params.getOrDefault("tenantCode",
+                        JSON.parseObject(params.getOrDefault("userSession", "{}")).getString("tenantCode"));
                 List<JSONObject> quotas = new ArrayList<JSONObject>();
                 for (JSONObject quota : store("st.salequota").values()) {
-                    if (String.valueOf(tenantCode).equals(quota.getString("tenantCode")) && "0".equals(quota.getString("dataState")) != route[2].endsWith("ToInvalid")) {
+                    if (String.valueOf(tenantCode).equals(quota.getString("tenantCode"))
+                            && "0".equals(quota.getString("dataState")) != route[2].endsWith("ToInvalid")) {
                         quotas.add(quota);
                     }
                 }
@@ -868,20 +995,23 @@ public class PlatformStandIn {
                 key.put("ltinfoCode", String.valueOf(wheel.get("ltinfoCode")));
                 if (route[2].endsWith("Authority")) {
                     key.put("ltinfoUserOp", user);
-                    return reply(String.valueOf(1 != wheel.getIntValue("ltinfoUser") || !find(store("lt.ltinfouser"), null, key, false).isEmpty()));
+                    return reply(String.valueOf(1 != wheel.getIntValue("ltinfoUser")
+                            || !find(store("lt.ltinfouser"), null, key, false).isEmpty()));
                 }
                 long draws = find(store("lt.ltuser"), null, key, false).stream()
-                        .filter(draw -> user.equals(draw.getString("userinfoCode")) || user.equals(draw.getString("memberBcode"))).count();
+                        .filter(draw -> user.equals(draw.getString("userinfoCode"))
+                        || user.equals(draw.getString("memberBcode"))).count();
                 return reply(String.valueOf(null == wheel.get("ltuserNum") || draws < wheel.getIntValue("ltuserNum")));
             }
             case "re.regular.getRegularByRule": {
                 // the member's regular goods, latest (or most by the rule's field) first
                 String rule = params.getOrDefault("rule", "ModifiedTime");
-                List<JSONObject> own = find(store("re.regulargoods"), null, Collections.singletonMap("memberCode", String.valueOf(params.get("memberCode"))), false);
-                java.util.function.Function<JSONObject, String> by = goods -> "ModifiedTime".equals(rule)
-                        ? String.format("%020d", goods.getLongValue(null == goods.get("gmtModified") ? "gmtCreate" : "gmtModified")) : String.valueOf(goods.get(rule));
-                own.sort((a, b) -> by.apply(b).compareTo(by.apply(a)));
-                return reply(JSON.toJSONString(own.subList(0, Math.min(own.size(), Integer.parseInt(params.getOrDefault("num", "10"))))));
+                List<JSONObject> own = find(store("re.regulargoods"), null,
+                        Collections.singletonMap("memberCode", String.valueOf(params.get("memberCode"))), false);
+                own.sort("ModifiedTime".equals(rule) ? NEWEST
+                        : Comparator.comparing((JSONObject goods) -> String.valueOf(goods.get(rule))).reversed());
+                return reply(JSON.toJSONString(own.subList(0,
+                        Math.min(own.size(), Integer.parseInt(params.getOrDefault("num", "10"))))));
             }
             case "re.regular.deleteRegularByMemberCodeAndSkuCode": {
                 Map<String, String> key = sent(params, "memberCode", "skuCode");
@@ -890,10 +1020,11 @@ public class PlatformStandIn {
                 return gone.isEmpty() ? error("notfound", "no regular goods " + key) : reply(null);
             }
             case "qt.recruit.getQtRecruitCityList": {
-                Set<Object> cities = new java.util.LinkedHashSet<Object>();
+                Set<Object> cities = new LinkedHashSet<Object>();
                 for (JSONObject recruit : store("qt.recruit").values()) {
                     if (null != recruit.get("recruitCity") && !"".equals(recruit.get("recruitCity"))
-                            && (null == map.get("CityType") || null == recruit.get("CityType") || map.getString("CityType").equals(recruit.getString("CityType")))) {
+                            && (null == map.get("CityType") || null == recruit.get("CityType")
+                            || map.getString("CityType").equals(recruit.getString("CityType")))) {
                         cities.add(recruit.get("recruitCity"));
                     }
                 }
@@ -912,11 +1043,11 @@ public class PlatformStandIn {
     }
 
     /**
-     * The actions read from a route's name: a trigger (auto...) acknowledges; an audit, shelf or take-off sets the states
-     * (updateAh<Entity>[List] merges the objects sent into their records and submits them, dataState 1; of the ids listed
-     * in <x>Ids or <x>IdList, in the route's object or else in <x>, update...NoPass sets dataState 0, updateAudit...
-     * dataState 2 and dataOpbillstate 1, updateCannel... 3 and 0); updateStateList sets dataState on the records of
-     * the route's object picked by the plain values, where it is oldDataState; null for any other route.
+     * The actions read from a route's name: a trigger (auto...) acknowledges; an audit, shelf or take-off sets the
+     * states (updateAh<Entity>[List] merges the objects sent into their records and submits them, dataState 1; of the
+     * ids listed in <x>Ids or <x>IdList, in the route's object or else in <x>, update...NoPass sets dataState 0,
+     * updateAudit... dataState 2 and dataOpbillstate 1, updateCannel... 3 and 0); updateStateList sets dataState on
+     * the records of the route's object picked by the plain values, where it is oldDataState; null for any other route.
      */
     private OutMessage actions(String[] route, Map<String, String> params) {
         String call = route[route.length - 1];
@@ -931,19 +1062,22 @@ public class PlatformStandIn {
         // naming its record or sending <object><Name>[Code], sets the values sent on the record of the id or code sent,
         // else on the tenant's, where the old<X> sent matches
         String named = call.startsWith("update") && route.length == 3 ? strip(call.substring(6), "")[0] : "";
-        String field = named.startsWith(object(route)) && named.matches(object(route) + "[A-Z]\\w*") ? named.toLowerCase() : null;
+        String field = named.startsWith(object(route)) && named.matches(object(route) + "[A-Z]\\w*")
+                ? named.toLowerCase() : null;
         if (null != field) {
             JSONObject changes = new JSONObject();
             keys(params).forEach((name, text) -> changes.put(name, value(text)));
-            changes.putAll(JSON.parseObject(params.getOrDefault("map", "").trim().startsWith("{") ? params.get("map") : "{}"));
+            changes.putAll(map(params));
             objects(params).forEach(object -> changes.putAll((JSONObject) object));
             Map<String, String> key = ident(object(route), changes);
             if (!saved.contains(key(route, named)) && (!key.isEmpty()
-                    || changes.keySet().stream().anyMatch(name -> name.equalsIgnoreCase(field) || name.equalsIgnoreCase(field + "Code")))) {
+                    || changes.keySet().stream()
+                    .anyMatch(name -> name.equalsIgnoreCase(field) || name.equalsIgnoreCase(field + "Code")))) {
                 if (null != changes.get("tenantCode")) {
                     key.put("tenantCode", changes.getString("tenantCode"));
                 }
-                List<JSONObject> found = key.isEmpty() ? new ArrayList<JSONObject>() : find(store(store), null, key, false);
+                List<JSONObject> found = key.isEmpty() ? new ArrayList<JSONObject>()
+                        : find(store(store), null, key, false);
                 changes.keySet().removeAll(key.keySet());
                 changes.remove("gmtModified");
                 for (String old : new ArrayList<String>(changes.keySet())) {
@@ -951,7 +1085,8 @@ public class PlatformStandIn {
                         String state = Character.toLowerCase(old.charAt(3)) + old.substring(4);
                         Object was = changes.remove(old);
                         for (JSONObject record : found) {
-                            if (null != record.get(state) && !String.valueOf(record.get(state)).equals(String.valueOf(was))) {
+                            if (null != record.get(state)
+                                    && !String.valueOf(record.get(state)).equals(String.valueOf(was))) {
                                 return error("state", state + " is not " + was);
                             }
                         }
@@ -971,12 +1106,14 @@ public class PlatformStandIn {
         if (!call.matches("update(Ah|Audit|Cannel)[A-Z].*")) {
             return null;
         }
-        Integer[] to = call.startsWith("updateAh") ? new Integer[] {1, null} : call.endsWith("NoPass") ? new Integer[] {0, null}
+        Integer[] to = call.startsWith("updateAh") ? new Integer[] {1, null}
+                : call.endsWith("NoPass") ? new Integer[] {0, null}
                 : call.startsWith("updateAudit") ? new Integer[] {2, 1} : new Integer[] {3, 0};
         List<JSONObject> found = new ArrayList<JSONObject>();
         for (Object object : objects(params)) {
             Map<String, String> key = ident(object(route), (JSONObject) object);
-            for (JSONObject record : key.isEmpty() ? new ArrayList<JSONObject>() : find(store(store), null, key, false)) {
+            for (JSONObject record : key.isEmpty() ? new ArrayList<JSONObject>()
+                    : find(store(store), null, key, false)) {
                 record.putAll((JSONObject) object);
                 found.add(record);
             }
@@ -986,7 +1123,9 @@ public class PlatformStandIn {
                 String id = name.replaceAll("(Ids|IdList)$", "Id");
                 String listed = fields.getOrDefault(store, new HashSet<String>()).contains(id.toLowerCase()) ? store
                         : route[0] + "." + id.substring(0, id.length() - 2).toLowerCase();
-                found.addAll(find(store(listed), null, Collections.singletonMap(id, String.join(",", JSON.parseArray(params.get(name), String.class))), false));
+                found.addAll(find(store(listed), null,
+                        Collections.singletonMap(id,
+                        String.join(",", JSON.parseArray(params.get(name), String.class))), false));
             }
         }
         for (JSONObject record : found) {
@@ -1000,32 +1139,39 @@ public class PlatformStandIn {
     }
 
     /**
-     * The payment-account service (jindie.tongshangyun): the member (of bizUserId, else memberCode, else userCode) keeps
-     * what is sent with the flag that the route names (realNameState, companyInfoState, contractState,
+     * The payment-account service (jindie.tongshangyun): the member (of bizUserId, else memberCode, else userCode)
+     * keeps what is sent with the flag that the route names (realNameState, companyInfoState, contractState,
      * idcardCollectState, phoneState, unset by unbindPhone); a card applied for is kept, bound, listed and unbound; a
      * card bin is the number's first six digits; no code or payment leaves here.
      */
     private OutMessage settleIn(String[] route, String call, Map<String, String> params) {
-        JSONObject map = JSON.parseObject(params.getOrDefault("map", "").trim().startsWith("{") ? params.get("map") : "{}");
+        JSONObject map = map(params);
         Map<String, String> owner = new HashMap<String, String>();
         for (String name : Arrays.asList("bizUserId", "memberCode", "userCode")) {
             if (owner.isEmpty() && null != map.get(name)) {
                 owner.put(name, map.getString(name));
             }
         }
-        List<JSONObject> member = owner.isEmpty() ? new ArrayList<JSONObject>() : find(store("jindie.member"), null, owner, false);
+        List<JSONObject> member = owner.isEmpty() ? new ArrayList<JSONObject>()
+                : find(store("jindie.member"), null, owner, false);
         switch (call) {
             case "sendVerificationCode":
                 return reply(null);
             case "getBankCardBin":
                 return null == map.get("cardNo") ? error("noparam", "no cardNo")
-                        : reply(new JSONObject().fluentPut("cardNo", map.get("cardNo")).fluentPut("cardBin", map.getString("cardNo").substring(0, Math.min(6, map.getString("cardNo").length()))).toJSONString());
+                        : reply(new JSONObject().fluentPut("cardNo", map.get("cardNo"))
+                        .fluentPut("cardBin", map.getString("cardNo")
+                        .substring(0, Math.min(6, map.getString("cardNo").length()))).toJSONString());
             case "applyBindBankCard":
-                keep(route, "BankCardApply", map.fluentPut("tranceNum", map.getOrDefault("tranceNum", "TN" + ids.incrementAndGet())));
-                return reply(new JSONObject().fluentPut("tranceNum", map.get("tranceNum")).fluentPut("cardNo", map.get("cardNo")).toJSONString());
+                keep(route, "BankCardApply",
+                        map.fluentPut("tranceNum", map.getOrDefault("tranceNum", "TN" + ids.incrementAndGet())));
+                return reply(new JSONObject().fluentPut("tranceNum", map.get("tranceNum"))
+                        .fluentPut("cardNo", map.get("cardNo")).toJSONString());
             case "bindBankCard": {
                 JSONObject card = new JSONObject();
-                find(store("jindie.bankcardapply"), null, Collections.singletonMap("tranceNum", String.valueOf(map.get("tranceNum"))), false).forEach(card::putAll);
+                find(store("jindie.bankcardapply"), null,
+                        Collections.singletonMap("tranceNum", String.valueOf(map.get("tranceNum"))), false)
+                        .forEach(card::putAll);
                 keep(route, "BankCard", card.fluentPutAll(map).fluentPut("dataState", 0));
                 return reply(card.toJSONString());
             }
@@ -1033,7 +1179,8 @@ public class PlatformStandIn {
                 owner.put("cardNo", String.valueOf(map.get("cardNo")));
                 List<JSONObject> gone = find(store("jindie.bankcard"), null, owner, false);
                 store("jindie.bankcard").values().removeAll(gone);
-                return gone.isEmpty() ? error("notfound", "no card " + map.get("cardNo")) : reply(String.valueOf(gone.size()));
+                return gone.isEmpty() ? error("notfound", "no card " + map.get("cardNo"))
+                        : reply(String.valueOf(gone.size()));
             }
             case "setRealName":
             case "setCompanyInfo":
@@ -1086,9 +1233,11 @@ public class PlatformStandIn {
         String paramCode = asked.remove("paramCode");
         asked.keySet().removeAll(Arrays.asList("queryName", "queryYear"));
         List<JSONObject> leads = new ArrayList<JSONObject>();
-        boolean named = null != paramCode && store("ct.custclue").values().stream().anyMatch(lead -> null != field(lead, paramCode));
+        boolean named = null != paramCode && store("ct.custclue").values().stream()
+                .anyMatch(lead -> null != field(lead, paramCode));
         for (JSONObject lead : pick("ct.custclue", asked)) {
-            if (null == queryCode || (named ? queryCode.equals(lead.getString(field(lead, paramCode))) : lead.values().stream()
+            if (null == queryCode || (named ? queryCode.equals(lead.getString(field(lead, paramCode)))
+                    : lead.values().stream()
                     .anyMatch(value -> queryCode.equals(String.valueOf(value))))) {
                 leads.add(lead);
             }
@@ -1102,18 +1251,21 @@ public class PlatformStandIn {
             for (int y = call.endsWith("Statistics") ? year - 1 : year; y <= year; y++) {
                 for (int month = 1; month <= 12; month++) {
                     String at = String.format("%d-%02d", y, month);
-                    long count = leads.stream().filter(lead -> new java.text.SimpleDateFormat("yyyy-MM")
-                            .format(new java.util.Date(lead.getLongValue("gmtCreate"))).equals(at)).count();
+                    long count = leads.stream().filter(lead -> new SimpleDateFormat("yyyy-MM")
+                            .format(new Date(lead.getLongValue("gmtCreate"))).equals(at)).count();
                     rows.add(new JSONObject().fluentPut("queryCode", queryCode).fluentPut("paramCode", paramCode)
-                            .fluentPut("queryYear", String.valueOf(y)).fluentPut("queryMonth", at.substring(5)).fluentPut("custclueNum", count));
+                            .fluentPut("queryYear", String.valueOf(y)).fluentPut("queryMonth", at.substring(5))
+                            .fluentPut("custclueNum", count));
                 }
             }
             return reply(JSON.toJSONString(rows));
         }
-        String by = call.endsWith("Source") ? "custclueSource" : call.endsWith("HouseType") ? "custclueHouseType" : "dataState";
+        String by = call.endsWith("Source") ? "custclueSource" : call.endsWith("HouseType") ? "custclueHouseType"
+                : "dataState";
         Map<String, JSONObject> groups = new LinkedHashMap<String, JSONObject>();
         for (JSONObject lead : leads) {
-            JSONObject row = groups.computeIfAbsent(lead.getString(by), k -> new JSONObject().fluentPut("queryCode", k).fluentPut("queryName", k)
+            JSONObject row = groups.computeIfAbsent(lead.getString(by), k -> new JSONObject().fluentPut("queryCode", k)
+                    .fluentPut("queryName", k)
                     .fluentPut("paramCode", by).fluentPut("custclueNum", 0));
             row.put("custclueNum", row.getIntValue("custclueNum") + 1);
         }
@@ -1133,13 +1285,15 @@ public class PlatformStandIn {
         String[] route = {"oc", "contract"};
         String billcode = null;
         for (JSONObject contract : contracts) {
-            billcode = null == contract.getString("contractBillcode") ? "CB" + ids.incrementAndGet() : contract.getString("contractBillcode");
+            billcode = null == contract.getString("contractBillcode") ? "CB" + ids.incrementAndGet()
+                    : contract.getString("contractBillcode");
             contract.put("contractBillcode", billcode);
             if (null != batch) {
                 contract.put("contractBbillcode", batch);
             }
             JSONArray goods = new JSONArray();
-            for (Object pack : null == contract.getJSONArray("packageList") ? new JSONArray() : contract.getJSONArray("packageList")) {
+            for (Object pack : null == contract.getJSONArray("packageList") ? new JSONArray()
+                    : contract.getJSONArray("packageList")) {
                 ((JSONObject) pack).put("contractBillcode", billcode);
                 for (Object line : ((JSONObject) pack).getJSONArray("contractGoodsList")) {
                     ((JSONObject) line).put("contractBillcode", billcode);
@@ -1160,7 +1314,8 @@ public class PlatformStandIn {
      * Moves the record of the code sent (of its tenant) to the map's dataStatestr, else to the state given, else by the
      * step; a contract's move is kept as its oc.cflowpprocess row, with who moved it; payState is kept.
      */
-    private OutMessage move(String store, String code, Map<String, String> params, JSONObject map, Integer to, int step) {
+    private OutMessage move(String store, String code, Map<String, String> params, JSONObject map, Integer to,
+            int step) {
         if (null == params.get(code)) {
             return error("noparam", code + " is null");
         }
@@ -1173,7 +1328,8 @@ public class PlatformStandIn {
         }
         JSONObject record = found.get(0);
         int old = record.getIntValue("dataState");
-        record.put("dataState", null != map.getString("dataStatestr") ? map.getIntValue("dataStatestr") : null != to ? to : old + step);
+        record.put("dataState", null != map.getString("dataStatestr") ? map.getIntValue("dataStatestr")
+                : null != to ? to : old + step);
         if (params.containsKey("payState")) {
             record.put("payState", Integer.valueOf(params.get("payState")));
         }
@@ -1198,7 +1354,8 @@ public class PlatformStandIn {
         String listed = params.getOrDefault(id, params.getOrDefault(id + "Str", "")).replaceAll("[\\[\\]\" ]", "");
         List<JSONObject> found = new ArrayList<JSONObject>();
         for (JSONObject record : store(store).values()) {
-            if (listed.isEmpty() ? null != params.get("shoppingCode") && params.get("shoppingCode").equals(record.getString("shoppingCode"))
+            if (listed.isEmpty() ? null != params.get("shoppingCode")
+                    && params.get("shoppingCode").equals(record.getString("shoppingCode"))
                     && String.valueOf(params.get("memberCode")).equals(record.getString("memberBcode"))
                     : Arrays.asList(listed.split(",")).contains(record.getString(id))) {
                 found.add(record);
@@ -1208,7 +1365,8 @@ public class PlatformStandIn {
         for (int i = 0; i < names.length; i += 2) {
             picked.remove(names[i]);
         }
-        if (listed.isEmpty() && null == params.get("shoppingCode") && picked.size() > (picked.containsKey("tenantCode") ? 1 : 0)) {
+        if (listed.isEmpty() && null == params.get("shoppingCode")
+                && picked.size() > (picked.containsKey("tenantCode") ? 1 : 0)) {
             found = pick(store, picked);
         }
         for (JSONObject record : found) {
@@ -1240,15 +1398,15 @@ public class PlatformStandIn {
     private static JSONObject packed(JSONObject cart, List<JSONObject> lines) {
         JSONObject copy = (JSONObject) cart.clone();
         Map<String, JSONObject> packages = new LinkedHashMap<String, JSONObject>();
-        java.math.BigDecimal num = java.math.BigDecimal.ZERO;
-        java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+        BigDecimal num = BigDecimal.ZERO;
+        BigDecimal money = BigDecimal.ZERO;
         for (JSONObject line : lines) {
             JSONObject pack = packages.computeIfAbsent(line.getString("shoppingpackgeCode"), k -> new JSONObject());
             pack.put("shoppingpackgeCode", line.getString("shoppingpackgeCode"));
             pack.put("memberBcode", line.get("memberBcode"));
             pack.put("memberBname", line.get("memberBname"));
-            java.math.BigDecimal amount = number(line, "goodsCamount");
-            java.math.BigDecimal price = number(line, "pricesetNprice");
+            BigDecimal amount = number(line, "goodsCamount");
+            BigDecimal price = number(line, "pricesetNprice");
             pack.put("goodsNum", amount.add(number(pack, "goodsNum")));
             pack.put("goodsMoney", amount.multiply(price).add(number(pack, "goodsMoney")));
             pack.computeIfAbsent("shoppingGoodsList", k -> new JSONArray());
@@ -1272,13 +1430,13 @@ public class PlatformStandIn {
     }
 
     /** A record's number, zero where it has none. */
-    private static java.math.BigDecimal number(JSONObject record, String name) {
-        return null == record.getBigDecimal(name) ? java.math.BigDecimal.ZERO : record.getBigDecimal(name);
+    private static BigDecimal number(JSONObject record, String name) {
+        return null == record.getBigDecimal(name) ? BigDecimal.ZERO : record.getBigDecimal(name);
     }
 
     /** A plain value sent, a number as a number. */
     private static Object value(String text) {
-        return text.matches("-?(0|[1-9][0-9]*)(\\.[0-9]+)?") ? new java.math.BigDecimal(text) : text.matches("true|false") ? Boolean.valueOf(text) : text;
+        return text.matches(NUMBER) ? new BigDecimal(text) : text.matches("true|false") ? Boolean.valueOf(text) : text;
     }
 
     /** The entity that a route's object names: eqAuction in eq gives Auction. */
@@ -1311,8 +1469,8 @@ public class PlatformStandIn {
     private OutMessage save(String[] route, String entity, Map<String, String> params, String suffix) {
         List<Object> objects = objects(params);
         // a save that carries nothing but its map stores the map
-        if (objects.isEmpty() && null != params.get("map") && params.get("map").trim().startsWith("{")) {
-            objects.add(JSON.parseObject(params.get("map")));
+        if (objects.isEmpty() && params.getOrDefault("map", "").trim().startsWith("{")) {
+            objects.add(map(params));
         }
         // and one that carries only plain values stores them
         if (objects.isEmpty() && null == params.get("map") && !keys(params).isEmpty()) {
@@ -1426,7 +1584,8 @@ public class PlatformStandIn {
             Double price = record.getDouble("pricesetNprice");
             Double minPrice = domain.getDouble("minPrice");
             Double maxPrice = domain.getDouble("maxPrice");
-            match &= null == price || (null == minPrice || price >= minPrice) && (null == maxPrice || price <= maxPrice);
+            match &= null == price || (null == minPrice || price >= minPrice)
+                    && (null == maxPrice || price <= maxPrice);
             if (match) {
                 list.add(record);
             }
@@ -1448,23 +1607,24 @@ public class PlatformStandIn {
         result.put("count", list.size());
         result.put("page", page);
         result.put("row", rows);
-        result.put("sourcelist", list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows)));
+        result.put("sourcelist",
+                list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows)));
         return reply(result.toJSONString());
     }
 
     private OutMessage query(Map<Integer, JSONObject> store, Set<String> known, Map<String, String> params,
-            String suffix) {
-        JSONObject map = JSON.parseObject(params.get("map"));
-        List<JSONObject> list = find(store, known, filter(params), false);
+            String suffix, boolean one) {
+        JSONObject map = map(params);
+        List<JSONObject> list = find(store, known, filter(params), one);
         // "order" asks for the newest first
-        if (null != map && map.getBooleanValue("order")) {
+        if (map.getBooleanValue("order")) {
             Collections.reverse(list);
         }
         if (!suffix.contains("Page")) {
             return reply(JSON.toJSONString(list));
         }
-        int page = null == map || null == map.getInteger("page") ? 1 : Math.max(1, map.getInteger("page"));
-        int rows = null == map || null == map.getInteger("rows") ? 10 : Math.max(1, map.getInteger("rows"));
+        int page = null == map.getInteger("page") ? 1 : Math.max(1, map.getInteger("page"));
+        int rows = null == map.getInteger("rows") ? 10 : Math.max(1, map.getInteger("rows"));
         JSONObject result = new JSONObject();
         result.put("list", list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows)));
         result.put("total", list.size());
@@ -1476,13 +1636,13 @@ public class PlatformStandIn {
         return reply(result.toJSONString());
     }
 
-    private OutMessage update(Map<Integer, JSONObject> store, String entity, Map<String, String> params, String suffix) {
-        String text = params.getOrDefault("map", "").trim();
-        JSONObject map = text.startsWith("{") ? JSON.parseObject(text) : new JSONObject();
+    private OutMessage update(Map<Integer, JSONObject> store, String entity, Map<String, String> params,
+            String suffix) {
+        JSONObject map = map(params);
         if (suffix.startsWith("State")) {
             // the states it sets: the fields named ...state (dataState, dataOpbillstate), each where the old value
             // sent (oldDataState, oldDataOpbillstate) matches, on the record of the id or code sent (else of every
-            // plain parameter); the other values sent, plain and in the map, are merged after
+            // plain parameter, one an id or code); the other values sent, plain and in the map, are merged after
             Map<String, String> key = keys(params);
             List<String> states = new ArrayList<String>();
             for (String name : params.keySet()) {
@@ -1494,11 +1654,11 @@ public class PlatformStandIn {
             }
             JSONObject changes = new JSONObject(new HashMap<String, Object>(key));
             changes.putAll(map);
-            List<JSONObject> found = find(store, null, ident(entity, changes).isEmpty() ? key : ident(entity, changes),
-                    false);
-            if (states.isEmpty()) {
-                return error("noparam", "no state to set");
+            Map<String, String> picked = ident(entity, changes).isEmpty() ? key : ident(entity, changes);
+            if (states.isEmpty() || !named(picked)) {
+                return error("noparam", "no state, id or code");
             }
+            List<JSONObject> found = find(store, null, picked, false);
             if (found.isEmpty()) {
                 return error("notfound", "no record to change");
             }
@@ -1526,19 +1686,22 @@ public class PlatformStandIn {
             objects.add(changes);
         }
         int updated = 0;
+        int named = 0;
         for (Object object : objects) {
             JSONObject changes = (JSONObject) object;
             Map<String, String> key = ident(entity, changes);
             if (key.isEmpty()) {
                 continue;
             }
+            named++;
             for (JSONObject record : find(store, null, key, false)) {
                 record.putAll(changes);
                 record.put("gmtModified", System.currentTimeMillis());
                 updated++;
             }
         }
-        return updated == 0 ? error("notfound", "no record to update") : reply(null);
+        return named == 0 ? error("noparam", "no id or code to update by")
+                : updated == 0 ? error("notfound", "no record to update") : reply(null);
     }
 
     /** The id of the entity that the values hold, else its billcode, else its code; none where they hold none. */
@@ -1554,7 +1717,8 @@ public class PlatformStandIn {
         }
         // else the billcode sent under another name (contractBillcode of a corder)
         for (String name : values.keySet()) {
-            if (key.isEmpty() && name.endsWith("Billcode") && null != values.get(name) && !"".equals(values.get(name))) {
+            if (key.isEmpty() && name.endsWith("Billcode") && null != values.get(name)
+                    && !"".equals(values.get(name))) {
                 key.put(name, values.getString(name));
             }
         }
@@ -1562,9 +1726,10 @@ public class PlatformStandIn {
     }
 
     /**
-     * The records whose fields (named in any case) hold each value of filter; for a read, given the fields that the
-     * entity's records were saved with, a key that is none of them nor a field of a record kept does not filter, and
-     * where one record is asked for, one key at least must be a field of the record.
+     * The records whose fields (named in any case) hold each value of filter, a <field>Qmin at least and a <field>Qmax
+     * less than the value; for a read, given the fields that the entity's records were saved with, a key that is none
+     * of them nor a field of a record kept does not filter, and where one record is asked for, the record must hold
+     * one of the keys sent but the tenant (where one is sent).
      */
     private static List<JSONObject> find(Map<Integer, JSONObject> store, Set<String> known, Map<String, String> filter,
             boolean one) {
@@ -1577,12 +1742,13 @@ public class PlatformStandIn {
         List<JSONObject> list = new ArrayList<JSONObject>();
         for (JSONObject record : store.values()) {
             boolean match = true;
-            boolean anyField = filter.isEmpty() || !one;
+            boolean anyField = !one || filter.keySet().stream().allMatch("tenantCode"::equals);
             for (Map.Entry<String, String> entry : filter.entrySet()) {
-                String key = field(record, entry.getKey());
-                anyField = anyField || null != key;
-                if ((null == held || held.contains(entry.getKey().toLowerCase()))
-                        && (null == key || !matches(entry.getValue(), record.getString(key)))) {
+                String name = entry.getKey().replaceAll("(?<=.)Q(min|max)$", "");
+                String key = field(record, name);
+                anyField = anyField || null != key && !"tenantCode".equals(name);
+                if ((null == held || held.contains(name.toLowerCase()))
+                        && (null == key || !matches(entry, name, record.getString(key)))) {
                     match = false;
                     break;
                 }
@@ -1594,9 +1760,24 @@ public class PlatformStandIn {
         return list;
     }
 
-    /** Whether a record's value is the one asked for, or one of those it lists with commas. */
-    private static boolean matches(String asked, String value) {
-        return asked.equals(value) || asked.contains(",") && Arrays.asList(asked.split(",")).contains(value);
+    /**
+     * Whether a record's value is the one asked for, or one of those it lists with commas; asked as <name>Qmin, at
+     * least it, as <name>Qmax, less than it.
+     */
+    private static boolean matches(Map.Entry<String, String> asked, String name, String value) {
+        String text = asked.getValue();
+        if (name.equals(asked.getKey())) {
+            return text.equals(value) || text.contains(",") && Arrays.asList(text.split(",")).contains(value);
+        }
+        int order = null == value ? 0 : value.matches(NUMBER) && text.matches(NUMBER)
+                ? new BigDecimal(value).compareTo(new BigDecimal(text)) : value.compareTo(text);
+        return null != value && (asked.getKey().endsWith("Qmin") ? order >= 0 : order < 0);
+    }
+
+    /** Whether the values that pick records hold an id or code (not the tenant's). */
+    private static boolean named(Map<String, String> key) {
+        return key.keySet().stream()
+                .anyMatch(name -> name.matches("\\w+(Id|Code|code)") && !"tenantCode".equals(name));
     }
 
     /** The record's field of that name, in any case; null where it has none. */
@@ -1612,20 +1793,42 @@ public class PlatformStandIn {
         return null;
     }
 
-    /** The plain parameters of a call and the plain values of its "map", which pick the records. */
+    /**
+     * The plain parameters of a call and the plain values of its "map", which pick the records; a list of plain values
+     * sent as <field>List picks by the field, one of them; a column colName<i> (SUPPLIER_APPLY_STATE: the field
+     * supplierApplyState) by the values listed in colValue<i>.
+     */
     private static Map<String, String> filter(Map<String, String> params) {
         Map<String, String> filter = keys(params);
-        JSONObject map = JSON.parseObject(params.get("map"));
-        if (null != map) {
-            for (String key : map.keySet()) {
-                Object value = map.get(key);
-                if (!META.contains(key) && null != value && !"".equals(value)
-                        && !(value instanceof JSONObject) && !(value instanceof JSONArray)) {
-                    filter.put(key, String.valueOf(value));
+        JSONObject map = map(params);
+        for (String key : map.keySet()) {
+            Object value = map.get(key);
+            if (value instanceof JSONArray && key.matches(".+List")
+                    && ((JSONArray) value).stream().noneMatch(item -> item instanceof JSONObject)) {
+                filter.put(key.substring(0, key.length() - 4), ((JSONArray) value).stream().map(String::valueOf)
+                        .collect(Collectors.joining(",")));
+            } else if (!META.contains(key) && null != value && !"".equals(value)
+                    && !(value instanceof JSONObject) && !(value instanceof JSONArray)) {
+                filter.put(key, String.valueOf(value));
+            }
+        }
+        for (String column : new ArrayList<String>(filter.keySet())) {
+            if (column.matches("colName\\d+")) {
+                String value = filter.remove("colValue" + column.substring(7));
+                String name = filter.remove(column).toLowerCase();
+                if (null != value && !value.isEmpty()) {
+                    filter.put(Pattern.compile("_([a-z])").matcher(name).replaceAll(m -> m.group(1).toUpperCase()),
+                            value);
                 }
             }
         }
         return filter;
+    }
+
+    /** The "map" that a call carries, empty where it carries none. */
+    private static JSONObject map(Map<String, String> params) {
+        return params.getOrDefault("map", "").trim().startsWith("{") ? JSON.parseObject(params.get("map"))
+                : new JSONObject();
     }
 
     /** The plain parameters of a call, which pick the records. */

@@ -44,10 +44,13 @@ class RechargeReviewTest {
                 .andExpect(jsonPath("$.total").value(1));
     }
 
+    /** A refusal sent no rechargeId changes no recharge. */
     @Test
     void rejectedRechargeGoesToMinusOne() throws Exception {
         String id = saved("RV2");
         mockMvc.perform(signedIn(BASE + "submissionExamine.json").param("rechargeId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "examineBlessingPointFail.json").param("memo", "no")).andExpect(jsonPath("$.errorCode").value("noparam"));
+        mockMvc.perform(signedIn(BASE + "getRecharge.json").param("rechargeId", id)).andExpect(jsonPath("$.dataState").value(1));
         mockMvc.perform(signedIn(BASE + "examineBlessingPointFail.json").param("rechargeId", id).param("memo", "no"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "getRecharge.json").param("rechargeId", id)).andExpect(jsonPath("$.dataState").value(-1));

@@ -1,6 +1,5 @@
 package com.altelio.laser.controller.ct;
 
-import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
@@ -152,33 +151,32 @@ class CustclueTest {
         }
     }
 
+    /** The seeded area config: dealer D0001 is in charge of area A0001 only. */
     @Test
     void theAreaSideAndTheVillageHandToADealerOnlyTheLeadsOfItsAreas() throws Exception {
         for (String[] side : new String[][] {{"/web/ct/custclueSa", "payoutToEmp"}, {"/web/ct/custclueVi", "doDistribution"}}) {
-            String area = newCode("AR");
-            stored("um.uconfig.saveUconfig", "userCode", "D-" + area, "areaCode", area);
             String inArea = read(mockMvc, side[0] + "/queryCustcluePage.json", "$.list[0].custclueId",
-                    "custclueCode", save(side[0], "\"areaCode\":\"" + area + "\""));
-            String noArea = read(mockMvc, side[0] + "/queryCustcluePage.json", "$.list[0].custclueId", "custclueCode", save(side[0], ""));
-            mockMvc.perform(signedIn(side[0] + "/" + side[1] + ".json").param("custclueIds", inArea + "," + noArea)
-                            .param("memberPcode", "D-" + area).param("memberPname", "Dealer"))
+                    "custclueCode", save(side[0], "\"areaCode\":\"A0001\""));
+            String otherArea = read(mockMvc, side[0] + "/queryCustcluePage.json", "$.list[0].custclueId",
+                    "custclueCode", save(side[0], "\"areaCode\":\"" + newCode("AR") + "\""));
+            mockMvc.perform(signedIn(side[0] + "/" + side[1] + ".json").param("custclueIds", inArea + "," + otherArea)
+                            .param("memberPcode", "D0001").param("memberPname", "Dealer"))
                     .andExpect(jsonPath("$.msg").value("地区不匹配,无法派发给当前客户"))
                     .andExpect(jsonPath("$.dataObj.length()").value(1))
-                    .andExpect(jsonPath("$.dataObj[0]").value(Integer.valueOf(noArea)));
+                    .andExpect(jsonPath("$.dataObj[0]").value(Integer.valueOf(otherArea)));
             mockMvc.perform(signedIn(side[0] + "/getCustclue.json").param("custclueId", inArea))
-                    .andExpect(jsonPath("$.memberPcode").value("D-" + area)).andExpect(jsonPath("$.dataState").value(3));
+                    .andExpect(jsonPath("$.memberPcode").value("D0001")).andExpect(jsonPath("$.dataState").value(3));
+            mockMvc.perform(signedIn(side[0] + "/getCustclue.json").param("custclueId", otherArea))
+                    .andExpect(jsonPath("$.memberPcode").doesNotExist()).andExpect(jsonPath("$.dataState").value(0));
         }
     }
 
     @Test
-    void aDealerWithoutAreasGetsTheLeadInState3() throws Exception {
-        String dealer = newCode("DL");
-        String lead = JsonPath.read(mockMvc.perform(signedIn("/web/ct/custclueSa/saveCustclue.json").param("ctCustclueStr", "{\"areaCode\":\"AREA-ANY\"}"))
-                .andReturn().getResponse().getContentAsString(), "$.dataObj");
-        String id = read(mockMvc, "/web/ct/custclueSa/queryCustcluePage.json", "$.list[0].custclueId", "custclueCode", lead);
-        mockMvc.perform(signedIn("/web/ct/custclueSa/payoutToEmp.json").param("custclueIds", id).param("memberPcode", dealer).param("memberPname", "D"))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/ct/custclueSa/getCustclue.json").param("custclueId", id))
-                .andExpect(jsonPath("$.memberPcode").value(dealer)).andExpect(jsonPath("$.dataState").value(3));
+    void aDealerInChargeOfNoAreaIsRefusedTheLead() throws Exception {
+        String id = read(mockMvc, "/web/ct/custclueSa/queryCustcluePage.json", "$.list[0].custclueId",
+                "custclueCode", save("/web/ct/custclueSa", "\"areaCode\":\"A0001\""));
+        mockMvc.perform(signedIn("/web/ct/custclueSa/payoutToEmp.json").param("custclueIds", id).param("memberPcode", newCode("DL"))
+                .param("memberPname", "D")).andExpect(jsonPath("$.msg").value("地区不匹配,无法派发给当前客户"));
+        mockMvc.perform(signedIn("/web/ct/custclueSa/getCustclue.json").param("custclueId", id)).andExpect(jsonPath("$.dataState").value(0));
     }
 }

@@ -1,6 +1,8 @@
 package com.altelio.laser.controller.pte;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.allOf;
+import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.startsWith;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -8,6 +10,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -17,8 +21,8 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * /web/pte: payment (PayCon: an order of the user in state 1 gets a trade; the channels, read by
- * pte.pteptfchannel.queryPtfchannelReList, are none here), the settlement base (BalanceBaseCon) and the sends
+ * /web/pte: payment (PayCon: an order of the user in state 1 gets a trade; the channel is the tenant's seeded sample
+ * pay channel, mockQj), the settlement base (BalanceBaseCon) and the sends
  * (PteChannelsendCon, PteChannelsendlistCon) and the settlement move, whose routes are no record verbs: the stand-in
  * refuses them, so these check that the controllers pass them on.
  */
@@ -65,7 +69,7 @@ class PteSendsAndPayTest {
     private String order(String memberBcode, String dataState) throws Exception {
         String billcode = "CBPAY" + UUID.randomUUID().toString().substring(0, 8);
         mockMvc.perform(signedIn("/web/oc/occontract/saveOcContract.json").param("contractBillcode", billcode)
-                .param("memberBcode", memberBcode).param("dataBmoney", "12.5")).andExpect(jsonPath("$.success").value(true));
+                .param("memberBcode", memberBcode).param("dataBmoney", "12.5").param("contractMoney", "12.5")).andExpect(jsonPath("$.success").value(true));
         String page = mockMvc.perform(signedIn("/web/oc/occontract/queryOcContractPage.json").param("contractBillcode", billcode))
                 .andReturn().getResponse().getContentAsString();
         mockMvc.perform(signedIn("/web/oc/contract/updateContractState.json").param("dataState", dataState).param("oldDataState", "0")
@@ -74,14 +78,29 @@ class PteSendsAndPayTest {
         return billcode;
     }
 
-    /** The pay commit of a trade goes to the program's own sample payment page; the order stays unpaid. */
+    /**
+     * The pay commit of a kept trade through the seeded sample channel answers the form of the program's own sample
+     * payment page, which shows the trade and the channel's settings; the order stays unpaid. A trade never kept is
+     * refused.
+     */
     @Test
     void paymentCommitLeadsToTheSamplePaymentPage() throws Exception {
         String billcode = order("P0001", "1");
         String seqno = JsonPath.read(mockMvc.perform(pay(billcode)).andReturn().getResponse().getContentAsString(), "$.ptradeSeqno");
-        mockMvc.perform(signedIn("/web/pte/pay/paymentCommit.json").param("ptradeSeqno", seqno)
-                .param("payCommitStr", "[{\"fchannelCode\":\"mockQj\"}]"))
-                .andExpect(jsonPath("$.ptradeSeqno").value(seqno)).andExpect(jsonPath("$.actionUrl").value("/web/pte/pay/mockQj.json"));
-        mockMvc.perform(pay(billcode)).andExpect(jsonPath("$.ptradeSeqno").value(seqno));
+        String form = JsonPath.read(mockMvc.perform(commit(seqno)).andExpect(jsonPath("$.ptradeSeqno").value(seqno))
+                .andExpect(jsonPath("$.actionUrl").value("/web/pte/pay/mockQj.json")).andReturn().getResponse().getContentAsString(), "$.htmlStr");
+        MockHttpServletRequestBuilder post = signedIn("/web/pte/pay/mockQj.json");
+        Matcher input = Pattern.compile("name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(form);
+        while (input.find()) {
+            post.param(input.group(1), input.group(2));
+        }
+        mockMvc.perform(post).andExpect(content().string(allOf(containsString("<!DOCTYPE html>"), containsString("value=\"" + seqno + "\""),
+                containsString("value=\"" + billcode + "\""), containsString("value=\"12.5\""), containsString("value=\"2088000000000001\""))));
+        mockMvc.perform(pay(billcode)).andExpect(jsonPath("$.ptradeSeqno", startsWith("PTRADE")));
+        mockMvc.perform(commit("NOSUCHTRADE")).andExpect(content().string(""));
+    }
+
+    private MockHttpServletRequestBuilder commit(String seqno) {
+        return signedIn("/web/pte/pay/paymentCommit.json").param("ptradeSeqno", seqno).param("payCommitStr", "[{\"fchannelCode\":\"mockQj\"}]");
     }
 }

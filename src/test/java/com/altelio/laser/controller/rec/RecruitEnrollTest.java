@@ -139,7 +139,7 @@ class RecruitEnrollTest {
             } finally {
                 platform("um.user.deleteUserinfo", "userinfoCode", enrollee);
             }
-            mockMvc.perform(signedIn("/web/rec/supplier/querySupplierPage.json").param("userinfoCode", enrollee))
+            mockMvc.perform(signedIn("/web/rec/supplier/queryReceivedPage.json").param("userinfoCode", enrollee))
                     .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].supplierType").value(c[3]));
         }
     }

@@ -100,11 +100,16 @@ class TransferaTest {
         mockMvc.perform(signedIn(BASE + "getTransferaListByCode.json")).andExpect(content().string(""));
     }
 
-    /** A transfer paid with the password from a member's new base account (balance 0) is refused for its balance. */
+    /**
+     * A transfer with the pay password goes on only with the seeded user's (123456): from a member's new base account
+     * (balance 0) it is then refused for its balance.
+     */
     @Test
-    void passwordTransferFromANewAccountFindsNoBalance() throws Exception {
-        mockMvc.perform(signedIn(BASE + "saveTransferaOne.json").param("paywd", "123456").param("paramStr", "{\"userinfoCode\":\""
-                + newCode("TA") + "\",\"transferaMoney\":5,\"taTransferaListDomainList\":[{}]}"))
+    void passwordTransferChecksThePayPasswordThenTheBalance() throws Exception {
+        String transfer = "{\"userinfoCode\":\"" + newCode("TA") + "\",\"transferaMoney\":5,\"taTransferaListDomainList\":[{}]}";
+        mockMvc.perform(signedIn(BASE + "saveTransferaByPasswd.json").param("paywd", "wrong1").param("paramStr", transfer))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("支付密码错误"));
+        mockMvc.perform(signedIn(BASE + "saveTransferaByPasswd.json").param("paywd", "123456").param("paramStr", transfer))
                 .andExpect(jsonPath("$.msg").value("余额不足"));
     }
 }
