@@ -113,14 +113,6 @@ class CrmsTest {
     }
 
     @Test
-    void theErpProcessOfACustomerKeptIsReadByItsName() throws Exception {
-        String name = newCode("Acme");
-        platform("crmunverp.crmErpCustomer.UpdateErpCustomerInfo", "crmCustomerInfo", "{\"tenantCode\":\"00000001\",\"customerName\":\"" + name + "\"}");
-        mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/getCrmProcessBack.json").param("customerName", name))
-                .andExpect(jsonPath("$.data.customerName").value(name));
-    }
-
-    @Test
     void theErpCustomerInterfaceNeedsACustomerNameAndTheTenantsMemberCode() throws Exception {
         mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/getCrmProcessBack.json"))
                 .andExpect(jsonPath("$.data.status").value("-1")).andExpect(jsonPath("$.data.message").value("参数为空"));

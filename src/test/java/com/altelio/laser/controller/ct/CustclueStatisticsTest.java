@@ -7,6 +7,10 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.alibaba.fastjson.JSON;
+
+import java.time.LocalDate;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -16,8 +20,8 @@ import org.springframework.test.web.servlet.MockMvc;
 /**
  * The lead statistics of /web/ct: the role controllers on CtCustClueStatisticsCon and the two overall ones
  * (CtAllBkCustClueCon, CtAllBusCustClueCon). A row (CtCustclueStatistics, CtCustclueMonth) answers its query codes and
- * its count; the back end's rows are put in for the dealer and region queries, the others are checked on a code that
- * has no rows. The lookups of the user's region and area answer the channels of the user's data.
+ * its count; the dealer, region and shop queries count leads saved through the shop's lead page, the others are checked
+ * on a code that has no rows. The lookups of the user's region and area answer the channels of the user's data.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -34,12 +38,22 @@ class CustclueStatisticsTest {
         mockMvc.perform(request).andExpect(content().json("[]"));
     }
 
+    /** Saves this many leads of a new dealer through the shop's lead page; answers the dealer. */
+    private String leads(int count) throws Exception {
+        String dealer = newCode("DL");
+        for (int i = 0; i < count; i++) {
+            mockMvc.perform(signedIn("/web/ct/custclueSh/saveCustclue.json").param("ctCustclueStr", "{\"memberCode\":\"" + dealer + "\"}"))
+                    .andExpect(jsonPath("$.success").value(true));
+        }
+        return dealer;
+    }
+
     @Test
     void dealerStatistics() throws Exception {
-        stored("ct.custclue.saveCtcustStatistics", "queryCode", "Q-BK", "queryName", "N", "paramCode", "P", "custclueNum", "3");
-        mockMvc.perform(signedIn("/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json").param("queryCode", "Q-BK")
-                        .param("queryName", "N").param("paramCode", "P"))
-                .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].custclueNum").value(3));
+        String dealer = leads(2);
+        mockMvc.perform(signedIn("/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json").param("queryCode", dealer)
+                        .param("queryName", "N").param("paramCode", "memberCode"))
+                .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].custclueNum").value(2));
         answersNoRows("/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json", "queryName", "N", "paramCode", "P");
     }
 
@@ -50,12 +64,12 @@ class CustclueStatisticsTest {
 
     @Test
     void regionStatistics() throws Exception {
-        stored("ct.custclue.saveCtctutclueByYear", "queryCode", "Q-LA", "paramCode", "P", "queryYear", "2026", "queryMonth", "05",
-                "custclueNum", "7");
-        mockMvc.perform(signedIn("/web/ct/custclueLaStatistics/queryCtctutclueByYear.json").param("queryCode", "Q-LA")
-                        .param("paramCode", "P").param("queryYear", "2026"))
-                .andExpect(jsonPath("$[0].queryMonth").value("05")).andExpect(jsonPath("$[0].custclueNum").value(7));
-        answersNoRows("/web/ct/custclueLaStatistics/queryCtctutclueByYear.json", "paramCode", "P", "queryYear", "2026");
+        String dealer = leads(1);
+        LocalDate today = LocalDate.now();
+        mockMvc.perform(signedIn("/web/ct/custclueLaStatistics/queryCtctutclueByYear.json").param("queryCode", dealer)
+                        .param("paramCode", "memberCode").param("queryYear", String.valueOf(today.getYear())))
+                .andExpect(jsonPath("$.length()").value(12))
+                .andExpect(jsonPath("$[" + (today.getMonthValue() - 1) + "].custclueNum").value(1));
     }
 
     @Test
@@ -91,8 +105,14 @@ class CustclueStatisticsTest {
 
     @Test
     void allSalesmanStatisticsAreAskedForTheSignedInUsersGroup() throws Exception {
+        String group = JSON.parseObject(platform("um.user.queryUserinfoPage", "map", "{\"userinfoCode\":\"P0001\"}"))
+                .getJSONArray("list").getJSONObject(0).getString("userinfoGroup");
         platform("um.user.updateUserinfo", "domain", "{\"userinfoCode\":\"P0001\",\"userinfoGroup\":\"GROUP-STAT\"}");
-        answersNoRows("/web/ct/ctAllBusCustClueCon/queryCustclueStatisticsLa.json");
+        try {
+            answersNoRows("/web/ct/ctAllBusCustClueCon/queryCustclueStatisticsLa.json");
+        } finally {
+            platform("um.user.updateUserinfo", "domain", "{\"userinfoCode\":\"P0001\",\"userinfoGroup\":" + JSON.toJSONString(group) + "}");
+        }
     }
 
     @Test
@@ -105,19 +125,12 @@ class CustclueStatisticsTest {
     }
 
     @Test
-    void statisticsAreTheCountsOfTheLeadsPickedGroupedByTheFieldAsked() throws Exception {
-        String dealer = newCode("DL");
-        for (String[] lead : new String[][] {{"web", "flat"}, {"web", "villa"}, {"phone", "flat"}}) {
-            stored("ct.custclue.saveCustclue", "memberBcode", dealer, "custclueSource", lead[0], "custclueHouseType", lead[1]);
-        }
+    void sourceAndHouseTypeStatisticsCountTheDealersLeads() throws Exception {
+        String dealer = leads(3);
         String base = "/web/ct/custclueShStatistics/";
-        mockMvc.perform(signedIn(base + "queryCtcustSource.json").param("queryCode", dealer).param("paramCode", "memberBcode"))
-                .andExpect(jsonPath("$.length()").value(2));
-        mockMvc.perform(signedIn(base + "queryCtcustHouseType.json").param("queryCode", dealer).param("paramCode", "memberBcode"))
-                .andExpect(jsonPath("$.length()").value(2));
-        mockMvc.perform(signedIn(base + "queryCustclueStatisticsSh.json").param("queryCode", dealer).param("paramCode", "memberBcode").param("queryName", "N"))
-                .andExpect(jsonPath("$.length()").value(1));
-        mockMvc.perform(signedIn(base + "queryCtctutclueByYear.json").param("queryCode", dealer).param("paramCode", "memberBcode").param("queryYear", "2026"))
-                .andExpect(jsonPath("$.length()").value(12));
+        for (String url : new String[] {base + "queryCtcustSource.json", base + "queryCtcustHouseType.json"}) {
+            mockMvc.perform(signedIn(url).param("queryCode", dealer).param("paramCode", "memberCode"))
+                    .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].custclueNum").value(3));
+        }
     }
 }

@@ -94,8 +94,9 @@ class DataTotalsTest {
     void reportRowsAreTheDetailLinesSummedByTheirDimension() throws Exception {
         String type = "R" + UUID.randomUUID();
         for (String[] line : new String[][] {{"D1", "North", "2"}, {"D1", "North", "3"}, {"D2", "South", "4"}}) {
-            platform("da.daopsumlist.saveOpsumList", "daOpsumListDomain", "{\"tenantCode\":\"00000001\",\"opsumCode\":\"" + type + "\",\"opsetType\":\"" + type
-                    + "\",\"opsumDimcode\":\"" + line[0] + "\",\"opsumDimname\":\"" + line[1] + "\",\"opsumListNum\":" + line[2] + "}");
+            mockMvc.perform(signedIn("/web/da/opsumlist/saveOpsumlist.json").param("opsumCode", type).param("opsetType", type)
+                    .param("opsumDimcode", line[0]).param("opsumDimname", line[1]).param("opsumListNum", line[2]))
+                    .andExpect(jsonPath("$.success").value(true));
         }
         mockMvc.perform(signedIn("/web/da/opsumlist/queryOpsumlistSumPageToList.json").param("opsetType", type))
                 .andExpect(jsonPath("$.dataName[0]").value("North")).andExpect(jsonPath("$.dataValue[0]").value(5))

@@ -1,6 +1,5 @@
 package com.altelio.laser.controller.dis;
 
-import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
@@ -84,7 +83,8 @@ class DisChannelsTest {
 
     @Test
     void theRedirectUriIsOnTheTenantsDomainForItsVopChannel() throws Exception {
-        stored("dis.disChannel.saveChannel", "channelCode", "jdvop", "memberCcode", "MC-VOP");
+        mockMvc.perform(signedIn("/web/dis/channel/saveChannel.json").param("channelCode", "jdvop").param("channelName", "JD VOP")
+                .param("memberCcode", "MC-VOP")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/dis/channel/getRedirectUri.json"))
                 .andExpect(jsonPath("$.dataObj").value("https://localhost/laserDis/http/get/dis/jdvop/MC-VOP/00000001"));
     }

@@ -3,6 +3,7 @@ package com.altelio.laser.controller.fc;
 import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -33,6 +34,20 @@ class TrainingTest {
         String page = mockMvc.perform(signedIn(url).param(param, value)).andExpect(jsonPath("$.total").value(1))
                 .andReturn().getResponse().getContentAsString();
         return String.valueOf((Object) JsonPath.read(page, "$.list[0]." + idField));
+    }
+
+    /** Saves a video of the signed-in supplier through the video page, listed (state 2) or not; answers its code. */
+    private String video(boolean listed) throws Exception {
+        String base = "/web/fc/traintemEntry/";
+        String name = newCode("TV");
+        mockMvc.perform(signedIn(base + "saveTraintemEntry.json").param("traintemEntryName", name).param("traintemEntryUrl", "http://v/1.mp4"))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = firstId(base + "queryTraintemEntryPage.json", "traintemEntryName", name, "traintemEntryId");
+        if (listed) {
+            mockMvc.perform(signedIn(base + "updateTraintemEntryState.json").param("traintemEntryId", id).param("dataState", "2")
+                    .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        }
+        return read(mockMvc, base + "getTraintemEntry.json", "$.traintemEntryCode", "traintemEntryId", id);
     }
 
     /** The inspections kept of that code, in any state, as the platform pages them. */
@@ -159,8 +174,7 @@ class TrainingTest {
     @Test
     void aCourseIsBoundOnlyToTheSuppliersOwnListedFreeVideos() throws Exception {
         String url = "/web/fc/traintemEntry/bindingCourseVideoBatch.json";
-        String video = newCode("TV");
-        stored("fc.traintemEntry.saveTraintemEntry", "traintemEntryCode", video, "memberCcode", "P0001", "dataState", "0");
+        String video = video(false);
         mockMvc.perform(signedIn(url).param("fcTraintemDtos", "[{\"traintemNo\":\"C1\",\"traintemEntryCode\":\"" + video + "\"}]"))
                 .andExpect(jsonPath("$.msg", containsString("未上架")));
         mockMvc.perform(signedIn(url).param("fcTraintemDtos", "[{\"traintemNo\":\"C1\",\"traintemEntryCode\":\"NONE\"}]"))
@@ -170,9 +184,8 @@ class TrainingTest {
 
     @Test
     void aListedFreeVideoIsBoundToTheCourseOfItsNumber() throws Exception {
-        String video = newCode("TV");
+        String video = video(true);
         String course = newCode("CO");
-        stored("fc.traintemEntry.saveTraintemEntry", "traintemEntryCode", video, "memberCcode", "P0001", "dataState", "2");
         stored("rs.resourceGoods.saveResourceGoods", "goodsNo", course, "goodsCode", course, "memberCcode", "P0001", "dataOpbillstate", "0");
         mockMvc.perform(signedIn("/web/fc/traintemEntry/bindingCourseVideoBatch.json")
                         .param("fcTraintemDtos", "[{\"traintemNo\":\"" + course + "\",\"traintemEntryCode\":\"" + video + "\"}]"))

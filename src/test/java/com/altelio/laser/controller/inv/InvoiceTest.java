@@ -1,6 +1,5 @@
 package com.altelio.laser.controller.inv;
 
-import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -98,9 +97,13 @@ class InvoiceTest {
     /** The tax number update sets the fields sent, and the state, on the invoice flow named. */
     @Test
     void taxNumberUpdateSetsTheInvoiceFlowsState() throws Exception {
-        String code = newCode("IV");
-        String id = String.valueOf(System.nanoTime() % 1000000000);
-        stored("inv.invlist.saveInvlist", "invlistCode", code, "invlistId", id);
+        String opcode = newCode("IV");
+        mockMvc.perform(signedIn("/web/inv/invlist/saveInvlist.json").param("paramStr", "{\"invlistOpamt\":10,\"invlistOpcode\":\"" + opcode
+                + "\",\"invUserinvDomain\":{\"userinvName\":\"Acme Ltd\"}}")).andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn("/web/inv/invlist/queryInvlistPageOrd.json").param("invlistOpcode", opcode))
+                .andReturn().getResponse().getContentAsString();
+        String code = JsonPath.read(page, "$.list[0].invlistCode");
+        String id = String.valueOf((Object) JsonPath.read(page, "$.list[0].invlistId"));
         mockMvc.perform(signedIn("/web/inv/invlist/updateInvlistRatecode.json").param("invlistCode", code).param("dataState", "2"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/inv/invlist/getInvlistOrd.json").param("invlistId", id)).andExpect(jsonPath("$.dataState").value(2));

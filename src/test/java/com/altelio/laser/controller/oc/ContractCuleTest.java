@@ -4,7 +4,6 @@ import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 
 import org.junit.jupiter.api.Test;
@@ -76,7 +75,6 @@ class ContractCuleTest {
     @ParameterizedTest
     @CsvSource({"/web/oc/contractcule", "/web/oc/contractculefinanc", "/web/oc/contractculeStore"})
     void leadOrderIsCreatedWithItsPaymentRow(String base) throws Exception {
-        RecordKeeper.stored("um.user.saveUserinfo", "userinfoCode", "P0001", "userPcode", "P0001", "mschannelCode", "MC1");
         String order = OcOrders.order("27", OcOrders.line(OcOrders.sku(mockMvc, "10"), 2, 10), OcOrders.line(OcOrders.sku(mockMvc, "7"), 1, 7));
         String saved = mockMvc.perform(signedIn(base + "/saveRuleContract.json").param("orderDomainStr", "[" + order + "]"))
                 .andExpect(jsonPath("$.dataObj.contractType").value("50")).andReturn().getResponse().getContentAsString();

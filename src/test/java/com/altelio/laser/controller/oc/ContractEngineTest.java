@@ -59,7 +59,10 @@ class ContractEngineTest {
     @Test
     void shippingIsRefusedWhileARefundOfTheOrderAwaitsAudit() throws Exception {
         String billcode = newCode("CBS");
-        RecordKeeper.stored("oc.refund.saveRefund", "refundCode", newCode("RF"), "contractBillcode", billcode);
+        OcOrders.store(mockMvc, billcode, "contractMoney", "10", "goodsList[0].contractGoodsCode", "CG1", "goodsList[0].goodsCamount", "1");
+        mockMvc.perform(signedIn("/web/oc/refund/saveRefund.json").param("params", "{\"contractBillcode\":\"" + billcode
+                        + "\",\"refundMoney\":10,\"ocRefundGoodsBeanList\":[{\"contractGoodsCode\":\"CG1\",\"goodsCamount\":1}]}"))
+                .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "sendContractNextBySg.json").param("contractBillcode", billcode))
                 .andExpect(jsonPath("$.msg").value("当前订单已发起退款退货申请，请审核后再选择发货"));
     }

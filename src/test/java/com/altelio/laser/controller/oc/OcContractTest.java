@@ -2,14 +2,13 @@ package com.altelio.laser.controller.oc;
 
 import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
-
-import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -101,11 +100,7 @@ class OcContractTest {
 
     @Test
     void orderOfCartLinesRemovesThemFromTheCart() throws Exception {
-        String skuCode = OcOrders.sku(mockMvc, "10");
-        String goodsCode = JsonPath.read(mockMvc.perform(signedIn("/web/rs/sku/querySkuPage.json").param("skuCode", skuCode))
-                .andReturn().getResponse().getContentAsString(), "$.list[0].goodsCode");
-        RecordKeeper.stored("rs.resourceGoods.saveResourceGoods", "goodsCode", goodsCode);
-        String id = cartLine(newCode("SH"), skuCode, goodsCode);
+        String id = cartLine(OcOrders.sku(mockMvc, "10"));
         String saved = mockMvc.perform(signedIn(BASE + "saveContract.json")
                         .param("orderDomainStr", "[{\"packageList\":[{\"shoppingGoodsIdList\":[" + id + "]}]}]"))
                 .andExpect(jsonPath("$.success").value(true)).andReturn().getResponse().getContentAsString();
@@ -114,14 +109,17 @@ class OcContractTest {
         mockMvc.perform(signedIn("/web/oc/shopping/getShoppingGoods.json").param("shoppingGoodsId", id)).andExpect(content().string(""));
     }
 
+    /** The user's cart (lines of other tests included) is ordered whole, at the cart's money, and emptied. */
     @Test
     void cartIsOrderedAsOneContract() throws Exception {
-        String shoppingCode = newCode("SH");
-        String id = cartLine(shoppingCode, OcOrders.sku(mockMvc, "10"), newCode("G"));
+        String skuCode = OcOrders.sku(mockMvc, "10");
+        String id = cartLine(skuCode);
+        String shoppingCode = read(mockMvc, "/web/oc/shopping/queryShoppingGoodsPage.json", "$.list[0].shoppingCode", "skuCode", skuCode);
+        String cartMoney = read(mockMvc, "/web/oc/shopping/queryNewShoppingPage.json", "$.list[0].goodsMoney", "shoppingCode", shoppingCode);
         String saved = mockMvc.perform(signedIn("/web/oc/shopping/saveContractByOcShopping.json").param("shoppingCode", shoppingCode)
                         .param("memberBcode", "P0001")).andExpect(jsonPath("$.success").value(true)).andReturn().getResponse().getContentAsString();
-        mockMvc.perform(signedIn(BASE + "getContractByCode.json").param("contractBillcode", (String) JsonPath.read(saved, "$.dataObj")))
-                .andExpect(jsonPath("$.contractMoney").value(20));
+        assertEquals(Double.parseDouble(cartMoney), Double.parseDouble(read(mockMvc, BASE + "getContractByCode.json", "$.contractMoney",
+                "contractBillcode", JsonPath.read(saved, "$.dataObj"))));
         mockMvc.perform(signedIn("/web/oc/shopping/getShoppingGoods.json").param("shoppingGoodsId", id)).andExpect(content().string(""));
     }
 
@@ -133,11 +131,14 @@ class OcContractTest {
         mockMvc.perform(signedIn(BASE + "getContract.json").param("contractId", contractId)).andExpect(jsonPath("$.contractMoney").value(20));
     }
 
-    /** Puts a cart line of two of the sku at 10 for the seeded user straight into the stand-in; answers its id. */
-    private static String cartLine(String shoppingCode, String skuCode, String goodsCode) {
-        String id = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 900000));
-        RecordKeeper.stored("oc.shopping.saveShoppingGoods", "shoppingGoodsId", id, "shoppingCode", shoppingCode, "memberBcode", "P0001",
-                "skuCode", skuCode, "goodsCode", goodsCode, "goodsCamount", "2", "pricesetNprice", "10");
-        return id;
+    /** Saves the goods of the sku and puts two of the sku in the user's cart through the cart page; answers the line's id. */
+    private String cartLine(String skuCode) throws Exception {
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\""
+                + read(mockMvc, "/web/rs/sku/querySkuPage.json", "$.list[0].goodsCode", "skuCode", skuCode)
+                + "\",\"classtreeCode\":\"C1\",\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/oc/shopping/addShoppingGoodsCode.json")
+                .param("goodsBeanStr", "[{\"skuCode\":\"" + skuCode + "\",\"goodsNum\":2}]")).andExpect(jsonPath("$.success").value(true));
+        return read(mockMvc, "/web/oc/shopping/queryShoppingGoodsPage.json", "$.list[0].shoppingGoodsId", "skuCode", skuCode);
     }
 }

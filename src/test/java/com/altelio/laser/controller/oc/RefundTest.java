@@ -9,8 +9,6 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.util.concurrent.ThreadLocalRandom;
 
-import com.altelio.laser.controller.RecordKeeper;
-
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -33,9 +31,7 @@ class RefundTest {
     @Test
     void refundOfTheOrdersGoodsIsKept() throws Exception {
         String billcode = order();
-        String refundCode = newCode("RF");
-        mockMvc.perform(signedIn(BASE + "saveRefund.json").param("params", refund(billcode, refundCode, "10", "CG1", "1")))
-                .andExpect(jsonPath("$.success").value(true));
+        String refundCode = saved(billcode);
         String page = mockMvc.perform(signedIn(BASE + "queryRefundPagePlat.json").param("refundCode", refundCode))
                 .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].contractBillcode").value(billcode))
                 .andExpect(jsonPath("$.list[0].refundMoney").value(10)).andReturn().getResponse().getContentAsString();
@@ -73,8 +69,7 @@ class RefundTest {
 
     @Test
     void refundIsAuditedSentAndReceivedOrRejectedOnce() throws Exception {
-        String refundCode = newCode("RF");
-        RecordKeeper.stored("oc.refund.saveRefund", "refundCode", refundCode);
+        String refundCode = saved(order());
         mockMvc.perform(signedIn(BASE + "audit.json").param("refundCode", refundCode).param("memberCode", "P0001"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "audit.json").param("refundCode", refundCode).param("memberCode", "P0001"))
@@ -82,8 +77,7 @@ class RefundTest {
         mockMvc.perform(signedIn(BASE + "sendGoods.json").param("refundCode", refundCode)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "arrGoods.json").param("refundCode", refundCode)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "queryRefundPagePlat.json").param("refundCode", refundCode)).andExpect(jsonPath("$.list[0].dataState").value(3));
-        String rejected = newCode("RF");
-        RecordKeeper.stored("oc.refund.saveRefund", "refundCode", rejected);
+        String rejected = saved(order());
         mockMvc.perform(signedIn(BASE + "res.json").param("refundCode", rejected)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "res.json").param("refundCode", rejected)).andExpect(jsonPath("$.msg").value("已审核"));
         mockMvc.perform(signedIn(BASE + "queryRefundPagePlat.json").param("refundCode", rejected)).andExpect(jsonPath("$.list[0].dataState").value(-1));
@@ -100,6 +94,14 @@ class RefundTest {
         String billcode = newCode("CBR");
         OcOrders.store(mockMvc, billcode, "contractMoney", "100", "goodsList[0].contractGoodsCode", "CG1", "goodsList[0].goodsCamount", "2");
         return billcode;
+    }
+
+    /** A refund of one of the order's goods, saved through the refund page; answers its code. */
+    private String saved(String billcode) throws Exception {
+        String refundCode = newCode("RF");
+        mockMvc.perform(signedIn(BASE + "saveRefund.json").param("params", refund(billcode, refundCode, "10", "CG1", "1")))
+                .andExpect(jsonPath("$.success").value(true));
+        return refundCode;
     }
 
     private static String refund(String billcode, String refundCode, String money, String goodsCode, String amount) {

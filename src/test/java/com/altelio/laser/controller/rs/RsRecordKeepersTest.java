@@ -63,7 +63,7 @@ class RsRecordKeepersTest {
     @Test
     void thePlatformsClassesAreThoseOfTheTenantsOperator() throws Exception {
         String name = newCode("C");
-        RecordKeeper.stored("rs.rsClasstree.saveClasstree", "classtreeName", name, "memberCode", "P0001");
+        mockMvc.perform(signedIn("/web/rs/classtree/saveClasstree.json").param("classtreeName", name)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/classtree/queryClasstreePageByPlant.json").param("classtreeName", name))
                 .andExpect(jsonPath("$.total").value(1));
     }

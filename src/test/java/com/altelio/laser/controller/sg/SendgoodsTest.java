@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.sg;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -171,8 +172,13 @@ class SendgoodsTest {
     /** The send-goods engine takes a kept shipment to its next step; the dispatcher run is acknowledged. */
     @Test
     void shipmentGoesToItsNextStep() throws Exception {
-        String code = "SGN" + UUID.randomUUID().toString().substring(0, 8);
-        RecordKeeper.stored("sg.sendgoods.saveSendgoods", "sendgoodsCode", code);
+        String bill = newCode("CBN");
+        String goods = newCode("CG");
+        mockMvc.perform(signedIn("/web/oc/occontract/saveOcContract.json").param("contractBillcode", bill)
+                .param("goodsList[0].contractGoodsCode", goods).param("goodsList[0].contractGoodsPrice", "10")).andExpect(jsonPath("$.success").value(true));
+        String code = JsonPath.read(mockMvc.perform(signedIn("/web/sg/sendgoods/saveSendgoods.json").param("paramStr", "{\"contractBillcode\":\""
+                + bill + "\",\"sgSendgoodsGoodsBeanList\":[{\"contractGoodsCode\":\"" + goods + "\",\"sendgoodsGoodsCamount\":1}]}"))
+                .andReturn().getResponse().getContentAsString(), "$.dataObj");
         mockMvc.perform(signedIn("/web/sg/sendgoods/saveSendgoodsNext.json").param("sendgoodsCode", code))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/sg/sendgoods/querySendgoodsPage.json").param("sendgoodsCode", code))

@@ -5,7 +5,6 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 
 import org.junit.jupiter.api.Test;
@@ -16,8 +15,8 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * /web/st: the goods quotas (StSalequotaCon) and their use (StSalequotaListCon), both taken as JSON text; a sku's
- * restriction is read back from its quota. The user's quotas (makeUserStSalequota, makeSalequota) are no verb that
- * the stand-in serves.
+ * restriction is read back from its quota; an order is checked against the quotas kept for its skus (makeSalequota) and
+ * the user's quotas are the tenant's in force (makeUserStSalequota).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -112,8 +111,8 @@ class StSalequotaTest {
     @Test
     void orderIsCheckedAgainstTheSkusQuota() throws Exception {
         String sku = "SQK" + System.nanoTime();
-        RecordKeeper.stored("st.stSalequota.saveSalequota", "salequotaSpro", "skuCode", "salequotaValue", sku, "salequotaNuma", "1",
-                "salequotaName", "Pen");
+        mockMvc.perform(signedIn(QUOTA + "saveStSalequota.json").param("stSalequotaDomainjson", "{\"salequotaSpro\":\"skuCode\",\"salequotaValue\":\""
+                + sku + "\",\"salequotaNuma\":1,\"salequotaName\":\"Pen\"}")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(QUOTA + "checkStSalequota.json").param("ocContractDomainJson",
                 "{\"goodsList\":[{\"skuCode\":\"" + sku + "\",\"goodsCamount\":2}]}")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn(QUOTA + "checkStSalequota.json").param("ocContractDomainJson",

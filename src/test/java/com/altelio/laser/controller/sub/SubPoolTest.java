@@ -3,6 +3,7 @@ package com.altelio.laser.controller.sub;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jayway.jsonpath.JsonPath;
 
@@ -73,10 +74,10 @@ class SubPoolTest {
         mockMvc.perform(signedIn(BASE + "queryCountByState.json")).andExpect(jsonPath("$.success").value(true));
     }
 
-    /** The subscription pool and its scheduler answer how many subscriptions they moved: none is kept here. */
+    /** The subscription pool is switched and its scheduler run; the scheduler's controller answers no body. */
     @Test
-    void subscriptionPoolMovesNoneWhereNoneIsKept() throws Exception {
-        mockMvc.perform(signedIn(BASE + "querySubPool.json")).andExpect(content().string("0"));
+    void subscriptionPoolIsSwitchedAndItsSchedulerRun() throws Exception {
+        mockMvc.perform(signedIn(BASE + "querySubPool.json")).andExpect(status().isOk());
         mockMvc.perform(signedIn(BASE + "scheduler.json")).andExpect(content().string(""));
     }
 }

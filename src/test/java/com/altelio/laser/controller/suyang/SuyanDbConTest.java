@@ -1,10 +1,11 @@
 package com.altelio.laser.controller.suyang;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
-
-import com.altelio.laser.controller.RecordKeeper;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -37,16 +38,34 @@ class SuyanDbConTest {
         mockMvc.perform(signedIn("/web/suyang/GoodsSaleStatService/deleteGoodsSaleStat.json")).andExpect(jsonPath("$.success").value(false));
     }
 
-    /** The live figures are counts and sums of the records kept: the top list is of the skus holding the keyword. */
+    /**
+     * The live figures are of the records kept: the top list is of the skus holding the keyword; an order saved counts
+     * in the survey and, once paid, in trading; a footprint saved is a page view.
+     */
     @Test
     void liveFiguresAreCountedFromTheRecordsKept() throws Exception {
-        String word = "SY" + System.nanoTime();
-        RecordKeeper.stored("rs.sku.saveSku", "skuCode", word, "skuName", "pen " + word);
+        String word = newCode("SY");
+        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", word).param("skuName", "pen " + word))
+                .andExpect(jsonPath("$.success").value(true));
         String base = "/web/suyang/SuyanDb/";
         mockMvc.perform(signedIn(base + "commodities.json").param("platform", "tb").param("Keyword", word))
                 .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].skuCode").value(word));
-        mockMvc.perform(signedIn(base + "survey.json").param("platform", "tb")).andExpect(jsonPath("$.orderCount").isNumber());
-        mockMvc.perform(signedIn(base + "trading.json").param("platform", "tb")).andExpect(jsonPath("$.contractCount").isNumber());
-        mockMvc.perform(signedIn(base + "pageView.json").param("platform", "tb")).andExpect(jsonPath("$.pv").isNumber());
+        int orders = figure(base + "survey.json", "$.orderCount");
+        int paid = figure(base + "trading.json", "$.contractCount");
+        int views = figure(base + "pageView.json", "$.pv");
+        mockMvc.perform(signedIn("/web/oc/occontract/saveOcContract.json").param("contractBillcode", word))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/oc/occontract/updateOcContractState.json").param("dataState", "2").param("oldDataState", "0")
+                .param("contractId", read(mockMvc, "/web/oc/occontract/queryOcContractPage.json", "$.list[0].contractId", "contractBillcode", word)))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/um/footprint/saveFootprint.json").param("footprintCode", word).param("footprintType", "goods")
+                .param("footprintOpcode", word)).andExpect(jsonPath("$.success").value(true));
+        assertEquals(orders + 1, figure(base + "survey.json", "$.orderCount"));
+        assertEquals(paid + 1, figure(base + "trading.json", "$.contractCount"));
+        assertEquals(views + 1, figure(base + "pageView.json", "$.pv"));
+    }
+
+    private int figure(String url, String path) throws Exception {
+        return Integer.parseInt(read(mockMvc, url, path, "platform", "tb"));
     }
 }

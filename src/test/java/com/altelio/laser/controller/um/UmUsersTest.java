@@ -5,6 +5,7 @@ import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.alibaba.fastjson.JSON;
 import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 
@@ -192,15 +193,25 @@ class UmUsersTest {
                 .andExpect(jsonPath("$.success").value(false));
     }
 
-    /** The signed-in user's password is changed only from the old one. */
+    /** The signed-in user's password is changed only from the old one; the seeded one is put back after. */
     @Test
     void passwordIsChangedFromTheOldOne() throws Exception {
+        String seeded = JSON.parseObject(RecordKeeper.platform("um.user.getUser", "userId", "1")).getString("userPwsswd");
         String password = newCode("PW");
-        mockMvc.perform(signedIn("/web/um/userservice/updatePsw.json").param("userId", "1").param("password", password))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/um/userservice/updateUserpsw.json").param("oldPassword", "wrong").param("newPassword", "x"))
-                .andExpect(jsonPath("$.msg").value("原密码错误"));
-        mockMvc.perform(signedIn("/web/um/userservice/updateUserpsw.json").param("oldPassword", password).param("newPassword", newCode("PW")))
-                .andExpect(jsonPath("$.success").value(true));
+        try {
+            mockMvc.perform(signedIn("/web/um/userservice/updatePsw.json").param("userId", "1").param("password", password))
+                    .andExpect(jsonPath("$.success").value(true));
+            mockMvc.perform(signedIn("/web/um/userservice/updateUserpsw.json").param("oldPassword", "wrong").param("newPassword", "x"))
+                    .andExpect(jsonPath("$.msg").value("原密码错误"));
+            mockMvc.perform(signedIn("/web/um/userservice/updateUserpsw.json").param("oldPassword", password).param("newPassword", newCode("PW")))
+                    .andExpect(jsonPath("$.success").value(true));
+        } finally {
+            if (null != seeded) {
+                mockMvc.perform(signedIn("/web/um/userservice/updatePsw.json").param("userId", "1").param("password", seeded));
+            } else {
+                // no page clears a password: the seeded user had none
+                RecordKeeper.platform("um.user.updateUser", "map", "{\"userId\":1,\"userPwsswd\":null}");
+            }
+        }
     }
 }

@@ -99,11 +99,15 @@ class UpmPointsTest {
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("用户名称为空"));
     }
 
-    /** Points handed out for clearing are kept and settled: the caller wants "success". */
+    /** Points handed out for clearing are kept as a hand-out (direction 7) by the signed-in member. */
     @Test
-    void pointsForClearingAreSettled() throws Exception {
+    void pointsForClearingAreKeptAsAHandOut() throws Exception {
+        String member = "M" + UUID.randomUUID().toString().substring(0, 8);
         mockMvc.perform(signedIn("/web/upm/upmupointsclear/saveUpmupointsclearByMemberMcode.json")
-                .param("paramStr", "{\"upointsClearNum\":5,\"memberCode\":\"P0001\"}"))
-                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj").value("success"));
+                .param("paramStr", "{\"upointsClearNum\":5,\"memberCode\":\"" + member + "\"}")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/upm/upmupointsclear/queryUpmupointsclearPage.json").param("memberCode", member))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].upointsClearNum").value(5))
+                .andExpect(jsonPath("$.list[0].upointsClearDirection").value("7"))
+                .andExpect(jsonPath("$.list[0].upointsListExcode").value("P0001"));
     }
 }
