@@ -55,11 +55,16 @@ class PromotionTest {
     void promotionsOfAGoodsAndOfAnOrder() throws Exception {
         String goods = "PMG" + System.nanoTime();
         stored("pm.pmPromotion.savePromotion", "goodsCode", goods);
-        mockMvc.perform(signedIn("/web/pm/promotion/queryPromotionListByGoodsCode.json").param("goodsCode", goods))
-                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
+        String list = mockMvc.perform(signedIn("/web/pm/promotion/queryPromotionListByGoodsCode.json").param("goodsCode", goods))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"))
+                .andReturn().getResponse().getContentAsString();
+        String code = JsonPath.read(list, "$.list[0].promotionCode");
         mockMvc.perform(signedIn("/web/pm/promotion/calcPromotionByOrder.json").param("contractBillCode", "CB1")
-                .param("paramStr", "{\"promotionCalcList\":[{\"promotionCode\":\"PC1\"}]}"))
-                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj", containsString("PC1")));
+                .param("paramStr", "{\"promotionCalcList\":[{\"promotionCode\":\"" + code + "\"}]}"))
+                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.dataObj", containsString(code)));
+        mockMvc.perform(signedIn("/web/pm/promotion/calcPromotionByOrder.json").param("contractBillCode", "CB1")
+                .param("paramStr", "{\"promotionCalcList\":[{\"promotionCode\":\"NOSUCH\"}]}"))
+                .andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn("/web/pm/promotion/promotionByFinishOrder.json").param("contractBillCode", "CB1").param("userCode", "U0001"))
                 .andExpect(jsonPath("$.success").value(true));
     }
