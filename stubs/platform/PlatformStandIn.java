@@ -4,7 +4,8 @@
  * records of each entity in memory, with the "records" of seed.json: save/add store the object (giving <entity>Id,
  * <entity>Code, in any case, also under the initials of a name ending in them, TaskMm tmm, a code the record carries
  * under one of these names standing for the others, and gmtCreate when absent;
- * each item of a nested ...DomainList also as a record of its entity, with the parent's code and tenant, the list
+ * each item of a nested ...DomainList also as a record of its entity, with the parent's code, billcode and tenant, a
+ * goodsDomainList as the parent's goods, <Entity>Goods, the list
  * being also held under its other name, ...ReDomainList) and answer the code (a file saved with its fileBeanList: the
  * record, with its fileUrl). The parameters sent and the values of their "map", but the control keys (paging, order,
  * fuzzy, ...), pick the records: a value listed with commas matches each of its parts, a list <field>List one of its
@@ -27,13 +28,16 @@
  * actions: checkPricePm (with flag success), checkPromotionForShoppingList and getSkuMemPriceReBean answer what they
  * were sent, makeSaleminnum succeeds, makeSalequota refuses an order over a sku quota that the tenant keeps; an order
  * (sendContractByDel, sendBatchContractByDel, saveContractByOcShopping of the cart's lines) is kept under oc.contract
- * with a new billcode (and one batch code), its goods lines under oc.contractgoods, its cart lines removed, and
- * answers the billcode (batch code); a next step (sendContractNext, sendContracSubPay with the payState sent,
+ * with a new billcode (and one batch code) and e-sign contractState 0, its packages under oc.package, its goods lines
+ * under oc.contractgoods, its cart lines removed, and answers the billcode (batch code); the CA signing (omns.ucc.sign)
+ * of a kept contract starts it (contractState 2); the points deductible (upm.upmUpoints.deductible) are the buyer's,
+ * one a unit of money, up to the money; a next step (sendContractNext, sendContracSubPay with the payState sent,
  * sendRefundRes; the refusal updateRefundRes to -1) moves the contract (refund) of the billcode (refundCode) and tenant
  * to the map's dataStatestr or its next dataState, a contract's move kept as its oc.cflowpprocess row; a field set by
- * another name (updateContractSubMoney, the cart line's count, checkState, promotion) is set on the records of the
- * id(s) sent, else on the lines of the cart and buyer sent; a cart line added (insertShoppingGoodsNew,
- * insertBatchNewShoppingGoods) goes into its buyer's cart of its type, one package per seller, and the cart page
+ * another name (updateContractSubMoney, a corder's too, its freight, the cart line's count, checkState, promotion) is
+ * set on the records of the id(s) sent, else on the lines of the cart and buyer sent; a cart line added
+ * (insertShoppingGoodsNew, insertBatchNewShoppingGoods) goes into its buyer's cart of its type, one package per seller,
+ * and the cart page
  * (queryShoppingNewPage) and the lines chosen for an order (queryShoppingToContract) answer the carts with their
  * (chosen) lines in packages; an SMS code sent (data.outMessage.sendMessage) is kept for the values sent, and
  * checkMessage answers whether the newest matches; calcPromotionByOrder answers the lines of promotions that the
@@ -49,8 +53,11 @@
  * stock pages, channel send log, payment account, workflow, commission flow, outer accounts) keep what is sent and
  * answer it as their callers read it; the pay commit of a kept trade answers the form of the program's own sample
  * payment page, with the trade's fee and subject and the settings of its kept channel, and leaves the trade unpaid; a
- * user's points account is opened empty; a goods' promotions are those that name it; a project never released is at
- * release 0; no payment is ever granted. Other routes are answered with an error.
+ * user's points account and a member's listed deposit account are opened empty; the shipping engine's shipment
+ * (sendsaveSgSendgoods) is a shipment, an approved cancel or return (auditSendGoods) takes it back (-1), a shipment's
+ * goods line is the goods list (sendgoodsGlist) of its code; a goods' promotions are those whose range list names one
+ * of its skus; a project never released is at release 0; no payment is ever granted. Other routes are answered with
+ * an error.
  */
 package platform;
 
@@ -317,6 +324,18 @@ public class PlatformStandIn {
                 return move("oc.refund", "refundCode", params, map, -1, 0);
             case "oc.contract.updateContractSubMoney":
                 return set("oc.contract", "contractId", params, "modifyMoney", "contractMoney", "remark", "remark");
+            case "co.corder.updateContractSubMoney":
+                return set("co.corder", "corderId", params, "modifyMoney", "contractMoney", "remark", "memo");
+            case "co.corder.updateContractFreight":
+                return set("co.corder", "corderId", params, "freight", "goodsLogmoney");
+            case "omns.ucc.sign": {
+                // the signing of the kept contract starts (contractState 2, a contract to sign), with its return_url
+                Map<String, String> key = sent(params, "contractBillcode", "tenantCode");
+                List<JSONObject> found = find(store("oc.contract"), null, key, false);
+                found.forEach(contract -> contract.fluentPut("contractState", 2)
+                        .put("return_url", params.get("return_url")));
+                return found.isEmpty() ? error("notfound", "no contract " + key.get("contractBillcode")) : reply(null);
+            }
             case "oc.shopping.updateShoppingGoodsNum":
             case "oc.shopping.updateShoppingGoodsNumNew":
                 return set("oc.shoppinggoods", "shoppingGoodsId", params, "goodsNum", "goodsCamount", "goodWeight",
@@ -732,6 +751,17 @@ public class PlatformStandIn {
                 }
                 return reply(JSON.toJSONString(kept));
             }
+            case "vd.faccountOuter.queryListedDepositByPage": {
+                // the member's deposit accounts, one opened with nothing in it where none is kept
+                Map<String, String> owner = Collections.singletonMap("merchantCode", map.getString("merchantCode"));
+                List<JSONObject> kept = find(store("vd.listeddeposit"), null, owner, false);
+                if (kept.isEmpty() && null != map.get("merchantCode")) {
+                    kept.add(new JSONObject(new HashMap<String, Object>(owner)).fluentPut("availableAmount", 0)
+                            .fluentPut("frozenAmount", 0));
+                    keep(route, "ListedDeposit", kept.get(0));
+                }
+                return reply(new JSONObject().fluentPut("list", kept).fluentPut("total", kept.size()).toJSONString());
+            }
             case "pte.ptePtrade.sendParticipantByPtrade": {
                 // the participants of a kept trade (its code is the seqno that sendSavePtrade answered) are kept; the
                 // trade stays unpaid, its form leading to the sample payment page with the trade's fee and subject and
@@ -785,13 +815,36 @@ public class PlatformStandIn {
             }
             case "sg.sendgoodsEngine.sendSendgoodsNext":
                 return move("sg.sendgoods", "sendgoodsCode", params, map, null, 1);
+            case "sg.sendgoodsEngine.sendsaveSgSendgoods":
+                // the engine's shipment is kept as a shipment
+                return save(new String[] {"sg", "sendgoods"}, "Sendgoods", params, "");
+            case "sg.sendgoods.auditSendGoods": {
+                // an order's cancel (type 1) or return (2) approved takes its shipment back (-1)
+                List<JSONObject> found = find(store("sg.sendgoods"), null, sent(params, "sendgoodsId"), false);
+                found.forEach(shipment -> shipment.put("dataState", -1));
+                return found.isEmpty() ? error("notfound", "no shipment " + params.get("sendgoodsId")) : reply(null);
+            }
+            case "sg.sendgoodsGlist.getSendgoodsGlistByCode": {
+                // the goods list of that code is the shipment's goods line of that code
+                Map<String, String> key = sent(params, "sendgoodsGlistCode", "tenantCode");
+                String code = key.remove("sendgoodsGlistCode");
+                key.put("sendgoodsGoodsCode", code);
+                List<JSONObject> found = find(store("sg.sendgoodsgoods"), null, key, false);
+                return reply(found.isEmpty() ? null : ((JSONObject) found.get(0).clone())
+                        .fluentPut("sendgoodsGlistCode", code).fluentPut("sendgoodsGlistNo", code).toJSONString());
+            }
             case "upm.upointsClearBase.saveUpointsClear":
                 keep(route, "UpointsClear", JSON.parseObject(params.get("upmUpointsClearDomain")));
                 return reply("success");
             case "pm.pmPromotion.checkPromotionListByGoodsCode": {
-                // the tenant's promotions that name the goods
-                Map<String, String> key = sent(params, "goodsCode", "tenantCode");
-                List<JSONObject> named = find(store("pm.promotion"), null, key, false);
+                // the tenant's promotions whose range list names a sku of the goods
+                Set<String> skus = new HashSet<String>();
+                find(store("rs.sku"), null, sent(params, "goodsCode", "tenantCode"), false)
+                        .forEach(sku -> skus.add(sku.getString("skuCode")));
+                List<JSONObject> named = find(store("pm.promotion"), null, sent(params, "tenantCode"), false);
+                named.removeIf(promotion -> !promotion.containsKey("pmPromotionRangeList") || promotion
+                        .getJSONArray("pmPromotionRangeList").stream()
+                        .noneMatch(range -> skus.contains(((JSONObject) range).getString("skuCode"))));
                 return reply(new JSONObject().fluentPut("list", named).fluentPut("total", named.size()).toJSONString());
             }
             case "upm.upmUpoints.getUpointsUserCode": {
@@ -804,6 +857,18 @@ public class PlatformStandIn {
                     keep(route, "Upoints", account);
                 }
                 return reply(account.toJSONString());
+            }
+            case "upm.upmUpoints.deductible": {
+                // the buyer's points of the type, one a unit of money, up to the money; none kept, nothing
+                Map<String, String> key = sent(params, "tenantCode");
+                key.put("memberCode", String.valueOf(params.get("memberBcode")));
+                key.put("upointsType", String.valueOf(params.get("type")));
+                BigDecimal points = BigDecimal.ZERO;
+                for (JSONObject account : find(store("upm.upoints"), null, key, false)) {
+                    points = points.add(number(account, "upointsNum"));
+                }
+                return reply(new JSONObject().fluentPut("disamount", points.min(new BigDecimal(params.getOrDefault(
+                        "contractMoney", "0")))).toJSONString());
             }
             case "pm.pmPromotion.calcPromotionByOrder": {
                 // the lines of the tenant's kept promotions
@@ -1277,9 +1342,10 @@ public class PlatformStandIn {
     }
 
     /**
-     * Keeps each order (oc.contract) with a new contractBillcode (and the batch code given), its packages and goods
-     * lines stamped with it, the lines also as goodsList and as oc.contractgoods records with the buyer and tenant;
-     * removes the cart lines of the ids given; answers the batch code, else the billcode.
+     * Keeps each order (oc.contract, its e-sign contractState 0) with a new contractBillcode (and the batch code
+     * given), its packages and goods lines stamped with it, the packages also as oc.package records with the tenant,
+     * the lines as goodsList and as oc.contractgoods records with the buyer and tenant; removes the cart lines of the
+     * ids given; answers the batch code, else the billcode.
      */
     private OutMessage order(List<JSONObject> contracts, String batch, List<String> lineIds) {
         String[] route = {"oc", "contract"};
@@ -1291,10 +1357,12 @@ public class PlatformStandIn {
             if (null != batch) {
                 contract.put("contractBbillcode", batch);
             }
+            contract.putIfAbsent("contractState", 0);
             JSONArray goods = new JSONArray();
             for (Object pack : null == contract.getJSONArray("packageList") ? new JSONArray()
                     : contract.getJSONArray("packageList")) {
-                ((JSONObject) pack).put("contractBillcode", billcode);
+                keep(route, "Package", ((JSONObject) pack).fluentPut("contractBillcode", billcode)
+                        .fluentPut("tenantCode", contract.get("tenantCode")));
                 for (Object line : ((JSONObject) pack).getJSONArray("contractGoodsList")) {
                     ((JSONObject) line).put("contractBillcode", billcode);
                     ((JSONObject) line).putIfAbsent("memberBcode", contract.get("memberBcode"));
@@ -1502,8 +1570,9 @@ public class PlatformStandIn {
 
     /**
      * Keeps a record (giving its id, code, dataState and gmtCreate when absent) and answers its code; each item of a
-     * nested ...DomainList is kept too, as a record of its entity with the parent's code and tenant, and the list is
-     * also held under its other name (...ReDomainList, ...DomainList).
+     * nested ...DomainList is kept too, as a record of its entity (of a goodsDomainList, the parent's goods) with the
+     * parent's code, billcode and tenant, and the list is also held under its other name (...ReDomainList,
+     * ...DomainList).
      */
     private String keep(String[] route, String entity, JSONObject record) {
         int id = ids.incrementAndGet();
@@ -1532,7 +1601,8 @@ public class PlatformStandIn {
         String system = Character.toUpperCase(route[0].charAt(0)) + route[0].substring(1);
         for (String list : new ArrayList<String>(record.keySet())) {
             if (list.endsWith("DomainList") && record.get(list) instanceof JSONArray) {
-                String item = list.substring(0, list.length() - 10).replaceAll("Re$", "");
+                String item = list.substring(0, list.length() - 10).replaceAll("Re$", "")
+                        .replaceAll("^goods$", entity + "Goods");
                 String other = list.endsWith("ReDomainList") ? item + "DomainList" : item + "ReDomainList";
                 item = Character.toUpperCase(item.charAt(0)) + item.substring(1);
                 item = item.startsWith(system) && item.length() > system.length()
@@ -1543,6 +1613,9 @@ public class PlatformStandIn {
                     }
                     for (String name : names(entity)) {
                         ((JSONObject) object).putIfAbsent(name + "Code", code);
+                        if (null != record.get(name + "Billcode")) {
+                            ((JSONObject) object).putIfAbsent(name + "Billcode", record.get(name + "Billcode"));
+                        }
                     }
                     ((JSONObject) object).putIfAbsent("tenantCode", record.get("tenantCode"));
                     keep(route, item, (JSONObject) object);

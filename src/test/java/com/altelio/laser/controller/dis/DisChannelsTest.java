@@ -63,8 +63,8 @@ class DisChannelsTest {
     }
 
     /**
-     * A resend sends the channel order found by its bill code; by the channel's bill code it also needs the order's
-     * goods, read by dis.disContract.queryContractGoodsPage, which no call here stores.
+     * A resend sends the channel order found by its bill code; by the channel's bill code, an order of another channel
+     * bill code is not found (the resend with its goods: ChannelResendTest).
      */
     @Test
     void channelSendsArePagedAndAResendSendsTheOrderOfTheBillCode() throws Exception {
@@ -73,7 +73,7 @@ class DisChannelsTest {
         mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatch.json").param("contractBillcode", "DCB-SEND"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatchByChannel.json").param("contractNbillcode", "N1")
-                .param("channelCode", "CHSEND")).andExpect(jsonPath("$.msg").value("订单商品对象为空"));
+                .param("channelCode", "CHSEND")).andExpect(jsonPath("$.msg").value("订单对象为空"));
         mockMvc.perform(signedIn("/web/dis/channelsend/queryChannelsendPage.json")).andExpect(jsonPath("$.total").isNumber());
         mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatch.json"))
                 .andExpect(jsonPath("$.msg").value("订单单据号为空"));

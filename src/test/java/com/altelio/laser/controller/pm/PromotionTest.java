@@ -1,6 +1,5 @@
 package com.altelio.laser.controller.pm;
 
-import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
@@ -50,14 +49,30 @@ class PromotionTest {
                 .andExpect(jsonPath("$.success").value(true));
     }
 
-    /** The promotions of a goods are the tenant's that name it; an order's calculation and its finish go through. */
+    /** Saves a promotion of this name whose range is the sku. */
+    private void promotion(String name, String skuCode) throws Exception {
+        mockMvc.perform(signedIn("/web/pm/promotion/savePromotion.json").param("paramStr", "{\"promotionName\":\"" + name
+                + "\",\"pmPromotionRangeList\":[{\"skuCode\":\"" + skuCode + "\"}]}")).andExpect(jsonPath("$.success").value(true));
+    }
+
+    /**
+     * The promotions of a goods are the tenant's whose range list names one of its skus; an order's calculation and its
+     * finish go through.
+     */
     @Test
     void promotionsOfAGoodsAndOfAnOrder() throws Exception {
-        String goods = "PMG" + System.nanoTime();
-        stored("pm.pmPromotion.savePromotion", "goodsCode", goods);
-        String list = mockMvc.perform(signedIn("/web/pm/promotion/queryPromotionListByGoodsCode.json").param("goodsCode", goods))
-                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"))
+        String goodsCode = newCode("G");
+        String skuCode = newCode("SKU");
+        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", skuCode).param("goodsCode", goodsCode))
+                .andExpect(jsonPath("$.success").value(true));
+        String name = newCode("PM");
+        promotion(name, skuCode);
+        promotion(newCode("PM"), newCode("SKU"));
+        String list = mockMvc.perform(signedIn("/web/pm/promotion/queryPromotionListByGoodsCode.json").param("goodsCode", goodsCode))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].promotionName").value(name))
                 .andReturn().getResponse().getContentAsString();
+        mockMvc.perform(signedIn("/web/pm/promotion/queryPromotionListByGoodsCode.json").param("goodsCode", newCode("G")))
+                .andExpect(jsonPath("$.total").value(0));
         String code = JsonPath.read(list, "$.list[0].promotionCode");
         mockMvc.perform(signedIn("/web/pm/promotion/calcPromotionByOrder.json").param("contractBillCode", "CB1")
                 .param("paramStr", "{\"promotionCalcList\":[{\"promotionCode\":\"" + code + "\"}]}"))
