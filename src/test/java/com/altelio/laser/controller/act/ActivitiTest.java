@@ -1,6 +1,7 @@
 package com.altelio.laser.controller.act;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.containsString;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyMap;
@@ -32,11 +33,9 @@ import org.springframework.boot.test.mock.mockito.SpyBean;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The /web/act workflow controllers. The workflow engine is no record service: its routes (claim, delegate, suspend,
- * view XML...) are not verbs the platform stand-in serves, its saves (task audit, model, deployment) carry only a map,
- * which the stand-in does not store, and the tasks, models and processes that its queries read are made by the engine
- * alone. What each controller itself does is tested: its checks of the parameters and what it sends on; the page
- * queries' answers are given here.
+ * The /web/act workflow controllers: their checks of the parameters and what they send on (the page queries' answers
+ * are given here), and the models, definitions and tasks that the stand-in keeps for the engine; a running task, which
+ * the engine alone starts, is put into the stand-in.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -197,5 +196,58 @@ class ActivitiTest {
                 .andExpect(jsonPath("$.list[0].assignee").value("ann")).andExpect(jsonPath("$.list[0].suspensionState").value(2));
         mockMvc.perform(signedIn("/web/act/actCommon/contractCancel.json").param("businessKey", task)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/act/actCommon/queryTask.json").param("id", task)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    /** The designer reads a model's editor JSON as kept from its form, then as saved from the designer. */
+    @Test
+    void designerReadsTheModelsKeptEditorJson() throws Exception {
+        String modelId = JsonPath.read(mockMvc.perform(signedIn("/web/act/model/saveModelForm.json").param("processId", "trip")
+                .param("modelName", "Trip").param("description", "d")).andReturn().getResponse().getContentAsString(), "$.dataObj");
+        mockMvc.perform(signedIn("/web/act/model/getEditorJson.json").param("modelId", modelId))
+                .andExpect(jsonPath("$.modelId").value(modelId)).andExpect(jsonPath("$.name").value("Trip"))
+                .andExpect(jsonPath("$.model.properties.process_id").value("trip"));
+        mockMvc.perform(signedIn("/web/act/model/saveModel.json").param("modelId", modelId).param("name", "Trip2").param("description", "d")
+                .param("json_xml", "{\"childShapes\":[{\"resourceId\":\"start\"}]}").param("svg_xml", "<svg/>"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/act/model/getEditorJson.json").param("modelId", modelId))
+                .andExpect(jsonPath("$.name").value("Trip2")).andExpect(jsonPath("$.model.childShapes[0].resourceId").value("start"));
+        mockMvc.perform(signedIn("/web/act/model/getEditorJson.json").param("modelId", "NO-SUCH")).andExpect(content().string(""));
+    }
+
+    /** A model deployed is a process definition of its key, a new version each time, whose XML is shown. */
+    @Test
+    void deployedModelIsAVersionOfItsDefinition() throws Exception {
+        String key = "deploy" + System.nanoTime();
+        String modelId = JsonPath.read(mockMvc.perform(signedIn("/web/act/model/saveModelForm.json").param("processId", key)
+                .param("modelName", "Deploy").param("description", "d")).andReturn().getResponse().getContentAsString(), "$.dataObj");
+        for (int deployed = 0; deployed < 2; deployed++) {
+            mockMvc.perform(signedIn("/web/act/model/saveDeployment.json").param("modelId", modelId)).andExpect(jsonPath("$.success").value(true));
+        }
+        String page = mockMvc.perform(signedIn("/web/act/procdef/queryProcdef.json").param("key", key))
+                .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list[*].version", containsInAnyOrder(1, 2)))
+                .andReturn().getResponse().getContentAsString();
+        mockMvc.perform(signedIn("/web/act/procdef/getXml.json").param("deploymentId", JsonPath.<String>read(page, "$.list[0].deploymentId"))
+                .param("fileName", JsonPath.<String>read(page, "$.list[0].resourceName")))
+                .andExpect(jsonPath("$.dataObj", containsString("id=\"" + key + "\"")));
+        mockMvc.perform(signedIn("/web/act/procdef/getXml.json").param("deploymentId", "NO-SUCH").param("fileName", "f.bpmn"))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/act/model/saveDeployment.json").param("modelId", "NO-SUCH")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    /** A running task audited is finished: it leaves the running tasks and is the order's approval record. */
+    @Test
+    void auditedTaskIsFinishedAndRecordedForItsOrder() throws Exception {
+        String task = "TK" + System.nanoTime();
+        RecordKeeper.stored("act.task.saveTask", "id", task, "businessKey", "BK" + task, "name", "check");
+        mockMvc.perform(signedIn("/web/act/actCommon/getTask.json").param("taskId", task))
+                .andExpect(jsonPath("$.id").value(task)).andExpect(jsonPath("$.name").value("check"));
+        mockMvc.perform(signedIn("/web/act/actCommon/saveTask.json").param("taskId", task).param("approved", "1").param("comment", "fine"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/act/actCommon/queryTask.json").param("id", task)).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn("/web/act/actCommon/getHiTaskDataByBK.json").param("businessKey", "BK" + task))
+                .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].assignee").value("demo"))
+                .andExpect(jsonPath("$[0].comment").value("fine"));
+        mockMvc.perform(signedIn("/web/act/actCommon/saveTask.json").param("taskId", task).param("approved", "1"))
+                .andExpect(jsonPath("$.success").value(false));
     }
 }

@@ -1,6 +1,10 @@
 package com.altelio.laser.controller.mc;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.allOf;
+import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.not;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -14,7 +18,7 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * /web/mc: the channels (McChannelCon, saved for the signed-in tenant), the MQ servers (McmqserverCon) and the channel
- * job load (ChannelCon).
+ * job load (ChannelCon), which with the cache loads reads the channels and MQ servers kept.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -37,9 +41,22 @@ class McTest {
         new RecordKeeper(mockMvc, "/web/mc/mcmqserver", "Mcmqserver").check("mqserverId", "mqserverId", "mqserverCode");
     }
 
+    /** The channels and MQ servers kept are what the platform loads into its cache and schedules. */
     @Test
-    void channelJobLoadIsAskedOfThePlatform() throws Exception {
-        mockMvc.perform(signedIn("/web/mc/channel/queryChannelJobLoad.json")).andExpect(jsonPath("$.success").value(true));
+    void channelsAndMqServersKeptAreLoaded() throws Exception {
+        String[] channels = {newCode("CH"), newCode("CH")};
+        for (String channel : channels) {
+            mockMvc.perform(signedIn("/web/mc/channel/saveChannel.json").param("channelCode", channel)).andExpect(jsonPath("$.success").value(true));
+        }
+        String server = newCode("MQ");
+        mockMvc.perform(signedIn("/web/mc/mcmqserver/saveMcmqserver.json").param("mqserverCode", server))
+                .andExpect(jsonPath("$.success").value(true));
+        for (String url : new String[] {"/web/mc/channel/queryChannelLoadCache.json", "/web/mc/channel/queryChannelJobLoad.json"}) {
+            mockMvc.perform(signedIn(url)).andExpect(jsonPath("$.dataObj", allOf(containsString(channels[0]), containsString(channels[1]),
+                    not(containsString(server)))));
+        }
+        mockMvc.perform(signedIn("/web/mc/mcmqserver/queryMqserverLoadCache.json"))
+                .andExpect(jsonPath("$.dataObj", allOf(containsString(server), not(containsString(channels[0])))));
     }
 
     @Test

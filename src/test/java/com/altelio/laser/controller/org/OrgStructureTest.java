@@ -110,6 +110,24 @@ class OrgStructureTest {
         mockMvc.perform(signedIn("/web/org/employee/deleteEmployee.json")).andExpect(jsonPath("$.success").value(false));
     }
 
+    /** The session's companies (C0001 of the seeded session) are listed while in use; a stopped one is left out. */
+    @Test
+    void sessionsCompaniesInUseAreListed() throws Exception {
+        String url = "/web/org/company/getAllCompanyCode.json";
+        mockMvc.perform(signedIn(url)).andExpect(jsonPath("$.list.length()").value(1))
+                .andExpect(jsonPath("$.list[0].companyCode").value("C0001"))
+                .andExpect(jsonPath("$.list[0].companyName").value("Demo Company"));
+        String id = read(mockMvc, "/web/org/company/queryCompanyPage.json", "$.list[0].companyId", "companyCode", "C0001");
+        mockMvc.perform(signedIn("/web/org/company/stoppedCompanyState.json").param("companyId", id))
+                .andExpect(jsonPath("$.success").value(true));
+        try {
+            mockMvc.perform(signedIn(url)).andExpect(jsonPath("$.list.length()").value(0));
+        } finally {
+            mockMvc.perform(signedIn("/web/org/company/updateCompanyState.json").param("companyId", id))
+                    .andExpect(jsonPath("$.success").value(true));
+        }
+    }
+
     /** A service provider is opened as a member with its login user, whose company is then kept. */
     @Test
     void facilitatorIsOpenedWithItsUser() throws Exception {

@@ -142,9 +142,14 @@ class SupplierTest {
                 .andExpect(jsonPath("$.list[0].recSupplierSortReDomainList").doesNotExist());
     }
 
-    /** The label, the sort and the black-list flag are set by name on each supplier of the id list. */
+    /**
+     * The label, the sort and the black-list flag are set by name on each supplier of the id list, supplier sorts being
+     * kept too.
+     */
     @Test
     void labelSortAndBlackListAreSetOnTheSuppliersNamed() throws Exception {
+        mockMvc.perform(signedIn(SORT + "saveSupplierSort.json").param("systematicName", newCode("Sys")))
+                .andExpect(jsonPath("$.success").value(true));
         String name = newCode("Supplier ");
         mockMvc.perform(signedIn(SUPPLIER + "saveSupplier.json").param("paramStr", "{\"userinfoCompname\":\"" + name + "\"}"))
                 .andExpect(jsonPath("$.success").value(true));

@@ -138,4 +138,37 @@ class EvaluateTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/res/template/queryUseTemplate.json")).andExpect(jsonPath("$[?(@.templateCode=='" + code + "')]").isNotEmpty());
     }
+
+    /** The goods of an order are evaluated once each: the skus evaluated are refused, another of the order is not. */
+    @Test
+    void anOrdersGoodsAreEvaluatedOnceEach() throws Exception {
+        String order = "O" + UUID.randomUUID();
+        mockMvc.perform(signedIn(BASE + "saveEvaluateGoods.json").param("paramStr", "[{\"contractBillcode\":\"" + order + "\",\"skuCode\":\"S1\"},"
+                        + "{\"contractBillcode\":\"" + order + "\",\"skuCode\":\"S2\"}]"))
+                .andExpect(jsonPath("$.dataObj").value("ok"));
+        for (String sku : new String[] {"S1", "S2"}) {
+            mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", sku).param("type", "goods"))
+                    .andExpect(jsonPath("$.msg").value("已评价"));
+        }
+        mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", "S3").param("type", "goods"))
+                .andExpect(jsonPath("$.success").value(true));
+    }
+
+    /** The templates in use are listed for the target asked. */
+    @Test
+    void templatesInUseAreListedForTheirTarget() throws Exception {
+        String goods = "TP" + UUID.randomUUID();
+        String shop = "TP" + UUID.randomUUID();
+        for (String[] template : new String[][] {{goods, "goods"}, {shop, "shop"}}) {
+            mockMvc.perform(signedIn("/web/res/template/saveTemplate.json").param("templateCode", template[0])
+                    .param("templateApplyTarget", template[1])).andExpect(jsonPath("$.success").value(true));
+            String id = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn("/web/res/template/queryTemplatePage.json")
+                    .param("templateCode", template[0])).andReturn().getResponse().getContentAsString(), "$.list[0].templateId"));
+            mockMvc.perform(signedIn("/web/res/template/updateTemplateState.json").param("templateId", id).param("dataState", "1")
+                    .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn("/web/res/template/queryUseTemplate.json").param("applyTarget", "goods"))
+                .andExpect(jsonPath("$[?(@.templateCode=='" + goods + "')]").isNotEmpty())
+                .andExpect(jsonPath("$[?(@.templateCode=='" + shop + "')]").isEmpty());
+    }
 }

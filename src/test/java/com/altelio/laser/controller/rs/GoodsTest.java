@@ -5,6 +5,7 @@ import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.not;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -202,5 +203,39 @@ class GoodsTest {
         }
         mockMvc.perform(signedIn("/web/rs/goodsFile/getGoodsFile.json")).andExpect(content().string(""));
         mockMvc.perform(signedIn("/web/rs/flowData/loadFlowDataProcess.json")).andExpect(jsonPath("$.success").value(true));
+    }
+
+    /** The goods types picked by the values sent are listed (getChildByPntree). */
+    @Test
+    void typesOfAKindAreListed() throws Exception {
+        String kind = newCode("K");
+        for (int i = 0; i < 2; i++) {
+            mockMvc.perform(signedIn("/web/rs/pntree/savePntree.json").param("pntreeName", newCode("PN")).param("pntreeType", kind))
+                    .andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn("/web/rs/pntree/getChildByPntree.json").param("pntreeType", kind))
+                .andExpect(jsonPath("$.length()").value(2)).andExpect(jsonPath("$[1].pntreeType").value(kind));
+    }
+
+    /** An import finds a spec among the options of its goods type's spec groups; one that is none of them is refused. */
+    @Test
+    void importFindsTheSpecsOfItsGoodsType() throws Exception {
+        String type = newCode("PT");
+        String tree = newCode("CT");
+        String group = newCode("SG");
+        mockMvc.perform(signedIn("/web/rs/pntree/savePntree.json").param("pntreeCode", type).param("pntreeName", type))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/classtree/saveClasstree.json").param("classtreeName", tree).param("pntreeCode", type)
+                .param("classtreeParentcode", "-1").param("classtreeType", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/specGroup/saveSpecGroup.json").param("specGroupCode", group).param("pntreeCode", type)
+                .param("specGroupName", "Colour")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/specOption/saveSpecOption.json").param("specGroupCode", group).param("specOptionName", "Red"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/importResourceGoodsBatch.json").param("paramStr", "[{\"goodsNo\":\"" + newCode("GN")
+                        + "\",\"classtreeName\":\"" + tree + "\",\"skuNo\":\"" + newCode("SN") + "\",\"brandName\":\"NoBrand\","
+                        + "\"freightTemName\":\"NoFreight\",\"memberCname\":\"NoSupplier\",\"goodsSpec\":\"Red/Huge\",\"pricesetNprice\":1,"
+                        + "\"pricesetBaseprice\":1,\"pricesetMakeprice\":1,\"invrateMeno\":\"m\",\"goodsNum\":1}]"))
+                .andExpect(jsonPath("$.msg", containsString("规格： 【Huge】 不存在")))
+                .andExpect(jsonPath("$.msg", not(containsString("【Red】"))));
     }
 }
