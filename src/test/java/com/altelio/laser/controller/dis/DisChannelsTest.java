@@ -1,6 +1,5 @@
 package com.altelio.laser.controller.dis;
 
-import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
@@ -64,8 +63,8 @@ class DisChannelsTest {
     }
 
     /**
-     * A resend sends the channel order found by its bill code; by the channel's bill code it also needs the order's
-     * goods, read by dis.disContract.queryContractGoodsPage, which no call here stores.
+     * A resend sends the channel order found by its bill code; by the channel's bill code, an order of another channel
+     * bill code is not found (the resend with its goods: ChannelResendTest).
      */
     @Test
     void channelSendsArePagedAndAResendSendsTheOrderOfTheBillCode() throws Exception {
@@ -74,7 +73,7 @@ class DisChannelsTest {
         mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatch.json").param("contractBillcode", "DCB-SEND"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatchByChannel.json").param("contractNbillcode", "N1")
-                .param("channelCode", "CHSEND")).andExpect(jsonPath("$.msg").value("订单商品对象为空"));
+                .param("channelCode", "CHSEND")).andExpect(jsonPath("$.msg").value("订单对象为空"));
         mockMvc.perform(signedIn("/web/dis/channelsend/queryChannelsendPage.json")).andExpect(jsonPath("$.total").isNumber());
         mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatch.json"))
                 .andExpect(jsonPath("$.msg").value("订单单据号为空"));
@@ -84,7 +83,8 @@ class DisChannelsTest {
 
     @Test
     void theRedirectUriIsOnTheTenantsDomainForItsVopChannel() throws Exception {
-        stored("dis.disChannel.saveChannel", "channelCode", "jdvop", "memberCcode", "MC-VOP");
+        mockMvc.perform(signedIn("/web/dis/channel/saveChannel.json").param("channelCode", "jdvop").param("channelName", "JD VOP")
+                .param("memberCcode", "MC-VOP")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/dis/channel/getRedirectUri.json"))
                 .andExpect(jsonPath("$.dataObj").value("https://localhost/laserDis/http/get/dis/jdvop/MC-VOP/00000001"));
     }
