@@ -22,14 +22,15 @@
  * send<Verb>... is taken as <verb>..., and del, insert, find, load, open as delete, add, query, query, save;
  * <Entity>By<Field>, <Entity>(Re)Domain, <Entity>New, <Entity>Extend, <System><Entity> and <Entity>List stand for the
  * entity where no records were saved under the whole name, and so do a read's name without its last words One, Model,
- * Tree, Re, Cache, LoadCache, an update's longest leading words, else the route's object; a parameter named after the
- * entity and ending in Id that no record was saved with is its id; a save that carries only plain values stores them
- * (sendSavePayBack). A bare find or search is the search engine over the skus (or goods) kept. The order center's
- * actions: checkPricePm (with flag success), checkPromotionForShoppingList and getSkuMemPriceReBean answer what they
- * were sent, makeSaleminnum succeeds, makeSalequota refuses an order over a sku quota that the tenant keeps; an order
- * (sendContractByDel, sendBatchContractByDel, saveContractByOcShopping of the cart's lines) is kept under oc.contract
- * with a new billcode (and one batch code) and e-sign contractState 0, its packages under oc.package, its goods lines
- * under oc.contractgoods, its cart lines removed, and answers the billcode (batch code); the CA signing (omns.ucc.sign)
+ * Tree, Re, Cache, LoadCache, Subset, an update's longest leading words, else the route's object, and a save's name
+ * without its last word One; a parameter named after the entity and ending in Id that no record was saved with is its
+ * id; a save that carries only plain values stores them (sendSavePayBack). A bare find or search is the search engine
+ * over the skus (or goods) kept. The order center's actions: checkPricePm (with flag success),
+ * checkPromotionForShoppingList and getSkuMemPriceReBean answer what they were sent, makeSaleminnum succeeds,
+ * makeSalequota refuses an order over a sku quota in force that the tenant keeps; an order (sendContractByDel,
+ * sendBatchContractByDel, saveContractByOcShopping of the cart's lines) is kept under oc.contract with a new billcode
+ * (and one batch code) and e-sign contractState 0, its packages under oc.package, its goods lines under
+ * oc.contractgoods, its cart lines removed, and answers the billcode (batch code); the CA signing (omns.ucc.sign)
  * of a kept contract starts it (contractState 2); the points deductible (upm.upmUpoints.deductible) are the buyer's,
  * one a unit of money, up to the money; a next step (sendContractNext, sendContracSubPay with the payState sent,
  * sendRefundRes; the refusal updateRefundRes to -1) moves the contract (refund) of the billcode (refundCode) and tenant
@@ -43,21 +44,25 @@
  * checkMessage answers whether the newest matches; calcPromotionByOrder answers the lines of promotions that the
  * tenant keeps and refuses another. The other jobs' actions (see act, actions, settleIn): a trigger (auto...,
  * sendTransferaMsg, sendBalanceopToBalanceamt, promotionByFinishOrder) acknowledges; updateAh<Entity> submits
- * (dataState 1) the objects sent, updateAudit...Pass, ...NoPass, updateCannel... pass (2, listed), refuse (0) or take
- * off (3) the ids listed; updateStateList sets the state of the records picked; update<Object><Name> (where nothing is
- * kept under <Object><Name>) sets the values sent on the record named, else on the tenant's, old<X> checked; a field
- * set by another name (prices, show, check state) and an apply or submit merge into the record of the id sent; reads
- * answer counts, sums and groups of the records kept (lead statistics, opsum rows, discounts, stock, figures, best
- * bids, recent videos, regular goods, recruit cities); a check answers from the records kept (evaluated once, sale
- * quota, lottery, a password or pay password passing only where it is the user's kept one); the bridges (PMS, ERP, the
- * stock pages, channel send log, payment account, workflow, commission flow, outer accounts) keep what is sent and
- * answer it as their callers read it; the pay commit of a kept trade answers the form of the program's own sample
- * payment page, with the trade's fee and subject and the settings of its kept channel, and leaves the trade unpaid; a
- * user's points account and a member's listed deposit account are opened empty; the shipping engine's shipment
- * (sendsaveSgSendgoods) is a shipment, an approved cancel or return (auditSendGoods) takes it back (-1), a shipment's
- * goods line is the goods list (sendgoodsGlist) of its code; a goods' promotions are those whose range list names one
- * of its skus; a project never released is at release 0; no payment is ever granted. Other routes are answered with
- * an error.
+ * (dataState 1) the objects sent, updateAudit...Pass, ...NoPass, updateCannel... (sendUpdateSoldOut...) pass (2,
+ * listed), refuse (0) or take off (3) the ids listed; updateStateList sets the state of the records picked;
+ * update<Object><Name> (where nothing is kept under <Object><Name>, or the values name the object's record by its id)
+ * sets the values sent on the record named, else on the tenant's, old<X> checked; a field set by another name (prices,
+ * show, check state, a video closed for its viewers, a course chosen) and an apply or submit merge into the record of
+ * the id sent; reads answer counts, sums and groups of the records kept (lead statistics, opsum rows by dimension or
+ * the column of groupStr, discounts, stock, the tenant's figures, best bids, recent videos, a course's videos on sale,
+ * regular goods, recruit cities, goods types, the channels and MQ servers loaded); a check answers from the records
+ * kept (evaluated once, a sale quota in force from its start to its end, lottery, a spec of a goods type's spec
+ * groups, a password or pay password passing only where it is the user's kept one); the bridges (PMS, ERP, the stock
+ * pages, channel send log, payment account, workflow, commission flow, outer accounts) keep what is sent and answer it
+ * as their callers read it (the workflow's models with their editor JSON, a deployment as a definition's next version
+ * with its XML, a running task audited as a finished one; the members' outer accounts as one store); the pay commit of
+ * a kept trade answers the form of the program's own sample payment page, with the trade's fee and subject and the
+ * settings of its kept channel, and leaves the trade unpaid; a user's points account and a member's listed deposit
+ * account are opened empty; the shipping engine's shipment (sendsaveSgSendgoods) is a shipment, an approved cancel or
+ * return (auditSendGoods) takes it back (-1), a shipment's goods line is the goods list (sendgoodsGlist) of its code; a
+ * goods' promotions are those whose range list names one of its skus; a project never released is at release 0; no
+ * payment is ever granted. Other routes are answered with an error.
  */
 package platform;
 
@@ -183,6 +188,8 @@ public class PlatformStandIn {
         boolean one = counting || asked.matches(".*[a-z0-9]One") || !suffix.contains("Page")
                 && ("get".equals(verb) || call.matches(".*[a-z0-9]By[A-Z].*"));
         boolean saving = "save".equals(verb) || "add".equals(verb);
+        // a save of <Entity>One (saveTransferaOne) keeps the entity
+        rest = saving ? rest.replaceAll("(?<=[a-z0-9])One$", "") : rest;
         // an entity named ...List keeps its own records; where it never had any, a read of ...List (of ...ListPage,
         // where the entity is the route's object) that is sent no field of the ...List (userrightsListOpcode) reads
         // the entity's list
@@ -211,12 +218,12 @@ public class PlatformStandIn {
             rest = rest.substring(system.length());
         }
         // where no records were saved under the name (but ...List), a read drops its last words One, Model, Tree, Re,
-        // Cache, LoadCache (SkuOne, ContractModel, PntreeTree, PtfchannelRe, ChannelLoadCache), an update reaches the
-        // entity of its longest leading words saved (ContractSimple, ShoppingGoodsCheck(State)), and a name so changed
-        // (or of an update) that is not the route's object's reaches the object (ChildByPntree in pntree,
-        // DgoodLoadCache in disDgoods, ContractSubMoney in corder)
+        // Cache, LoadCache, Subset (SkuOne, ContractModel, PntreeTree, PtfchannelRe, ChannelLoadCache, an account's
+        // FaccountOuterSubset), an update reaches the entity of its longest leading words saved (ContractSimple,
+        // ShoppingGoodsCheck(State)), and a name so changed (or of an update) that is not the route's object's reaches
+        // the object (ChildByPntree in pntree, DgoodLoadCache in disDgoods, ContractSubMoney in corder)
         if (!saving && !"delete".equals(verb) && !saved.contains(key(route, rest)) && !rest.endsWith("List")) {
-            String words = rest.replaceAll("(?<=[a-z0-9])(One|Model|Tree|Re|Cache|LoadCache)+$", "");
+            String words = rest.replaceAll("(?<=[a-z0-9])(One|Model|Tree|Re|Cache|LoadCache|Subset)+$", "");
             while ("update".equals(verb) && !saved.contains(key(route, words)) && words.matches(".+[a-z0-9][A-Z].*")) {
                 words = words.replaceAll("[A-Z][^A-Z]*$", "");
             }
@@ -454,6 +461,19 @@ public class PlatformStandIn {
                 List<JSONObject> found = find(store("rs.classtree"), null, keys(params), false);
                 return reply(found.isEmpty() ? null : found.get(0).toJSONString());
             }
+            case "rs.spec.checkSpecName": {
+                // the option of that name among those of the spec groups of the goods type
+                Set<String> groups = new HashSet<String>();
+                find(store("rs.specgroup"), null, sent(params, "pntreeCode", "tenantCode"), false)
+                        .forEach(group -> groups.add(group.getString("specGroupCode")));
+                List<JSONObject> found = find(store("rs.specoption"), null,
+                        sent(params, "specOptionName", "tenantCode"), false);
+                found.removeIf(option -> !groups.contains(option.getString("specGroupCode")));
+                return reply(found.isEmpty() ? null : found.get(0).toJSONString());
+            }
+            case "rs.pntree.getChildByPntree":
+                // the goods types picked by the values sent, as a list
+                return reply(JSON.toJSONString(pick("rs.pntree", filter(params))));
             case "dis.disChannel.sendSaveDgoodsUpdate":
             case "dis.disChannelsendBase.sendSaveDgoodsUpdate":
                 return find(store("dis.channel"), null,
@@ -503,12 +523,15 @@ public class PlatformStandIn {
                 return reply(JSON.toJSONString(pick("res.template", used)));
             }
             case "da.daopsumlist.queryOpsumlistSumPage": {
-                // the lines summed by their dimension
+                // the lines summed by their dimension, else by the column of groupStr (OPSUM_DATE, by opsumDate)
+                Map<String, String> asked = filter(params);
+                String by = asked.containsKey("groupStr") ? column(asked.remove("groupStr")) : "opsumDimcode";
                 Map<String, JSONObject> sums = new LinkedHashMap<String, JSONObject>();
-                for (JSONObject line : pick("da.opsumlist", filter(params))) {
-                    JSONObject sum = sums.computeIfAbsent(line.getString("opsumDimcode"), k -> new JSONObject()
-                            .fluentPut("opsumDimcode", k)
+                for (JSONObject line : pick("da.opsumlist", asked)) {
+                    JSONObject sum = sums.computeIfAbsent(line.getString(by), k -> new JSONObject()
+                            .fluentPut("opsumDimcode", line.get("opsumDimcode"))
                             .fluentPut("opsumDimname", line.get("opsumDimname"))
+                            .fluentPut("opsumDate", line.get("opsumDate"))
                             .fluentPut("opsetType", line.get("opsetType"))
                             .fluentPut("tenantCode", line.get("tenantCode"))
                             .fluentPut("opsumListNum", BigDecimal.ZERO));
@@ -549,6 +572,23 @@ public class PlatformStandIn {
                 for (JSONObject video : find(store("fc.traintementry"), null, keys(params), false)) {
                     Arrays.asList("traintemCode", "traintemNo", "traintemName").forEach(video::remove);
                 }
+                return reply(null);
+            case "fc.trainuserEntry.closeUserVideo":
+                // the video is closed (opened) in its viewers' records
+                find(store("fc.trainuserentry"), null, Collections.singletonMap("traintemEntryCode",
+                        map.getString("traintemEntryCode")), false).forEach(entry -> entry.put("traintemOcode3",
+                        map.get("traintemOcode3")));
+                return reply(null);
+            case "fc.traintemEntry.containsCourseCount": {
+                // the course's videos on sale (on the shelf)
+                Map<String, String> course = filter(params);
+                course.remove("onSale");
+                course.put("dataState", "2");
+                return reply(String.valueOf(find(store("fc.traintementry"), null, course, false).size()));
+            }
+            case "fc.trainuser.updateUserCourseSelect":
+                // the course stays chosen, or not (trainuserMemo), by those who chose it (memberPhone: its number)
+                set("fc.trainuser", "trainuserId", filter(params), "trainuserMemo", "trainuserMemo");
                 return reply(null);
             case "ct.custclue.queryCtcustStatistics":
             case "ct.custclue.queryAllCtcustStatistics":
@@ -730,12 +770,13 @@ public class PlatformStandIn {
             case "um.user.updateUserPwsswd":
                 return set("um.user", "userId", params, "newPassword", "userPwsswd");
             case "vd.vdFaccount.queryOuterFaccount": {
-                // the member's accounts of the type; a member has its base accounts, opened with nothing in them
+                // the member's (merchant's) accounts of the type, those that the account pages read; a member has its
+                // base accounts, opened with nothing in them
                 List<JSONObject> kept = new ArrayList<JSONObject>();
                 String member = params.get("memberCode");
                 String type = params.get("faccountType");
-                for (JSONObject account : store("vd.outerfaccount").values()) {
-                    if (String.valueOf(member).equals(account.getString("memberCode"))
+                for (JSONObject account : store("vd.faccountouter").values()) {
+                    if (String.valueOf(member).equals(account.getString("merchantCode"))
                             && String.valueOf(type).equals(account.getString("faccountType"))
                             && (null == account.get("tenantCode") || null == params.get("tenantCode")
                             || params.get("tenantCode").equals(account.getString("tenantCode")))) {
@@ -744,9 +785,9 @@ public class PlatformStandIn {
                 }
                 if (kept.isEmpty() && null != member && null != type && type.length() > 1) {
                     JSONObject account = new JSONObject(new HashMap<String, Object>(keys(params)))
-                            .fluentPut("fundType", type.substring(1))
+                            .fluentPut("merchantCode", member).fluentPut("fundType", type.substring(1))
                             .fluentPut("faccountOuterNo", member + "-" + type).fluentPut("faccountAmount", 0);
-                    keep(route, "OuterFaccount", account);
+                    keep(route, "FaccountOuter", account);
                     kept.add(account);
                 }
                 return reply(JSON.toJSONString(kept));
@@ -903,24 +944,44 @@ public class PlatformStandIn {
                         .fluentPut("description", map.get("description"))
                         .fluentPut("editorJson", JSON.parse(map.getString("json_xml")))
                         .fluentPut("svgXml", map.get("svg_xml")));
+            case "act.model.getEditorJson": {
+                // the designer's model: its id, name and description, and the editor JSON kept as "model"
+                List<JSONObject> found = find(store("act.model"), null, sent(params, "modelId"), false);
+                return found.isEmpty() ? error("notfound", "no model " + params.get("modelId"))
+                        : reply(new JSONObject().fluentPut("modelId", params.get("modelId"))
+                        .fluentPut("name", found.get(0).get("name")).fluentPut("description", found.get(0)
+                        .get("description")).fluentPut("model", found.get(0).get("editorJson")).toJSONString());
+            }
+            case "act.procdef.getXml":
             case "act.model.viewXmlFromModelId":
             case "act.model.isCanexportXml": {
-                List<JSONObject> found = find(store("act.model"), null,
-                        Collections.singletonMap("modelId", String.valueOf(params.get("modelId"))), false);
-                return found.isEmpty() ? error("notfound", "no model " + params.get("modelId"))
+                // the BPMN XML of the model (of the definition deployed), with its key and name
+                String id = route[1].equals("model") ? "modelId" : "deploymentId";
+                List<JSONObject> found = find(store("act." + route[1]), null, sent(params, id), false);
+                return found.isEmpty() ? error("notfound", "no " + route[1] + " " + params.get(id))
                         : reply(route[2].startsWith("is") ? null : "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
                         + "<definitions xmlns=\"http://www.omg.org/spec/BPMN/20100524/MODEL\"><process id=\""
                         + found.get(0).get("key") + "\" name=\"" + found.get(0).get("name") + "\"/></definitions>");
             }
-            case "act.actCommonService.saveDefinitionProcess": {
+            case "act.actCommonService.saveDefinitionProcess":
+            case "act.channelsendBase.sendSaveDeployment": {
+                // a process published (a model deployed) is a definition of its key, a version after those kept
+                List<JSONObject> models = find(store("act.model"), null, sent(params, "modelId"), false);
+                JSONObject model = models.isEmpty() ? new JSONObject().fluentPut("key", params.get("processName"))
+                        .fluentPut("name", params.get("processName")).fluentPut("tenantCode", params.get("tenantCode"))
+                        : models.get(0);
+                if (params.containsKey("modelId") && models.isEmpty()) {
+                    return error("notfound", "no model " + params.get("modelId"));
+                }
                 int n = ids.incrementAndGet();
-                String id = params.get("processName") + ":1:" + n;
+                int version = find(store("act.procdef"), null, Collections.singletonMap("key", model.getString("key")),
+                        false).size() + 1;
+                String id = model.get("key") + ":" + version + ":" + n;
                 keep(route, "Procdef", new JSONObject().fluentPut("id", id).fluentPut("procdefId", id)
-                        .fluentPut("key", params.get("processName"))
-                        .fluentPut("name", params.get("processName")).fluentPut("resourceName", params.get("fileName"))
-                        .fluentPut("deploymentId", "DEPLOY" + n)
-                        .fluentPut("version", 1).fluentPut("suspensionState", 1)
-                        .fluentPut("tenantCode", params.get("tenantCode")));
+                        .fluentPut("key", model.get("key")).fluentPut("name", model.get("name"))
+                        .fluentPut("resourceName", params.getOrDefault("fileName", model.get("key") + ".bpmn20.xml"))
+                        .fluentPut("deploymentId", "DEPLOY" + n).fluentPut("version", version)
+                        .fluentPut("suspensionState", 1).fluentPut("tenantCode", model.get("tenantCode")));
                 return reply(id);
             }
             case "act.actCommonService.getProcdefList":
@@ -930,12 +991,7 @@ public class PlatformStandIn {
             case "act.ruProcdef.onoffTask": {
                 // the running task of the id is claimed, delegated, suspended or activated
                 String taskId = String.valueOf(params.get("taskId")).replace("\"", "");
-                List<JSONObject> tasks = new ArrayList<JSONObject>();
-                for (JSONObject task : store("act.task").values()) {
-                    if (taskId.equals(task.getString("id")) || taskId.equals(task.getString("taskId"))) {
-                        tasks.add(task);
-                    }
-                }
+                List<JSONObject> tasks = tasks(taskId);
                 for (JSONObject task : tasks) {
                     if (route[2].startsWith("claim")) {
                         task.put("assignee", params.get("userId"));
@@ -948,6 +1004,23 @@ public class PlatformStandIn {
                 }
                 return tasks.isEmpty() ? error("notfound", "no task " + taskId) : reply(null);
             }
+            case "act.actCommonService.getTaskById": {
+                // the running task of the id
+                List<JSONObject> tasks = tasks(map.getString("taskId"));
+                return reply(tasks.isEmpty() ? null : tasks.get(0).toJSONString());
+            }
+            case "act.actCommonService.saveTask": {
+                // the running task audited is finished, kept with its audit among the finished tasks
+                List<JSONObject> tasks = tasks(map.getString("taskId"));
+                for (JSONObject task : tasks) {
+                    store("act.task").values().remove(task);
+                    keep(route, "Hitask", task.fluentPutAll(map).fluentPut("endTime", System.currentTimeMillis()));
+                }
+                return tasks.isEmpty() ? error("notfound", "no task " + map.get("taskId")) : reply(null);
+            }
+            case "act.actCommonService.getHiTaskDataByBK":
+                // the finished tasks of the business key
+                return reply(JSON.toJSONString(pick("act.hitask", filter(params))));
             case "act.actCommonService.checkContract":
             case "act.actCommonService.checkContracts": {
                 // the order's approval is cancelled: its tasks are finished
@@ -964,7 +1037,7 @@ public class PlatformStandIn {
             case "suyang.suyanDb.commodities": {
                 String word = params.getOrDefault("keyword", "");
                 List<JSONObject> rows = new ArrayList<JSONObject>();
-                for (JSONObject sku : store("rs.sku").values()) {
+                for (JSONObject sku : pick("rs.sku", sent(params, "tenantCode"))) {
                     if (rows.size() < 10 && (String.valueOf(sku.get("skuName")).contains(word)
                             || String.valueOf(sku.get("goodsName")).contains(word))) {
                         rows.add(new JSONObject().fluentPut("skuCode", sku.get("skuCode"))
@@ -978,12 +1051,12 @@ public class PlatformStandIn {
             }
             case "suyang.suyanDb.survey":
             case "suyang.suyanDb.trading": {
-                // the orders kept (paid on, for trading), their amount and goods
+                // the tenant's orders kept (paid on, for trading), their amount and goods; its members and goods
                 boolean survey = route[2].equals("survey");
                 int count = 0;
                 BigDecimal amount = BigDecimal.ZERO;
                 BigDecimal goods = BigDecimal.ZERO;
-                for (JSONObject order : store("oc.contract").values()) {
+                for (JSONObject order : pick("oc.contract", sent(params, "tenantCode"))) {
                     if (survey || order.getIntValue("dataState") >= 2) {
                         count++;
                         amount = amount.add(number(order, "dataBmoney"));
@@ -994,17 +1067,18 @@ public class PlatformStandIn {
                     }
                 }
                 return reply((survey ? new JSONObject().fluentPut("orderCount", count).fluentPut("orderAmount", amount)
-                        .fluentPut("memberCount",
-                        store("um.userinfo").size()).fluentPut("goodsCount", store("rs.resourcegoods").size())
+                        .fluentPut("memberCount", pick("um.userinfo", sent(params, "tenantCode")).size())
+                        .fluentPut("goodsCount", pick("rs.resourcegoods", sent(params, "tenantCode")).size())
                         : new JSONObject().fluentPut("contractCount", count).fluentPut("tradeAmount", amount)
                         .fluentPut("goodsNum", goods)).toJSONString());
             }
-            case "suyang.suyanDb.pageView":
-                return reply(new JSONObject().fluentPut("pv", store("um.footprint").size())
-                        .fluentPut("uv", store("um.footprint").values().stream()
+            case "suyang.suyanDb.pageView": {
+                List<JSONObject> prints = pick("um.footprint", sent(params, "tenantCode"));
+                return reply(new JSONObject().fluentPut("pv", prints.size()).fluentPut("uv", prints.stream()
                         .map(print -> print.get("userCode")).distinct().count()).toJSONString());
+            }
             case "st.stSalequota.makeSalequota": {
-                // an order over a sku's quota of the tenant is refused
+                // an order over a sku's quota in force of the tenant is refused
                 Object sent = JSON.parse(params.getOrDefault("json", "{}"));
                 String tenantCode = JSON.parseObject(params.getOrDefault("userSession", "{}")).getString("tenantCode");
                 List<Object> goods = new ArrayList<Object>();
@@ -1024,8 +1098,7 @@ public class PlatformStandIn {
                     BigDecimal amount = null != line.getBigDecimal("goodsCamount") ? line.getBigDecimal("goodsCamount")
                             : line.getBigDecimal("goodsNum");
                     for (JSONObject quota : store("st.salequota").values()) {
-                        if (String.valueOf(tenantCode).equals(quota.getString("tenantCode"))
-                                && "0".equals(quota.getString("dataState"))
+                        if (String.valueOf(tenantCode).equals(quota.getString("tenantCode")) && inForce(quota)
                                 && "skuCode".equals(quota.getString("salequotaSpro"))
                                 && String.valueOf(quota.get("salequotaValue")).equals(line.getString("skuCode"))
                                 && null != amount && null != quota.getBigDecimal("salequotaNuma")
@@ -1045,7 +1118,7 @@ public class PlatformStandIn {
                 List<JSONObject> quotas = new ArrayList<JSONObject>();
                 for (JSONObject quota : store("st.salequota").values()) {
                     if (String.valueOf(tenantCode).equals(quota.getString("tenantCode"))
-                            && "0".equals(quota.getString("dataState")) != route[2].endsWith("ToInvalid")) {
+                            && inForce(quota) != route[2].endsWith("ToInvalid")) {
                         quotas.add(quota);
                     }
                 }
@@ -1095,6 +1168,12 @@ public class PlatformStandIn {
                 }
                 return reply(new JSONObject().fluentPut("citys", cities).toJSONString());
             }
+            case "mc.channelJob.queryChannelJobLoad":
+            case "mc.channel.queryLoadChannelInit":
+            case "mc.mqserver.queryLoadMqToInit":
+                // the channels (MQ servers) kept, which the platform loads and schedules
+                return reply(JSON.toJSONString(store(route[1].equals("mqserver") ? "mc.mcmqserver" : "mc.mcchannel")
+                        .values()));
             case "sh.shsettlOplist.saveShsettlOplist": {
                 // the commission operation brings its flow
                 JSONObject operation = JSON.parseObject(params.get("shShsettlOplistDomain"));
@@ -1111,8 +1190,9 @@ public class PlatformStandIn {
      * The actions read from a route's name: a trigger (auto...) acknowledges; an audit, shelf or take-off sets the
      * states (updateAh<Entity>[List] merges the objects sent into their records and submits them, dataState 1; of the
      * ids listed in <x>Ids or <x>IdList, in the route's object or else in <x>, update...NoPass sets dataState 0,
-     * updateAudit... dataState 2 and dataOpbillstate 1, updateCannel... 3 and 0); updateStateList sets dataState on
-     * the records of the route's object picked by the plain values, where it is oldDataState; null for any other route.
+     * updateAudit... dataState 2 and dataOpbillstate 1, updateCannel... and sendUpdateSoldOut... 3 and 0);
+     * updateStateList sets dataState on the records of the route's object picked by the plain values, where it is
+     * oldDataState; null for any other route.
      */
     private OutMessage actions(String[] route, Map<String, String> params) {
         String call = route[route.length - 1];
@@ -1123,9 +1203,10 @@ public class PlatformStandIn {
         if (route.length == 3 && "jindie.tongshangyun".equals(route[0] + "." + route[1])) {
             return settleIn(route, call, params);
         }
-        // a field set by name: update<Object><Name>[State][ByCode], where no records are kept under <Object><Name>,
-        // naming its record or sending <object><Name>[Code], sets the values sent on the record of the id or code sent,
-        // else on the tenant's, where the old<X> sent matches
+        // a field set by name: update<Object><Name>[State][ByCode], where no records are kept under <Object><Name> (or
+        // the values sent name the object's record by its id and none of those), naming its record or sending
+        // <object><Name>[Code], sets the values sent on the record of the id or code sent, else on the tenant's, where
+        // the old<X> sent matches
         String named = call.startsWith("update") && route.length == 3 ? strip(call.substring(6), "")[0] : "";
         String field = named.startsWith(object(route)) && named.matches(object(route) + "[A-Z]\\w*")
                 ? named.toLowerCase() : null;
@@ -1135,7 +1216,9 @@ public class PlatformStandIn {
             changes.putAll(map(params));
             objects(params).forEach(object -> changes.putAll((JSONObject) object));
             Map<String, String> key = ident(object(route), changes);
-            if (!saved.contains(key(route, named)) && (!key.isEmpty()
+            boolean own = null != field(changes, names(object(route)).get(0) + "Id")
+                    && null == field(changes, names(named).get(0) + "Id");
+            if ((!saved.contains(key(route, named)) || own) && (!key.isEmpty()
                     || changes.keySet().stream()
                     .anyMatch(name -> name.equalsIgnoreCase(field) || name.equalsIgnoreCase(field + "Code")))) {
                 if (null != changes.get("tenantCode")) {
@@ -1168,7 +1251,7 @@ public class PlatformStandIn {
             pick(store, picked).forEach(record -> record.put("dataState", Integer.valueOf(params.get("dataState"))));
             return reply(null);
         }
-        if (!call.matches("update(Ah|Audit|Cannel)[A-Z].*")) {
+        if (!call.matches("(sendU|u)pdate(Ah|Audit|Cannel|SoldOut)[A-Z].*")) {
             return null;
         }
         Integer[] to = call.startsWith("updateAh") ? new Integer[] {1, null}
@@ -1341,6 +1424,17 @@ public class PlatformStandIn {
         return stores.computeIfAbsent(name, k -> new LinkedHashMap<Integer, JSONObject>());
     }
 
+    /** The workflow's running tasks (act.task) of the id, as the engine names it (id) or as kept (taskId). */
+    private List<JSONObject> tasks(String taskId) {
+        List<JSONObject> tasks = new ArrayList<JSONObject>();
+        for (JSONObject task : store("act.task").values()) {
+            if (null != taskId && (taskId.equals(task.getString("id")) || taskId.equals(task.getString("taskId")))) {
+                tasks.add(task);
+            }
+        }
+        return tasks;
+    }
+
     /**
      * Keeps each order (oc.contract, its e-sign contractState 0) with a new contractBillcode (and the batch code
      * given), its packages and goods lines stamped with it, the packages also as oc.package records with the tenant,
@@ -1495,6 +1589,14 @@ public class PlatformStandIn {
             sent.put(name, String.valueOf(params.get(name)));
         }
         return sent;
+    }
+
+    /** Whether a sale quota is in force: in state 0, from its salequotaStart to its salequotaEnd, where it has them. */
+    private static boolean inForce(JSONObject quota) {
+        Date now = new Date();
+        return "0".equals(quota.getString("dataState"))
+                && (null == quota.getDate("salequotaStart") || !quota.getDate("salequotaStart").after(now))
+                && (null == quota.getDate("salequotaEnd") || quota.getDate("salequotaEnd").after(now));
     }
 
     /** A record's number, zero where it has none. */
@@ -1888,14 +1990,18 @@ public class PlatformStandIn {
         for (String column : new ArrayList<String>(filter.keySet())) {
             if (column.matches("colName\\d+")) {
                 String value = filter.remove("colValue" + column.substring(7));
-                String name = filter.remove(column).toLowerCase();
+                String name = filter.remove(column);
                 if (null != value && !value.isEmpty()) {
-                    filter.put(Pattern.compile("_([a-z])").matcher(name).replaceAll(m -> m.group(1).toUpperCase()),
-                            value);
+                    filter.put(column(name), value);
                 }
             }
         }
         return filter;
+    }
+
+    /** The field of a column: SUPPLIER_APPLY_STATE gives supplierApplyState. */
+    private static String column(String name) {
+        return Pattern.compile("_([a-z])").matcher(name.toLowerCase()).replaceAll(m -> m.group(1).toUpperCase());
     }
 
     /** The "map" that a call carries, empty where it carries none. */

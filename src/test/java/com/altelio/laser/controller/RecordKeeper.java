@@ -26,6 +26,7 @@ public final class RecordKeeper {
     private final String base;
     private final String entity;
     private String updateJsonParam;
+    private String[] savedWith = {};
 
     public RecordKeeper(MockMvc mockMvc, String base, String entity) {
         this.mockMvc = mockMvc;
@@ -42,13 +43,25 @@ public final class RecordKeeper {
     }
 
     /**
+     * The record is saved with these parameters too (name, value, ...), as the page query lists only such records.
+     */
+    public RecordKeeper savedWith(String... params) {
+        this.savedWith = params;
+        return this;
+    }
+
+    /**
      * @param idParam the request parameter that get, delete and the state change take
      * @param idField the record's id field
      * @param codeField the record's code field, given on save and used to find it
      */
     public void check(String idParam, String idField, String codeField) throws Exception {
         String code = "T" + UUID.randomUUID().toString().substring(0, 8);
-        mockMvc.perform(signedIn(url("save", "")).param(codeField, code)).andExpect(jsonPath("$.success").value(true));
+        MockHttpServletRequestBuilder save = signedIn(url("save", "")).param(codeField, code);
+        for (int i = 0; i < savedWith.length; i += 2) {
+            save.param(savedWith[i], savedWith[i + 1]);
+        }
+        mockMvc.perform(save).andExpect(jsonPath("$.success").value(true));
         String page = mockMvc.perform(signedIn(url("query", "Page")).param(codeField, code))
                 .andExpect(jsonPath("$.total").value(1))
                 .andReturn().getResponse().getContentAsString();

@@ -102,4 +102,22 @@ class DataTotalsTest {
                 .andExpect(jsonPath("$.dataName[0]").value("North")).andExpect(jsonPath("$.dataValue[0]").value(5))
                 .andExpect(jsonPath("$.dataValue[1]").value(4));
     }
+
+    /** The report by day of a month and by day of the week sums the lines saved by their date. */
+    @Test
+    void reportByDayShowsTheLinesSummedOnTheirDays() throws Exception {
+        String type = "R" + UUID.randomUUID();
+        for (String[] line : new String[][] {{"2026-03-02", "5"}, {"2026-03-04", "3"}, {"2026-03-04", "4"}}) {
+            mockMvc.perform(signedIn("/web/da/opsumlist/saveOpsumlist.json").param("opsetType", type).param("opsumDimcode", "D1")
+                    .param("opsumDate", line[0]).param("opsumListNum", line[1])).andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn("/web/da/opsumlist/queryOpsumlistSumPageByDate.json").param("opsetType", type)
+                        .param("startDate", "2026-03-01").param("endDate", "2026-03-05"))
+                .andExpect(jsonPath("$.dataName[1]").value("2")).andExpect(jsonPath("$.dataValue[1]").value(5))
+                .andExpect(jsonPath("$.dataValue[2]").value(0)).andExpect(jsonPath("$.dataValue[3]").value(7));
+        // 2026-03-05 is a Thursday: the week shows Monday to Thursday
+        mockMvc.perform(signedIn("/web/da/opsumlist/queryOpsumlistSumPageByWeeb.json").param("opsetType", type).param("endDate", "2026-03-05"))
+                .andExpect(jsonPath("$.dataName[0]").value("2")).andExpect(jsonPath("$.dataValue[0]").value(5))
+                .andExpect(jsonPath("$.dataName[2]").value("4")).andExpect(jsonPath("$.dataValue[2]").value(7));
+    }
 }

@@ -30,7 +30,9 @@ class FcRecordKeepersTest {
 
     @Test
     void trainuser() throws Exception {
-        new RecordKeeper(mockMvc, "/web/fc/trainuser", "Trainuser").check("trainuserId", "trainuserId", "trainuserCode");
+        // the page lists the member's courses that stay chosen (trainuserMemo 1)
+        new RecordKeeper(mockMvc, "/web/fc/trainuser", "Trainuser").savedWith("memberBcode", "P0001", "trainuserMemo", "1")
+                .check("trainuserId", "trainuserId", "trainuserCode");
     }
 
     @Test

@@ -27,6 +27,8 @@ import org.springframework.test.web.servlet.MockMvc;
 @AutoConfigureMockMvc
 class TrainingTest {
 
+    private static final String VIDEO = "/web/fc/traintemEntry/";
+
     @Autowired
     private MockMvc mockMvc;
 
@@ -162,8 +164,8 @@ class TrainingTest {
     void progressOfAVideoWatchedToItsEndFinishesItAndItIsTheMembersRecentVideo() throws Exception {
         String base = "/web/fc/trainuserEntry/";
         String trainuser = newCode("TU");
-        mockMvc.perform(signedIn(base + "saveTrainuserEntry.json").param("trainuserCode", trainuser).param("memberBcode", "P0001"))
-                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(base + "saveTrainuserEntry.json").param("trainuserCode", trainuser).param("memberBcode", "P0001")
+                .param("traintemOcode3", "1")).andExpect(jsonPath("$.success").value(true));
         String id = firstId(base + "queryTrainuserEntryPage.json", "trainuserCode", trainuser, "trainuserEntryId");
         mockMvc.perform(signedIn(base + "updateVideoProgress.json").param("trainuserEntryId", id).param("traintemProgress", "30")
                 .param("traintemEntryStart", "5").param("traintemEntryEnd", "5").param("dataState", "0")).andExpect(jsonPath("$.success").value(true));
@@ -192,5 +194,54 @@ class TrainingTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/fc/traintemEntry/queryTraintemEntryPage.json").param("traintemEntryCode", video))
                 .andExpect(jsonPath("$.list[0].traintemNo").value(course));
+    }
+
+    /** A video of the course, on the shelf, with a viewer's record; answers its id. */
+    private String video(String course) throws Exception {
+        String name = newCode("V");
+        mockMvc.perform(signedIn(VIDEO + "saveTraintemEntry.json").param("traintemEntryName", name).param("traintemEntryUrl", "http://v/1.mp4"))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = read(mockMvc, VIDEO + "queryTraintemEntryPage.json", "$.list[0].traintemEntryId", "traintemEntryName", name);
+        mockMvc.perform(signedIn(VIDEO + "updateTraintemEntry.json").param("traintemEntryId", id).param("traintemNo", course)
+                .param("traintemCode", course)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(VIDEO + "updateTraintemEntryState.json").param("traintemEntryId", id).param("dataState", "2")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/fc/trainuserEntry/saveTrainuserEntry.json")
+                .param("traintemEntryCode", read(mockMvc, VIDEO + "getTraintemEntry.json", "$.traintemEntryCode", "traintemEntryId", id))
+                .param("traintemOcode3", "1")).andExpect(jsonPath("$.success").value(true));
+        return id;
+    }
+
+    private String viewed(String id) throws Exception {
+        String code = read(mockMvc, VIDEO + "getTraintemEntry.json", "$.traintemEntryCode", "traintemEntryId", id);
+        return read(mockMvc, "/web/fc/trainuserEntry/queryTrainuserEntryPage.json", "$.list[0].traintemOcode3", "traintemEntryCode", code);
+    }
+
+    /**
+     * A course's video taken off the shelf is closed in its viewers' records; with its last video the course goes off
+     * sale and leaves its users' course lists.
+     */
+    @Test
+    void courseGoesOffSaleWithItsLastVideo() throws Exception {
+        String course = newCode("CO");
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"" + course + "\",\"goodsNo\":\""
+                + course + "\",\"pntreeCode\":\"PT-CO\",\"classtreeCode\":\"CT1\",\"rsGoodsFileDomainList\":[{}],"
+                + "\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}")).andExpect(jsonPath("$.success").value(true));
+        String goods = read(mockMvc, "/web/rs/resourceGoods/queryResourceGoodsPage.json", "$.list[0].goodsId", "goodsCode", course);
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/updateAuditResourcePass.json").param("goodsIdStr", goods))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/fc/trainuser/saveTrainuser.json").param("memberPhone", course).param("memberBcode", "P0001")
+                .param("trainuserMemo", "1")).andExpect(jsonPath("$.success").value(true));
+        String[] videos = {video(course), video(course)};
+        mockMvc.perform(signedIn(VIDEO + "updateTraintemEntryState.json").param("traintemEntryId", videos[0]).param("dataState", "3")
+                .param("oldDataState", "2")).andExpect(jsonPath("$.success").value(true));
+        assertEquals("0", viewed(videos[0]));
+        assertEquals("1", viewed(videos[1]));
+        mockMvc.perform(signedIn("/web/fc/trainuser/queryTrainuserPage.json").param("memberPhone", course)).andExpect(jsonPath("$.total").value(1));
+        mockMvc.perform(signedIn(VIDEO + "updateTraintemEntryState.json").param("traintemEntryId", videos[1]).param("dataState", "3")
+                .param("oldDataState", "2")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/getResourceGoods.json").param("goodsId", goods))
+                .andExpect(jsonPath("$.dataOpbillstate").value(0));
+        mockMvc.perform(signedIn("/web/fc/trainuser/queryTrainuserPage.json").param("memberPhone", course)).andExpect(jsonPath("$.total").value(0));
     }
 }

@@ -119,4 +119,18 @@ class StSalequotaTest {
                 "{\"goodsList\":[{\"skuCode\":\"" + sku + "\",\"goodsCamount\":1}]}")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(QUOTA + "getUserStSalequota.json")).andExpect(jsonPath("$[?(@.salequotaValue == '" + sku + "')]").exists());
     }
+
+    /** A quota holds from its start to its end: an order is not checked against one ended or not begun. */
+    @Test
+    void aQuotaHoldsInItsPeriodOnly() throws Exception {
+        for (String[] period : new String[][] {{"2020-01-01 00:00:00", "2020-12-31 23:59:59"}, {"2098-01-01 00:00:00", "2099-12-31 23:59:59"}}) {
+            String sku = newCode("SQP");
+            mockMvc.perform(signedIn(QUOTA + "saveStSalequota.json").param("stSalequotaDomainjson", "{\"salequotaSpro\":\"skuCode\",\"salequotaValue\":\""
+                    + sku + "\",\"salequotaNuma\":1,\"salequotaStart\":\"" + period[0] + "\",\"salequotaEnd\":\"" + period[1] + "\"}"))
+                    .andExpect(jsonPath("$.success").value(true));
+            mockMvc.perform(signedIn(QUOTA + "checkStSalequota.json").param("ocContractDomainJson",
+                    "{\"goodsList\":[{\"skuCode\":\"" + sku + "\",\"goodsCamount\":2}]}")).andExpect(jsonPath("$.success").value(true));
+            mockMvc.perform(signedIn(QUOTA + "getUserStSalequota.json")).andExpect(jsonPath("$[?(@.salequotaValue == '" + sku + "')]").doesNotExist());
+        }
+    }
 }

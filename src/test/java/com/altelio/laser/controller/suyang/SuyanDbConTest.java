@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.suyang;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
@@ -67,5 +68,22 @@ class SuyanDbConTest {
 
     private int figure(String url, String path) throws Exception {
         return Integer.parseInt(read(mockMvc, url, path, "platform", "tb"));
+    }
+
+    /**
+     * The figures are the signed-in tenant's: another tenant's sku and paid order (put here, as no route of this tenant
+     * makes them) are not.
+     */
+    @Test
+    void figuresAreTheTenantsOwn() throws Exception {
+        String word = newCode("SYT");
+        String base = "/web/suyang/SuyanDb/";
+        platform("rs.sku.saveSku", "record", "{\"tenantCode\":\"00000002\",\"skuCode\":\"" + word + "\",\"skuName\":\"pen " + word + "\"}");
+        mockMvc.perform(signedIn(base + "commodities.json").param("platform", "tb").param("Keyword", word)).andExpect(jsonPath("$.length()").value(0));
+        int orders = figure(base + "survey.json", "$.orderCount");
+        int paid = figure(base + "trading.json", "$.contractCount");
+        platform("oc.contract.saveContract", "record", "{\"tenantCode\":\"00000002\",\"contractBillcode\":\"" + word + "\",\"dataState\":2}");
+        assertEquals(orders, figure(base + "survey.json", "$.orderCount"));
+        assertEquals(paid, figure(base + "trading.json", "$.contractCount"));
     }
 }

@@ -3,6 +3,7 @@ package com.altelio.laser.controller.ta;
 import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -32,8 +33,8 @@ class TransferaTest {
     void transferIsSavedPagedUpdatedSubmittedApprovedAndDeleted() throws Exception {
         platform("um.user.saveUserinfo", "record", "{\"userinfoCode\":\"TA-FROM\",\"userinfoType\":1,\"tenantCode\":\"00000001\"}");
         platform("um.user.saveUserinfo", "record", "{\"userinfoCode\":\"TA-TO\",\"userinfoPhone\":\"13900000000\",\"tenantCode\":\"00000001\"}");
-        platform("vd.vdFaccount.saveOuterFaccount", "record", "{\"memberCode\":\"TA-FROM\",\"faccountType\":\"101\",\"faccountAmount\":10}");
-        platform("vd.vdFaccount.saveOuterFaccount", "record", "{\"memberCode\":\"TA-TO\",\"faccountType\":\"101\",\"faccountOuterNo\":\"NO-TO\"}");
+        platform("vd.faccountOuter.saveFaccountOuter", "record", "{\"merchantCode\":\"TA-FROM\",\"faccountType\":\"101\",\"faccountAmount\":10}");
+        platform("vd.faccountOuter.saveFaccountOuter", "record", "{\"merchantCode\":\"TA-TO\",\"faccountType\":\"101\",\"faccountOuterNo\":\"NO-TO\"}");
         mockMvc.perform(signedIn(BASE + "saveTransfera.json").param("paramStr", "{\"transferaCode\":\"TA1\",\"userinfoCode\":\"TA-FROM\","
                 + "\"userinfoName\":\"from\",\"transferaName\":\"gift\",\"transferaMoney\":5,"
                 + "\"taTransferaListDomainList\":[{\"userinfoCode\":\"TA-TO\",\"transferaListUcode\":\"TA-TO\"}]}"))
@@ -111,5 +112,59 @@ class TransferaTest {
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("支付密码错误"));
         mockMvc.perform(signedIn(BASE + "saveTransferaByPasswd.json").param("paywd", "123456").param("paramStr", transfer))
                 .andExpect(jsonPath("$.msg").value("余额不足"));
+    }
+
+    private void member(String code, String parent, String phone) throws Exception {
+        mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", code)
+                .param("userinfoParentCode", parent).param("userinfoPhone", phone)).andExpect(jsonPath("$.success").value(true));
+    }
+
+    /** The member's base account (101), with this balance. */
+    private static void account(String member, int amount) {
+        platform("vd.faccountOuter.saveFaccountOuter", "record", "{\"tenantCode\":\"00000001\",\"merchantCode\":\"" + member
+                + "\",\"faccountType\":\"101\",\"fundType\":\"01\",\"faccountOuterNo\":\"" + member + "-101\",\"faccountAmount\":" + amount + "}");
+    }
+
+    /** A transfer in one step (04) and one handed out (05) with the pay password are kept as transfers of their types. */
+    @Test
+    void transfersWithThePayPasswordAreKeptAsTransfers() throws Exception {
+        String from = newCode("TAF");
+        String to = newCode("TAT");
+        member(from, "", newCode("139"));
+        member(to, from, newCode("139"));
+        account(from, 10);
+        String transfer = "{\"userinfoCode\":\"" + from + "\",\"transferaMoney\":3,\"taTransferaListDomainList\":[{\"transferaListUcode\":\""
+                + to + "\",\"userinfoName\":\"Demo Company\",\"transferaListMoney\":3}]}";
+        for (String url : new String[] {"saveTransferaOne.json", "saveTransferaByPasswd.json"}) {
+            mockMvc.perform(signedIn(BASE + url).param("paywd", "123456").param("paramStr", transfer)).andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn(BASE + "queryTransferaPageRev.json").param("userinfoCode", from))
+                .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list[*].transferaType", containsInAnyOrder("04", "05")));
+    }
+
+    /** A reward to a member found by phone comes out of the signed-in member's account, within its balance. */
+    @Test
+    void rewardToAMemberIsPaidWithinTheBalance() throws Exception {
+        String to = newCode("TAR");
+        String phone = newCode("137");
+        member(to, "", phone);
+        // the signed-in member's base account is opened (empty) by its first transfer
+        mockMvc.perform(signedIn(BASE + "saveTransferaOne.json").param("paywd", "123456").param("paramStr", "{\"transferaMoney\":5,"
+                + "\"tenantCode\":\"00000001\",\"taTransferaListDomainList\":[{}]}")).andExpect(jsonPath("$.msg").value("余额不足"));
+        mockMvc.perform(signedIn(BASE + "saveEmpTransferaReward.json").param("accountCode", phone).param("TransferMoney", "5")
+                .param("paywd", "123456")).andExpect(jsonPath("$.msg").value("转出优点不能大于账户余额"));
+        String id = String.valueOf((Object) JsonPath.read(platform("vd.faccountOuter.queryFaccountOuterPage", "map",
+                "{\"merchantCode\":\"P0001\",\"faccountType\":\"101\"}"), "$.list[0].faccountOuterId"));
+        platform("vd.faccountOuter.updateFaccountOuter", "vdFaccountOuterDomain", "{\"faccountOuterId\":" + id + ",\"faccountAmount\":100}");
+        try {
+            Thread.sleep(1100);
+            mockMvc.perform(signedIn(BASE + "saveEmpTransferaReward.json").param("accountCode", phone).param("TransferMoney", "5")
+                    .param("paywd", "123456")).andExpect(jsonPath("$.success").value(true));
+        } finally {
+            platform("vd.faccountOuter.updateFaccountOuter", "vdFaccountOuterDomain", "{\"faccountOuterId\":" + id + ",\"faccountAmount\":0}");
+        }
+        mockMvc.perform(signedIn(BASE + "queryTransferaPageRev.json").param("transferaName", "转出：13800000000转到：" + phone))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].dataState").value(3))
+                .andExpect(jsonPath("$.list[0].transferaMoney").value(5));
     }
 }
