@@ -17,7 +17,8 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * Contract orders of /web/co/corder (CorderCon): an order is kept (save, page, get, update, state, delete); the
- * offline payment moves only an order awaiting payment (state 1) to paid (2); the checks of the order changes.
+ * offline payment moves only an order awaiting payment (state 1) to paid (2); the price, freight, voucher, shipment and
+ * display sent are read on the order; the checks of the order changes.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -51,11 +52,11 @@ class CorderTest {
     }
 
     @Test
-    void theFreightAndPriceSentAreSetOnTheOrderOfItsId() throws Exception {
+    void theChangesSentAreSetOnTheOrderOfItsIdOrBillcode() throws Exception {
         String code = newCode("CO");
         String billcode = newCode("CB");
-        mockMvc.perform(signedIn("/web/co/corder/saveCorder.json").param("corderCode", code).param("contractBillcode", billcode))
-                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/co/corder/saveCorder.json").param("corderCode", code).param("contractBillcode", billcode)
+                .param("userCode", "U0001")).andExpect(jsonPath("$.success").value(true));
         String id = read(mockMvc, "/web/co/corder/queryCorderPage.json", "$.list[0].corderId", "corderCode", code);
         mockMvc.perform(signedIn("/web/co/corder/updateContractFreight.json").param("corderId", id).param("freight", "12"))
                 .andExpect(jsonPath("$.success").value(true));
@@ -64,11 +65,17 @@ class CorderTest {
         mockMvc.perform(signedIn("/web/co/corder/getCorder.json").param("corderId", id)).andExpect(jsonPath("$.goodsLogmoney").value(12))
                 .andExpect(jsonPath("$.contractMoney").value(20)).andExpect(jsonPath("$.memo").value("discount"));
         mockMvc.perform(signedIn("/web/co/corder/updateContractConfirmShipment.json").param("contractBillcode", billcode).param("takeCode", "T1")
-                .param("goodsReceiptArrdess", "1 Main St").param("goodsReceiptMem", "Ann").param("goodsReceiptPhone", "13900000000"))
+                .param("areaCode", "310000").param("areaName", "Shanghai").param("goodsReceiptArrdess", "1 Main St").param("goodsReceiptMem", "Ann")
+                .param("goodsReceiptPhone", "13900000000"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/co/corder/getCorder.json").param("corderId", id)).andExpect(jsonPath("$.goodsReceiptPhone").value("13900000000"));
+        mockMvc.perform(signedIn("/web/co/corder/updateContractVoucher.json").param("contractBillcode", billcode).param("voucher", "V1.png"))
+                .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/co/corder/updateByContractBillcodeDisplay.json").param("contractBillcode", billcode).param("display", "1"))
                 .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/co/corder/getCorder.json").param("corderId", id)).andExpect(jsonPath("$.takeCode").value("T1"))
+                .andExpect(jsonPath("$.areaName").value("Shanghai")).andExpect(jsonPath("$.goodsReceiptArrdess").value("1 Main St"))
+                .andExpect(jsonPath("$.goodsReceiptMem").value("Ann")).andExpect(jsonPath("$.voucher").value("V1.png"))
+                .andExpect(jsonPath("$.display").value("1")).andExpect(jsonPath("$.goodsReceiptPhone").value("13900000000"));
         mockMvc.perform(signedIn("/web/co/corder/updateContractFreight.json").param("corderId", "0").param("freight", "12"))
                 .andExpect(jsonPath("$.errorCode").value("notfound"));
     }

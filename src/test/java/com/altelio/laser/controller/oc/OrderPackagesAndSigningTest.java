@@ -14,7 +14,8 @@ import org.springframework.test.web.servlet.MockMvc;
 /**
  * An order made through /web/oc/contract saveContract keeps its package: the one-click shipping of /web/oc/contractEngine
  * (sendContractNextBatchBySg) moves the orders that have one and answers the others, the shipped package's express is
- * changed by its id (updateShippedPackageExpress); the CA signing of an order (CaExistence) starts on a kept order only.
+ * changed by its id and read with its order (updateShippedPackageExpress); the CA signing of an order (CaExistence)
+ * starts on a kept order only.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -39,10 +40,13 @@ class OrderPackagesAndSigningTest {
 
     @Test
     void theExpressOfAShippedPackageIsChangedByThePackageId() throws Exception {
+        String billcode = OcOrders.saved(mockMvc);
         String packageId = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn(BASE + "getContractByCode.json")
-                .param("contractBillcode", OcOrders.saved(mockMvc))).andReturn().getResponse().getContentAsString(), "$.packageList[0].packageId"));
+                .param("contractBillcode", billcode)).andReturn().getResponse().getContentAsString(), "$.packageList[0].packageId"));
         mockMvc.perform(signedIn(BASE + "updateShippedPackageExpress.json").param("packageId", packageId).param("packageBillno", "SF200")
                 .param("expressCode", "SF")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getContractByCode.json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.packageList[0].packageBillno").value("SF200")).andExpect(jsonPath("$.packageList[0].expressCode").value("SF"));
         mockMvc.perform(signedIn(BASE + "updateShippedPackageExpress.json").param("packageId", "987654321").param("packageBillno", "SF200")
                 .param("expressCode", "SF")).andExpect(jsonPath("$.errorCode").value("notfound"));
     }

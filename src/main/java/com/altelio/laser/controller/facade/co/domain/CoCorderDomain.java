@@ -588,4 +588,82 @@ public class CoCorderDomain extends BaseDomain implements Serializable {
     public void setCorderId(Integer corderId) {
         this.corderId = corderId;
     }
+
+    /** 地区编号 */
+    @ColumnName("地区编号")
+    private String areaCode;
+
+    /** 地区名称 */
+    @ColumnName("地区名称")
+    private String areaName;
+
+    /** 收货地址 */
+    @ColumnName("收货地址")
+    private String goodsReceiptArrdess;
+
+    /** 收货人 */
+    @ColumnName("收货人")
+    private String goodsReceiptMem;
+
+    private String takeCode;
+
+    private String voucher;
+
+    private String display;
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public String getGoodsReceiptArrdess() {
+        return goodsReceiptArrdess;
+    }
+
+    public void setGoodsReceiptArrdess(String goodsReceiptArrdess) {
+        this.goodsReceiptArrdess = goodsReceiptArrdess;
+    }
+
+    public String getGoodsReceiptMem() {
+        return goodsReceiptMem;
+    }
+
+    public void setGoodsReceiptMem(String goodsReceiptMem) {
+        this.goodsReceiptMem = goodsReceiptMem;
+    }
+
+    public String getTakeCode() {
+        return takeCode;
+    }
+
+    public void setTakeCode(String takeCode) {
+        this.takeCode = takeCode;
+    }
+
+    public String getVoucher() {
+        return voucher;
+    }
+
+    public void setVoucher(String voucher) {
+        this.voucher = voucher;
+    }
+
+    public String getDisplay() {
+        return display;
+    }
+
+    public void setDisplay(String display) {
+        this.display = display;
+    }
 }

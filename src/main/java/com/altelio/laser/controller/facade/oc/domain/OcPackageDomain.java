@@ -96,6 +96,22 @@ public class OcPackageDomain extends BaseDomain implements Serializable {
     @ColumnName("租户ID")
     private String tenantCode;
 
+    /** 配送方式 */
+    @ColumnName("配送方式")
+    private String packageMode;
+
+    /** 订单包裹代收货款单据号 */
+    @ColumnName("订单包裹代收货款单据号")
+    private String packageBillno;
+
+    /** 快递编码(公司简写) */
+    @ColumnName("快递编码(公司简写)")
+    private String expressCode;
+
+    /** 快递名称(公司中文) */
+    @ColumnName("快递名称(公司中文)")
+    private String expressName;
+
     public List<OcContractGoodsDomain> getContractGoodsList() {
         return contractGoodsList;
     }
@@ -270,5 +286,37 @@ public class OcPackageDomain extends BaseDomain implements Serializable {
 
     public void setTenantCode(String tenantCode) {
         this.tenantCode = tenantCode;
+    }
+
+    public String getPackageMode() {
+        return packageMode;
+    }
+
+    public void setPackageMode(String packageMode) {
+        this.packageMode = packageMode;
+    }
+
+    public String getPackageBillno() {
+        return packageBillno;
+    }
+
+    public void setPackageBillno(String packageBillno) {
+        this.packageBillno = packageBillno;
+    }
+
+    public String getExpressCode() {
+        return expressCode;
+    }
+
+    public void setExpressCode(String expressCode) {
+        this.expressCode = expressCode;
+    }
+
+    public String getExpressName() {
+        return expressName;
+    }
+
+    public void setExpressName(String expressName) {
+        this.expressName = expressName;
     }
 }
