@@ -1,7 +1,8 @@
 package com.altelio.laser.controller.pro;
 
-import static com.altelio.laser.controller.RecordKeeper.stored;
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -20,6 +21,8 @@ import org.springframework.test.web.servlet.MockMvc;
 @SpringBootTest
 @AutoConfigureMockMvc
 class ProjectTest {
+
+    private static final String BASE = "/web/pro/project/";
 
     @Autowired
     private MockMvc mockMvc;
@@ -57,18 +60,27 @@ class ProjectTest {
                 .andExpect(jsonPath("$.total").value(0));
     }
 
-    /** Shelved, started and finished: each step sets the release from the one before, and only from it. */
+    /**
+     * Shelved, started and finished: each step sets the release from the one before, and only from it; the page shows
+     * where the project stands.
+     */
     @Test
     void releaseMovesStepByStep() throws Exception {
         String code = newCode("PJ");
-        stored("pro.proProject.saveProject", "projectCode", code, "projectRelease", "1");
-        mockMvc.perform(signedIn("/web/pro/project/updateProjectOverState.json").param("projectCode", code))
-                .andExpect(jsonPath("$.success").value(false));
-        mockMvc.perform(signedIn("/web/pro/project/updateProjectStartState.json").param("projectCode", code))
+        mockMvc.perform(signedIn(BASE + "saveProject.json").param("paramStr", "{\"projectCode\":\"" + code + "\","
+                        + "\"proProjectFileDomainList\":[{}],\"proProjectSpecDomainList\":[{}],\"proProjectValueDomainList\":[{}]}"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/pro/project/updateProjectOverState.json").param("projectCode", code))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/pro/project/updateProjectStartState.json").param("projectCode", code))
-                .andExpect(jsonPath("$.success").value(false));
+        String id = read(mockMvc, BASE + "queryProjectPage.json", "$.list[0].projectId", "projectCode", code);
+        mockMvc.perform(signedIn(BASE + "updateProjectShelfState.json").param("projectId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryProjectPage.json").param("projectCode", code)).andExpect(jsonPath("$.list[0].projectRelease").value(1));
+        mockMvc.perform(signedIn(BASE + "updateProjectOverState.json").param("projectCode", code)).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(BASE + "updateProjectStartState.json").param("projectCode", code)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryProjectPage.json").param("projectCode", code)).andExpect(jsonPath("$.list[0].projectRelease").value(2));
+        mockMvc.perform(signedIn(BASE + "updateProjectOverState.json").param("projectCode", code)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "updateProjectStartState.json").param("projectCode", code)).andExpect(jsonPath("$.success").value(false));
+        // the goods that the shelf published are deleted again: other jobs read all the tenant's goods
+        String goodsId = String.valueOf((Object) JsonPath.read(platform("rs.resourceGoods.queryResourceGoodsPage", "map",
+                "{\"goodsCode\":\"" + code + "\"}"), "$.list[0].goodsId"));
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/deleteResourceGoods.json").param("goodsId", goodsId)).andExpect(jsonPath("$.success").value(true));
     }
 }
