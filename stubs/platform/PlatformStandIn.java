@@ -4,8 +4,8 @@
  * records of each entity in memory, with the "records" of seed.json: save/add store the object (giving <entity>Id,
  * <entity>Code, in any case, also under the initials of a name ending in them, TaskMm tmm, a code the record carries
  * under one of these names standing for the others, and gmtCreate when absent;
- * each item of a nested ...DomainList also as a record of its entity, with the parent's code, billcode and tenant, a
- * goodsDomainList as the parent's goods, <Entity>Goods, the list
+ * each item of a nested ...DomainList also as a record of its entity, with the parent's code, billcode, number (a
+ * goods' goodsNo) and tenant, a goodsDomainList as the parent's goods, <Entity>Goods, the list
  * being also held under its other name, ...ReDomainList) and answer the code (a file saved with its fileBeanList: the
  * record, with its fileUrl). The parameters sent and the values of their "map", but the control keys (paging, order,
  * fuzzy, ...), pick the records: a value listed with commas matches each of its parts, a list <field>List one of its
@@ -49,25 +49,28 @@
  * update<Object><Name> (where nothing is kept under <Object><Name>, or the values name the object's record by its id)
  * sets the values sent on the record named, else on the tenant's, old<X> checked; a field set by another name (prices,
  * show, check state, a video closed for its viewers, a course chosen) and an apply or submit merge into the record of
- * the id sent; reads answer counts, sums and groups of the records kept (lead statistics, opsum rows by dimension or
- * the column of groupStr, discounts, stock, the tenant's figures, best bids, recent videos, a course's videos on sale,
- * regular goods, recruit cities, goods types, the channels and MQ servers loaded); a check answers from the records
- * kept (evaluated once, a sale quota in force from its start to its end, lottery, a spec of a goods type's spec
- * groups, a password or pay password passing only where it is the user's kept one); the bridges (PMS, ERP, the stock
- * pages, channel send log, payment account, workflow, commission flow, outer accounts) keep what is sent and answer it
- * as their callers read it (the workflow's models with their editor JSON, a deployment as a definition's next version
- * with its XML, a running task audited as a finished one; the members' outer accounts as one store); the pay commit of
- * a kept trade answers the form of the program's own sample payment page, with the trade's fee and subject and the
- * settings of its kept channel, and leaves the trade unpaid; a user's points account and a member's listed deposit
- * account are opened empty; the shipping engine's shipment (sendsaveSgSendgoods) is a shipment, an approved cancel or
- * return (auditSendGoods) takes it back (-1), a shipment's goods line is the goods list (sendgoodsGlist) of its code; a
- * goods' promotions are those whose range list names one of its skus; a project never released is at release 0; no
- * payment is ever granted. Other routes are answered with an error.
+ * the id sent; reads answer counts, sums and groups of the records kept (lead statistics, opsum rows of the dates sent
+ * by dimension or the column of groupStr, discounts, stock, the tenant's figures, best bids, recent videos, a course's
+ * videos on sale, regular goods, recruit cities, goods types, the channels and MQ servers loaded); a check answers from
+ * the records kept (evaluated once, a sale quota in force from its start to its end, lottery draws, those made as the
+ * wheel's lottery orders too, a spec of a goods type's spec groups, a password or pay password passing only where it is
+ * the user's kept one); the bridges (PMS, ERP, the stock pages, their rows with their id as stockId, channel send log,
+ * payment account, workflow, commission flow, outer accounts) keep what is sent and answer it as their callers read it
+ * (the workflow's models with their editor JSON, a deployment as a definition's next version with its XML, a running
+ * task audited as a finished one; the members' outer accounts as one store, one opened with no tenant sent taking
+ * that of the member's kept user info); the pay commit of a kept trade answers the form of the program's own sample
+ * payment page, with the trade's fee and subject and the settings of its kept channel, and leaves the trade unpaid; a
+ * user's points account and a member's listed deposit account are opened empty; the shipping engine's shipment
+ * (sendsaveSgSendgoods) is a shipment, an approved cancel or return (auditSendGoods) takes it back (-1), a shipment's
+ * goods line is the goods list (sendgoodsGlist) of its code; a goods' promotions are those whose range list names one
+ * of its skus; a project never released is at release 0; no payment is ever granted. Other routes, and a makeSalequota
+ * body that is not JSON, are answered with an error.
  */
 package platform;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.talvibex.laser.service.suppercore.core.OutMessage;
 import com.talvibex.laser.service.suppercore.core.ProxyMessage;
@@ -523,11 +526,19 @@ public class PlatformStandIn {
                 return reply(JSON.toJSONString(pick("res.template", used)));
             }
             case "da.daopsumlist.queryOpsumlistSumPage": {
-                // the lines summed by their dimension, else by the column of groupStr (OPSUM_DATE, by opsumDate)
+                // the lines (of the days from startDate to endDate sent) summed by their dimension, else by the column
+                // of groupStr (OPSUM_DATE, by opsumDate)
                 Map<String, String> asked = filter(params);
                 String by = asked.containsKey("groupStr") ? column(asked.remove("groupStr")) : "opsumDimcode";
+                String from = asked.remove("startDate");
+                String to = asked.remove("endDate");
                 Map<String, JSONObject> sums = new LinkedHashMap<String, JSONObject>();
                 for (JSONObject line : pick("da.opsumlist", asked)) {
+                    String day = String.valueOf(line.get("opsumDate"));
+                    if (null != from && day.compareTo(from) < 0
+                            || null != to && day.compareTo(to) > 0 && !day.startsWith(to)) {
+                        continue;
+                    }
                     JSONObject sum = sums.computeIfAbsent(line.getString(by), k -> new JSONObject()
                             .fluentPut("opsumDimcode", line.get("opsumDimcode"))
                             .fluentPut("opsumDimname", line.get("opsumDimname"))
@@ -642,6 +653,14 @@ public class PlatformStandIn {
             case "crms.EURWarehouseOnHand.getListPageFullParams":
                 return query(store(key(route, object(route))),
                         fields.getOrDefault(key(route, object(route)), new HashSet<String>()), params, "Page", false);
+            case "crms.stockSales.savecrmsStockSlaesGoodsBatch": {
+                // the stock and sales rows are kept with their id also as stockId, which their callers read and
+                // delete by
+                OutMessage kept = save(route, "CrmsStockSlaesGoods", params, "Batch");
+                store("crms.crmsstockslaesgoods").values()
+                        .forEach(row -> row.putIfAbsent("stockId", row.get("crmsStockSlaesGoodsId")));
+                return kept;
+            }
             case "crms.stockSales.getCrmsStockSaleGoodsListPage":
                 // the page of the stock and sales rows imported (savecrmsStockSlaesGoodsBatch)
                 return query(store("crms.crmsstockslaesgoods"),
@@ -771,7 +790,7 @@ public class PlatformStandIn {
                 return set("um.user", "userId", params, "newPassword", "userPwsswd");
             case "vd.vdFaccount.queryOuterFaccount": {
                 // the member's (merchant's) accounts of the type, those that the account pages read; a member has its
-                // base accounts, opened with nothing in them
+                // base accounts, opened with nothing in them, of the tenant sent, else of its kept user info
                 List<JSONObject> kept = new ArrayList<JSONObject>();
                 String member = params.get("memberCode");
                 String type = params.get("faccountType");
@@ -787,6 +806,8 @@ public class PlatformStandIn {
                     JSONObject account = new JSONObject(new HashMap<String, Object>(keys(params)))
                             .fluentPut("merchantCode", member).fluentPut("fundType", type.substring(1))
                             .fluentPut("faccountOuterNo", member + "-" + type).fluentPut("faccountAmount", 0);
+                    find(store("um.userinfo"), null, Collections.singletonMap("userinfoCode", member), false).stream()
+                            .limit(1).forEach(info -> account.putIfAbsent("tenantCode", info.get("tenantCode")));
                     keep(route, "FaccountOuter", account);
                     kept.add(account);
                 }
@@ -1078,8 +1099,13 @@ public class PlatformStandIn {
                         .map(print -> print.get("userCode")).distinct().count()).toJSONString());
             }
             case "st.stSalequota.makeSalequota": {
-                // an order over a sku's quota in force of the tenant is refused
-                Object sent = JSON.parse(params.getOrDefault("json", "{}"));
+                // an order over a sku's quota in force of the tenant is refused, a body that is not JSON too
+                Object sent;
+                try {
+                    sent = JSON.parse(params.getOrDefault("json", "{}"));
+                } catch (JSONException e) {
+                    return error("noparam", "json is not JSON: " + e.getMessage());
+                }
                 String tenantCode = JSON.parseObject(params.getOrDefault("userSession", "{}")).getString("tenantCode");
                 List<Object> goods = new ArrayList<Object>();
                 for (Object object : sent instanceof JSONArray ? (JSONArray) sent : Arrays.asList(sent)) {
@@ -1126,7 +1152,8 @@ public class PlatformStandIn {
             }
             case "lt.ltuser.checkUserAuthority":
             case "lt.ltuser.checkUserCount": {
-                // a wheel for named users lets in those named; one of a number of draws, as many draws
+                // a wheel for named users lets in those named; one of a number of draws, as many draws (the user's
+                // draws kept, and those made on the web: the lottery orders, contractType 09, of the wheel's code)
                 JSONObject wheel = JSON.parseObject(params.getOrDefault("ltLtinfoReDomain", "{}"));
                 String user = String.valueOf(params.get("userinfoCode"));
                 Map<String, String> key = new HashMap<String, String>();
@@ -1139,6 +1166,10 @@ public class PlatformStandIn {
                 long draws = find(store("lt.ltuser"), null, key, false).stream()
                         .filter(draw -> user.equals(draw.getString("userinfoCode"))
                         || user.equals(draw.getString("memberBcode"))).count();
+                key.put("contractNbbillcode", key.remove("ltinfoCode"));
+                key.put("contractType", "09");
+                key.put("memberBcode", user);
+                draws += find(store("oc.contract"), null, key, false).size();
                 return reply(String.valueOf(null == wheel.get("ltuserNum") || draws < wheel.getIntValue("ltuserNum")));
             }
             case "re.regular.getRegularByRule": {
@@ -1372,8 +1403,8 @@ public class PlatformStandIn {
 
     /**
      * The lead statistics: the tenant's leads (ct.custclue) picked by the map and by queryCode in the field named by
-     * paramCode (in any field where no lead has that one), counted by their state, source or house type, or by month of
-     * queryYear (and of the year before); where no lead is picked, the rows kept under the statistics' name.
+     * paramCode (in any field where no lead has that one), counted by their state, source or house type (no lead, no
+     * row), or by month of queryYear (and of the year before, a month without leads at 0).
      */
     private OutMessage statistics(String call, JSONObject map) {
         Map<String, String> asked = filter(Collections.singletonMap("map", map.toJSONString()));
@@ -1389,9 +1420,6 @@ public class PlatformStandIn {
                     .anyMatch(value -> queryCode.equals(String.valueOf(value))))) {
                 leads.add(lead);
             }
-        }
-        if (leads.isEmpty()) {
-            return null;
         }
         List<JSONObject> rows = new ArrayList<JSONObject>();
         if (call.contains("ByYear")) {
@@ -1673,8 +1701,8 @@ public class PlatformStandIn {
     /**
      * Keeps a record (giving its id, code, dataState and gmtCreate when absent) and answers its code; each item of a
      * nested ...DomainList is kept too, as a record of its entity (of a goodsDomainList, the parent's goods) with the
-     * parent's code, billcode and tenant, and the list is also held under its other name (...ReDomainList,
-     * ...DomainList).
+     * parent's code, billcode, number (<entity>No) and tenant, and the list is also held under its other name
+     * (...ReDomainList, ...DomainList).
      */
     private String keep(String[] route, String entity, JSONObject record) {
         int id = ids.incrementAndGet();
@@ -1715,8 +1743,10 @@ public class PlatformStandIn {
                     }
                     for (String name : names(entity)) {
                         ((JSONObject) object).putIfAbsent(name + "Code", code);
-                        if (null != record.get(name + "Billcode")) {
-                            ((JSONObject) object).putIfAbsent(name + "Billcode", record.get(name + "Billcode"));
+                        for (String held : Arrays.asList(name + "Billcode", name + "No")) {
+                            if (null != record.get(held)) {
+                                ((JSONObject) object).putIfAbsent(held, record.get(held));
+                            }
                         }
                     }
                     ((JSONObject) object).putIfAbsent("tenantCode", record.get("tenantCode"));

@@ -234,6 +234,14 @@ class ActivitiTest {
         mockMvc.perform(signedIn("/web/act/model/saveDeployment.json").param("modelId", "NO-SUCH")).andExpect(jsonPath("$.success").value(false));
     }
 
+    /** The tenant's seeded running task is there from the start: read by its id and listed by its business key. */
+    @Test
+    void seededRunningTaskIsReadAndListed() throws Exception {
+        mockMvc.perform(signedIn("/web/act/actCommon/getTask.json").param("taskId", "TASK0001"))
+                .andExpect(jsonPath("$.businessKey").value("BK0001")).andExpect(jsonPath("$.assignee").value("demo"));
+        mockMvc.perform(signedIn("/web/act/actCommon/queryTask.json").param("businessKey", "BK0001")).andExpect(jsonPath("$.total").value(1));
+    }
+
     /** A running task audited is finished: it leaves the running tasks and is the order's approval record. */
     @Test
     void auditedTaskIsFinishedAndRecordedForItsOrder() throws Exception {

@@ -13,7 +13,7 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The stock and sales import of /web/crms/stock (CrmsStockSlaesCon): each row is checked, its customer looked up by
- * name, and the month's sales and state are worked out before the rows are saved.
+ * name, and the month's sales and state are worked out before the rows are saved, replacing those of the month.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -36,6 +36,11 @@ class CrmsStockTest {
         mockMvc.perform(signedIn("/web/crms/stock/getCrmsStockSaleGoodsListPage.json").param("memberName", "Acme Stock"))
                 .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].memberCode").value("UI-STOCK"))
                 .andExpect(jsonPath("$.list[0].salesNumber").value(-5)).andExpect(jsonPath("$.list[0].inventoryState").value("在库库存小于0,异常"));
+        // the month imported again replaces its row
+        mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json").param("stockDomainStr", row("Acme Stock", "2026-11", "7")))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/crms/stock/getCrmsStockSaleGoodsListPage.json").param("memberName", "Acme Stock"))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].curryInventory").value(7));
     }
 
     @Test

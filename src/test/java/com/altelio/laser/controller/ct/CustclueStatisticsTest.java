@@ -70,6 +70,9 @@ class CustclueStatisticsTest {
                         .param("paramCode", "memberCode").param("queryYear", String.valueOf(today.getYear())))
                 .andExpect(jsonPath("$.length()").value(12))
                 .andExpect(jsonPath("$[" + (today.getMonthValue() - 1) + "].custclueNum").value(1));
+        mockMvc.perform(signedIn("/web/ct/custclueLaStatistics/queryCtctutclueByYear.json").param("queryCode", "NO-ROWS")
+                        .param("paramCode", "P").param("queryYear", "2026"))
+                .andExpect(jsonPath("$.length()").value(12)).andExpect(jsonPath("$[?(@.custclueNum != 0)]").isEmpty());
     }
 
     @Test

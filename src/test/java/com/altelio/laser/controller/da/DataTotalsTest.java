@@ -103,11 +103,11 @@ class DataTotalsTest {
                 .andExpect(jsonPath("$.dataValue[1]").value(4));
     }
 
-    /** The report by day of a month and by day of the week sums the lines saved by their date. */
+    /** The report by day of a month and by day of the week sums the lines saved by their date, those of the period only. */
     @Test
     void reportByDayShowsTheLinesSummedOnTheirDays() throws Exception {
         String type = "R" + UUID.randomUUID();
-        for (String[] line : new String[][] {{"2026-03-02", "5"}, {"2026-03-04", "3"}, {"2026-03-04", "4"}}) {
+        for (String[] line : new String[][] {{"2026-03-02", "5"}, {"2026-03-04", "3"}, {"2026-03-04", "4"}, {"2026-04-02", "9"}}) {
             mockMvc.perform(signedIn("/web/da/opsumlist/saveOpsumlist.json").param("opsetType", type).param("opsumDimcode", "D1")
                     .param("opsumDate", line[0]).param("opsumListNum", line[1])).andExpect(jsonPath("$.success").value(true));
         }

@@ -196,6 +196,20 @@ class TrainingTest {
                 .andExpect(jsonPath("$.list[0].traintemNo").value(course));
     }
 
+    /** A course is published with its goods number, which a second course cannot take. */
+    @Test
+    void aCoursesGoodsNumberIsItsOwn() throws Exception {
+        String type = newCode("PT");
+        mockMvc.perform(signedIn("/web/rs/pntree/savePntree.json").param("pntreeCode", type).param("pntreeName", type))
+                .andExpect(jsonPath("$.success").value(true));
+        String course = "{\"goodsNo\":\"" + newCode("CN") + "\",\"goodsName\":\"Course\",\"pntreeCode\":\"" + type
+                + "\",\"classtreeCode\":\"CT1\",\"pricesetNprice\":1,\"rsGoodsFileDomainList\":[{}]}";
+        mockMvc.perform(signedIn(VIDEO + "saveResourceGoods.json").param("paramStr", course).param("traintemEntrys", "[]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(VIDEO + "saveResourceGoods.json").param("paramStr", course).param("traintemEntrys", "[]"))
+                .andExpect(jsonPath("$.msg").value("货品编号已经存在"));
+    }
+
     /** A video of the course, on the shelf, with a viewer's record; answers its id. */
     private String video(String course) throws Exception {
         String name = newCode("V");

@@ -90,7 +90,6 @@ class LotteryTest {
         mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuNo", open).param("skuCode", open).param("goodsCode", open)
                 .param("dataOpbillstate", "1").param("pricesetNprice", "5").param("goodsSupplynum", "100"));
         mockMvc.perform(signedIn(USER + "saveLtuser.json").param("ltinfoCode", open)).andExpect(jsonPath("$.success").value(true));
-        RecordKeeper.stored("lt.ltuser.saveLtuser", "ltinfoCode", open, "userinfoCode", "P0001");
         mockMvc.perform(signedIn(USER + "saveLtuser.json").param("ltinfoCode", open)).andExpect(jsonPath("$.msg").value("抽奖次数已经用完"));
         String limited = "LTL" + System.nanoTime();
         mockMvc.perform(signedIn(INFO + "saveLtinfo.json").param("ltLtinfoDomainStr", "{\"ltinfoCode\":\"" + limited + "\",\"ltinfoUser\":1}"))

@@ -217,12 +217,16 @@ class GoodsTest {
                 .andExpect(jsonPath("$.length()").value(2)).andExpect(jsonPath("$[1].pntreeType").value(kind));
     }
 
-    /** An import finds a spec among the options of its goods type's spec groups; one that is none of them is refused. */
+    /**
+     * An import finds a spec among the options of its goods type's spec groups; one that is none of them is refused. Two
+     * lines of one goods, with a brand kept and the seeded supplier and freight template, are imported and read back.
+     */
     @Test
     void importFindsTheSpecsOfItsGoodsType() throws Exception {
         String type = newCode("PT");
         String tree = newCode("CT");
         String group = newCode("SG");
+        String brand = newCode("BR");
         mockMvc.perform(signedIn("/web/rs/pntree/savePntree.json").param("pntreeCode", type).param("pntreeName", type))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/classtree/saveClasstree.json").param("classtreeName", tree).param("pntreeCode", type)
@@ -231,11 +235,23 @@ class GoodsTest {
                 .param("specGroupName", "Colour")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/specOption/saveSpecOption.json").param("specGroupCode", group).param("specOptionName", "Red"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/rs/resourceGoods/importResourceGoodsBatch.json").param("paramStr", "[{\"goodsNo\":\"" + newCode("GN")
-                        + "\",\"classtreeName\":\"" + tree + "\",\"skuNo\":\"" + newCode("SN") + "\",\"brandName\":\"NoBrand\","
-                        + "\"freightTemName\":\"NoFreight\",\"memberCname\":\"NoSupplier\",\"goodsSpec\":\"Red/Huge\",\"pricesetNprice\":1,"
-                        + "\"pricesetBaseprice\":1,\"pricesetMakeprice\":1,\"invrateMeno\":\"m\",\"goodsNum\":1}]"))
+        mockMvc.perform(signedIn("/web/rs/brand/saveBrand.json").param("brandName", brand)).andExpect(jsonPath("$.success").value(true));
+        String line = "{\"goodsNo\":\"%s\",\"classtreeName\":\"" + tree + "\",\"skuNo\":\"%s\",\"brandName\":\"%s\",\"freightTemName\":\"%s\","
+                + "\"memberCname\":\"%s\",\"goodsSpec\":\"%s\",\"pricesetNprice\":1,\"pricesetBaseprice\":1,\"pricesetMakeprice\":1,"
+                + "\"invrateMeno\":\"m\",\"goodsNum\":1}";
+        String url = "/web/rs/resourceGoods/importResourceGoodsBatch.json";
+        mockMvc.perform(signedIn(url).param("paramStr", "[" + String.format(line, newCode("GN"), newCode("SN"), "NoBrand", "NoFreight",
+                        "NoSupplier", "Red/Huge") + "]"))
                 .andExpect(jsonPath("$.msg", containsString("规格： 【Huge】 不存在")))
                 .andExpect(jsonPath("$.msg", not(containsString("【Red】"))));
+        String goodsNo = newCode("GN");
+        mockMvc.perform(signedIn(url).param("paramStr", "[" + String.format(line, goodsNo, newCode("SN"), brand, "Demo freight", "Demo Company", "Red")
+                + "," + String.format(line, goodsNo, newCode("SN"), brand, "Demo freight", "Demo Company", "Red") + "]"))
+                .andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn("/web/rs/resourceGoods/queryResourceGoodsPage.json").param("goodsNo", goodsNo))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].freightTemCode").value("FE0001"))
+                .andReturn().getResponse().getContentAsString();
+        mockMvc.perform(signedIn("/web/rs/sku/querySkuPage.json").param("goodsCode", JsonPath.<String>read(page, "$.list[0].goodsCode")))
+                .andExpect(jsonPath("$.total").value(2));
     }
 }

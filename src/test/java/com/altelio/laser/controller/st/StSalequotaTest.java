@@ -107,7 +107,10 @@ class StSalequotaTest {
         mockMvc.perform(signedIn(USE + "deleteStSalequotaList.json")).andExpect(jsonPath("$.msg").value("null"));
     }
 
-    /** An order over a sku's quota is refused, one within it passes; the user's quotas are the tenant's valid ones. */
+    /**
+     * An order over a sku's quota is refused, one within it passes; the user's quotas are the tenant's valid ones; a body
+     * that is not JSON is refused.
+     */
     @Test
     void orderIsCheckedAgainstTheSkusQuota() throws Exception {
         String sku = "SQK" + System.nanoTime();
@@ -118,6 +121,7 @@ class StSalequotaTest {
         mockMvc.perform(signedIn(QUOTA + "checkStSalequota.json").param("ocContractDomainJson",
                 "{\"goodsList\":[{\"skuCode\":\"" + sku + "\",\"goodsCamount\":1}]}")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(QUOTA + "getUserStSalequota.json")).andExpect(jsonPath("$[?(@.salequotaValue == '" + sku + "')]").exists());
+        mockMvc.perform(signedIn(QUOTA + "checkStSalequota.json").param("ocContractDomainJson", "not json")).andExpect(jsonPath("$.success").value(false));
     }
 
     /** A quota holds from its start to its end: an order is not checked against one ended or not begun. */

@@ -148,9 +148,9 @@ class TransferaTest {
         String to = newCode("TAR");
         String phone = newCode("137");
         member(to, "", phone);
-        // the signed-in member's base account is opened (empty) by its first transfer
+        // the signed-in member's base account is opened (empty, of its user info's tenant) by its first transfer, sent as a browser does
         mockMvc.perform(signedIn(BASE + "saveTransferaOne.json").param("paywd", "123456").param("paramStr", "{\"transferaMoney\":5,"
-                + "\"tenantCode\":\"00000001\",\"taTransferaListDomainList\":[{}]}")).andExpect(jsonPath("$.msg").value("余额不足"));
+                + "\"taTransferaListDomainList\":[{}]}")).andExpect(jsonPath("$.msg").value("余额不足"));
         mockMvc.perform(signedIn(BASE + "saveEmpTransferaReward.json").param("accountCode", phone).param("TransferMoney", "5")
                 .param("paywd", "123456")).andExpect(jsonPath("$.msg").value("转出优点不能大于账户余额"));
         String id = String.valueOf((Object) JsonPath.read(platform("vd.faccountOuter.queryFaccountOuterPage", "map",
