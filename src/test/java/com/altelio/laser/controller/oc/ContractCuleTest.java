@@ -117,4 +117,16 @@ class ContractCuleTest {
                         .param("ContractBillCode", "CB-NONE").param("dataState", "1"))
                 .andExpect(jsonPath("$.msg").value("无此订单"));
     }
+
+    /** The store's count for a phone: its customers, and the orders received at that phone with their money. */
+    @Test
+    void storeCountsTheOrdersOfThePhoneOnly() throws Exception {
+        String phone = "139" + System.nanoTime() % 100000000;
+        OcOrders.store(mockMvc, newCode("CBP"), "memberBcode", "P0001");
+        mockMvc.perform(signedIn("/web/oc/contractculeStore/queryCustclueCount.json").param("custrelPhone", phone))
+                .andExpect(jsonPath("$.userinfoOpcode1").value("0")).andExpect(jsonPath("$.userinfoOpcode2").value("0"));
+        OcOrders.store(mockMvc, newCode("CBP"), "goodsReceiptPhone", phone, "contractMoney", "5");
+        mockMvc.perform(signedIn("/web/oc/contractculeStore/queryCustclueCount.json").param("custrelPhone", phone))
+                .andExpect(jsonPath("$.userinfoOpcode1").value("1")).andExpect(jsonPath("$.userinfoOpcode2").value("5"));
+    }
 }

@@ -20,6 +20,10 @@ public class OrgDepartDomain extends BaseDomain implements Serializable {
     @ColumnName("部门代码")
     private String departCode;
 
+    /**机构代码*/
+    @ColumnName("机构代码")
+    private String companyCode;
+
     /**用户信息代码*/
     @ColumnName("用户信息代码")
     private String userinfoCode;
@@ -46,6 +50,14 @@ public class OrgDepartDomain extends BaseDomain implements Serializable {
 
     public void setDepartCode(String departCode) {
         this.departCode = departCode;
+    }
+
+    public String getCompanyCode() {
+        return companyCode;
+    }
+
+    public void setCompanyCode(String companyCode) {
+        this.companyCode = companyCode;
     }
 
     public String getUserinfoCode() {
