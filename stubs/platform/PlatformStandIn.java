@@ -13,11 +13,10 @@
  * <field>Qmin a value at least it, a <field>Qmax one less than it. A read of one record (get..., ...By<Field>, ...One)
  * and a count (...Count, or Count<By...> of the route's object) pick only the records that hold each value sent;
  * query...Page (and get...Page) answers {list,total,pageTools}, a key that no record was saved with or holds filtering
- * nothing (sent only such keys but the tenant, it picks none), the newest first where "order" is asked; query...
- * answers the list so picked. update... merges the object sent, else the plain parameters and the map, into the record
- * of its id, else billcode or code (else any ...Billcode sent); update...State sets the fields sent that are named
- * ...state, where the old values sent match, on the record of the id or code sent (else of the plain values sent, one
- * an id or code), and merges the other values sent;
+ * nothing, the newest first where "order" is asked; query... answers the list so picked. update... merges the object
+ * sent, else the plain parameters and the map, into the record of its id, else billcode or code (else any ...Billcode
+ * sent); update...State sets the fields sent that are named ...state, where the old values sent match, on the record
+ * of the id or code sent (else of the plain values sent, one an id or code), and merges the other values sent;
  * delete... removes the records of the id or code sent, or of the ids listed in a JSON list (idList, <x>Ids,
  * <x>IdList); an update, state change or delete sent no id or code changes nothing (noparam).
  * send<Verb>... is taken as <verb>..., and del, insert, find, load, open as delete, add, query, query, save;
@@ -1934,9 +1933,8 @@ public class PlatformStandIn {
     /**
      * The records whose fields (named in any case) hold each value of filter, a <field>Qmin at least and a <field>Qmax
      * less than the value; for a read, given the fields that the entity's records were saved with, a key that is none
-     * of them nor a field of a record kept does not filter, unless every key sent but the tenant is such a key (then
-     * none is picked), and where one record is asked for, the record must hold one of the keys sent but the tenant
-     * (where one is sent).
+     * of them nor a field of a record kept does not filter, and where one record is asked for, the record must hold
+     * one of the keys sent but the tenant (where one is sent).
      */
     private static List<JSONObject> find(Map<Integer, JSONObject> store, Set<String> known, Map<String, String> filter,
             boolean one) {
@@ -1947,13 +1945,6 @@ public class PlatformStandIn {
             }
         }
         List<JSONObject> list = new ArrayList<JSONObject>();
-        // sent only keys (but the tenant) that no record was saved with or holds, a read asks for what none has
-        Set<String> asked = new HashSet<String>();
-        filter.keySet().forEach(name -> asked.add(name.replaceAll("(?<=.)Q(min|max)$", "").toLowerCase()));
-        asked.remove("tenantcode");
-        if (null != held && !asked.isEmpty() && Collections.disjoint(asked, held)) {
-            return list;
-        }
         for (JSONObject record : store.values()) {
             boolean match = true;
             boolean anyField = !one || filter.keySet().stream().allMatch("tenantCode"::equals);

@@ -122,10 +122,9 @@ class ContractCuleTest {
     @Test
     void storeCountsTheOrdersOfThePhoneOnly() throws Exception {
         String phone = "139" + System.nanoTime() % 100000000;
-        OcOrders.store(mockMvc, newCode("CBP"), "memberBcode", "P0001");
-        mockMvc.perform(signedIn("/web/oc/contractculeStore/queryCustclueCount.json").param("custrelPhone", phone))
-                .andExpect(jsonPath("$.userinfoOpcode1").value("0")).andExpect(jsonPath("$.userinfoOpcode2").value("0"));
         OcOrders.store(mockMvc, newCode("CBP"), "goodsReceiptPhone", phone, "contractMoney", "5");
+        mockMvc.perform(signedIn("/web/oc/contractculeStore/queryCustclueCount.json").param("custrelPhone", phone + "0"))
+                .andExpect(jsonPath("$.userinfoOpcode1").value("0")).andExpect(jsonPath("$.userinfoOpcode2").value("0"));
         mockMvc.perform(signedIn("/web/oc/contractculeStore/queryCustclueCount.json").param("custrelPhone", phone))
                 .andExpect(jsonPath("$.userinfoOpcode1").value("1")).andExpect(jsonPath("$.userinfoOpcode2").value("5"));
     }
