@@ -1828,8 +1828,9 @@ public class PlatformStandIn {
         if (!suffix.contains("Page")) {
             return reply(JSON.toJSONString(list));
         }
+        // no rows asked: the whole list (SupplierSortCon, DpriceCon take a page without rows as all)
         int page = null == map.getInteger("page") ? 1 : Math.max(1, map.getInteger("page"));
-        int rows = null == map.getInteger("rows") ? 10 : Math.max(1, map.getInteger("rows"));
+        int rows = null == map.getInteger("rows") ? Math.max(1, list.size()) : Math.max(1, map.getInteger("rows"));
         JSONObject result = new JSONObject();
         result.put("list", list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows)));
         result.put("total", list.size());

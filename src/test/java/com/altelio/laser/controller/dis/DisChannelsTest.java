@@ -68,7 +68,8 @@ class DisChannelsTest {
      */
     @Test
     void channelSendsArePagedAndAResendSendsTheOrderOfTheBillCode() throws Exception {
-        mockMvc.perform(signedIn("/web/dis/contract/saveContract.json").param("contractBillcode", "DCB-SEND").param("channelCode", "CHSEND"))
+        mockMvc.perform(signedIn("/web/dis/contract/saveContract.json").param("contractBillcode", "DCB-SEND").param("channelCode", "CHSEND")
+                .param("contractNbillcode", "N0"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/dis/channelsend/saveSendChannelsendBatch.json").param("contractBillcode", "DCB-SEND"))
                 .andExpect(jsonPath("$.success").value(true));

@@ -94,7 +94,7 @@ class OcContractTest {
         String saved = mockMvc.perform(signedIn(BASE + "saveContract.json").param("orderDomainStr", "[" + order + "," + order + "]"))
                 .andExpect(jsonPath("$.success").value(true)).andReturn().getResponse().getContentAsString();
         String batch = JsonPath.read(saved, "$.dataObj.contractBbillcode");
-        mockMvc.perform(signedIn(BASE + "queryContractPage.json").param("contractBbillcode", batch))
+        mockMvc.perform(signedIn(BASE + "queryContractPageC.json").param("contractBbillcode", batch))
                 .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list[0].contractMoney").value(10));
     }
 

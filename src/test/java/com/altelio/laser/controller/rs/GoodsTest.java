@@ -219,7 +219,8 @@ class GoodsTest {
 
     /**
      * An import finds a spec among the options of its goods type's spec groups; one that is none of them is refused. Two
-     * lines of one goods, with a brand kept and the seeded supplier and freight template, are imported and read back.
+     * lines of one goods, with a brand kept and the seeded supplier and freight template, are imported and read back; a sku
+     * number that its goods keeps is refused.
      */
     @Test
     void importFindsTheSpecsOfItsGoodsType() throws Exception {
@@ -244,6 +245,14 @@ class GoodsTest {
                         "NoSupplier", "Red/Huge") + "]"))
                 .andExpect(jsonPath("$.msg", containsString("规格： 【Huge】 不存在")))
                 .andExpect(jsonPath("$.msg", not(containsString("【Red】"))));
+        String keptNo = newCode("GN");
+        String keptSku = newCode("SN");
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsNo\":\"" + keptNo
+                        + "\",\"pntreeCode\":\"" + type + "\",\"classtreeCode\":\"CT1\",\"rsGoodsFileDomainList\":[{}],"
+                        + "\"rsSkuDomainList\":[{\"skuNo\":\"" + keptSku + "\",\"rsGoodsFileDomainList\":[{}]}]}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(url).param("paramStr", "[" + String.format(line, keptNo, keptSku, brand, "Demo freight", "Demo Company", "Red")
+                + "]")).andExpect(jsonPath("$.msg", containsString("【" + keptSku + "】 已存在")));
         String goodsNo = newCode("GN");
         mockMvc.perform(signedIn(url).param("paramStr", "[" + String.format(line, goodsNo, newCode("SN"), brand, "Demo freight", "Demo Company", "Red")
                 + "," + String.format(line, goodsNo, newCode("SN"), brand, "Demo freight", "Demo Company", "Red") + "]"))
