@@ -78,6 +78,7 @@ class EvaluateTest {
                 .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "getEvaluateShop.json").param("evaluateShopId", id)).andExpect(jsonPath("$.dataState").value(1));
         mockMvc.perform(signedIn(BASE + "deleteEvaluateShop.json").param("evaluateShopId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryEvaluateShopPage.json").param("contractBillcode", order)).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test
@@ -118,20 +119,14 @@ class EvaluateTest {
     }
 
     @Test
-    void anOrdersShopIsEvaluatedOnce() throws Exception {
+    void anOrdersShopAndEachGoodsAreEvaluatedOnce() throws Exception {
         String order = "O" + UUID.randomUUID();
-        mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", "B1").param("type", "shop"))
+        mockMvc.perform(signedIn(BASE + "saveEvaluateShop.json").param("contractBillcode", order).param("paramStr", "[]"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(BASE + "saveEvaluateShop.json").param("contractBillcode", order).param("paramStr", "[]"));
-        mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", "B1").param("type", "shop"))
-                .andExpect(jsonPath("$.msg").value("已评价"));
-    }
-
-    @Test
-    void anOrdersGoodsIsEvaluatedOnce() throws Exception {
-        String order = "O" + UUID.randomUUID();
         mockMvc.perform(signedIn(BASE + "saveEvaluateGoods.json").param("paramStr", "[{\"contractBillcode\":\"" + order + "\",\"skuCode\":\"SKU1\"}]"))
                 .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", "B1").param("type", "shop"))
+                .andExpect(jsonPath("$.msg").value("已评价"));
         mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", "SKU1").param("type", "goods"))
                 .andExpect(jsonPath("$.msg").value("已评价"));
         mockMvc.perform(signedIn(BASE + "checkCanEvaluate.json").param("orderCode", order).param("bgcode", "SKU2").param("type", "goods"))
@@ -139,25 +134,17 @@ class EvaluateTest {
     }
 
     @Test
-    void onlyTemplatesInUseAreListed() throws Exception {
-        String code = "TP" + UUID.randomUUID();
-        mockMvc.perform(signedIn("/web/res/template/saveTemplate.json").param("templateCode", code)).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/res/template/queryUseTemplate.json")).andExpect(jsonPath("$[?(@.templateCode=='" + code + "')]").isEmpty());
-        String id = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn("/web/res/template/queryTemplatePage.json").param("templateCode", code))
-                .andReturn().getResponse().getContentAsString(), "$.list[0].templateId"));
-        mockMvc.perform(signedIn("/web/res/template/updateTemplateState.json").param("templateId", id).param("dataState", "1").param("oldDataState", "0"))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/res/template/queryUseTemplate.json")).andExpect(jsonPath("$[?(@.templateCode=='" + code + "')]").isNotEmpty());
-    }
-
-    @Test
-    void templatesInUseAreListedForTheTargetAsked() throws Exception {
+    void onlyTemplatesInUseAreListedForTheTargetAsked() throws Exception {
         String code = "TP" + UUID.randomUUID();
         for (String target : new String[] {"goods", "shop"}) {
-            mockMvc.perform(signedIn("/web/res/template/saveTemplate.json").param("templateCode", code + target).param("templateApplyTarget", target));
+            mockMvc.perform(signedIn("/web/res/template/saveTemplate.json").param("templateCode", code + target).param("templateApplyTarget", target))
+                    .andExpect(jsonPath("$.success").value(true));
+            mockMvc.perform(signedIn("/web/res/template/queryUseTemplate.json").param("applyTarget", target))
+                    .andExpect(jsonPath("$[?(@.templateCode=='" + code + target + "')]").isEmpty());
             String id = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn("/web/res/template/queryTemplatePage.json")
                     .param("templateCode", code + target)).andReturn().getResponse().getContentAsString(), "$.list[0].templateId"));
-            mockMvc.perform(signedIn("/web/res/template/updateTemplateState.json").param("templateId", id).param("dataState", "1").param("oldDataState", "0"));
+            mockMvc.perform(signedIn("/web/res/template/updateTemplateState.json").param("templateId", id).param("dataState", "1").param("oldDataState", "0"))
+                    .andExpect(jsonPath("$.success").value(true));
         }
         mockMvc.perform(signedIn("/web/res/template/queryUseTemplate.json").param("applyTarget", "shop"))
                 .andExpect(jsonPath("$[?(@.templateCode=='" + code + "shop')]").isNotEmpty())

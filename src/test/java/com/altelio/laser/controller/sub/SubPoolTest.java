@@ -3,7 +3,6 @@ package com.altelio.laser.controller.sub;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jayway.jsonpath.JsonPath;
 
@@ -68,16 +67,21 @@ class SubPoolTest {
     @Test
     void countsAreOfTheTenantsNewRecruitments() throws Exception {
         String type = "T" + UUID.randomUUID().toString().substring(0, 8);
+        int before = Integer.parseInt(JsonPath.read(mockMvc.perform(signedIn(BASE + "queryCountByState.json"))
+                .andReturn().getResponse().getContentAsString(), "$.dataObj"));
         mockMvc.perform(signedIn(BASE + "saveRecruit.json").param("paramStr", "{\"recruitType\":\"" + type + "\"}"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "queryCountByState1.json").param("recruitType", type)).andExpect(jsonPath("$.dataObj").value("1"));
-        mockMvc.perform(signedIn(BASE + "queryCountByState.json")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryCountByState.json")).andExpect(jsonPath("$.dataObj").value(String.valueOf(before + 1)));
     }
 
-    /** The subscription pool is switched and its scheduler run; the scheduler's controller answers no body. */
+    /**
+     * The pool answers the platform's count of subscriptions switched, unchanged (none is kept here); the scheduler runs
+     * and its controller answers no body.
+     */
     @Test
     void subscriptionPoolIsSwitchedAndItsSchedulerRun() throws Exception {
-        mockMvc.perform(signedIn(BASE + "querySubPool.json")).andExpect(status().isOk());
+        mockMvc.perform(signedIn(BASE + "querySubPool.json")).andExpect(content().string("0"));
         mockMvc.perform(signedIn(BASE + "scheduler.json")).andExpect(content().string(""));
     }
 }
