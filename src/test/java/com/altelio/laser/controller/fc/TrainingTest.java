@@ -1,7 +1,6 @@
 package com.altelio.laser.controller.fc;
 
 import static com.altelio.laser.controller.RecordKeeper.platform;
-import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
@@ -18,6 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
 
 /**
  * /web/fc: franchise inspections (InvestigateCon), training videos (TraintemEntryCon) and the users' video records
@@ -38,18 +38,30 @@ class TrainingTest {
         return String.valueOf((Object) JsonPath.read(page, "$.list[0]." + idField));
     }
 
-    /** Saves a video of the signed-in supplier through the video page, listed (state 2) or not; answers its code. */
-    private String video(boolean listed) throws Exception {
-        String base = "/web/fc/traintemEntry/";
-        String name = newCode("TV");
-        mockMvc.perform(signedIn(base + "saveTraintemEntry.json").param("traintemEntryName", name).param("traintemEntryUrl", "http://v/1.mp4"))
+    /**
+     * Saves a video of the signed-in supplier through the video page, listed (state 2) or not; a video of a course is
+     * bound to it and has a viewer's record. Answers its id.
+     */
+    private String video(boolean listed, String course) throws Exception {
+        String name = newCode("V");
+        mockMvc.perform(signedIn(VIDEO + "saveTraintemEntry.json").param("traintemEntryName", name).param("traintemEntryUrl", "http://v/1.mp4"))
                 .andExpect(jsonPath("$.success").value(true));
-        String id = firstId(base + "queryTraintemEntryPage.json", "traintemEntryName", name, "traintemEntryId");
+        String id = firstId(VIDEO + "queryTraintemEntryPage.json", "traintemEntryName", name, "traintemEntryId");
+        if (null != course) {
+            mockMvc.perform(signedIn(VIDEO + "updateTraintemEntry.json").param("traintemEntryId", id).param("traintemNo", course)
+                    .param("traintemCode", course)).andExpect(jsonPath("$.success").value(true));
+            mockMvc.perform(signedIn("/web/fc/trainuserEntry/saveTrainuserEntry.json").param("traintemEntryCode", code(id))
+                    .param("traintemOcode3", "1")).andExpect(jsonPath("$.success").value(true));
+        }
         if (listed) {
-            mockMvc.perform(signedIn(base + "updateTraintemEntryState.json").param("traintemEntryId", id).param("dataState", "2")
+            mockMvc.perform(signedIn(VIDEO + "updateTraintemEntryState.json").param("traintemEntryId", id).param("dataState", "2")
                     .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
         }
-        return read(mockMvc, base + "getTraintemEntry.json", "$.traintemEntryCode", "traintemEntryId", id);
+        return id;
+    }
+
+    private String code(String video) throws Exception {
+        return read(mockMvc, VIDEO + "getTraintemEntry.json", "$.traintemEntryCode", "traintemEntryId", video);
     }
 
     /** The inspections kept of that code, in any state, as the platform pages them. */
@@ -92,46 +104,43 @@ class TrainingTest {
 
     @Test
     void trainingVideoIsSavedForTheMemberFoundUpdatedSwitchedAndDeleted() throws Exception {
-        String base = "/web/fc/traintemEntry/";
         String name = "V" + UUID.randomUUID();
-        mockMvc.perform(signedIn(base + "saveTraintemEntry.json").param("traintemEntryName", name).param("traintemEntryUrl", "http://v/1.mp4"))
+        mockMvc.perform(signedIn(VIDEO + "saveTraintemEntry.json").param("traintemEntryName", name).param("traintemEntryUrl", "http://v/1.mp4"))
                 .andExpect(jsonPath("$.success").value(true));
-        String id = firstId(base + "queryTraintemEntryPage.json", "traintemEntryName", name, "traintemEntryId");
-        mockMvc.perform(signedIn(base + "getTraintemEntry.json").param("traintemEntryId", id))
+        String id = firstId(VIDEO + "queryTraintemEntryPage.json", "traintemEntryName", name, "traintemEntryId");
+        mockMvc.perform(signedIn(VIDEO + "getTraintemEntry.json").param("traintemEntryId", id))
                 .andExpect(jsonPath("$.traintemEntryName").value(name))
                 .andExpect(jsonPath("$.traintemEntryOcode1").value("6"))
                 .andExpect(jsonPath("$.memberBcode").value("P0001"))
                 .andExpect(jsonPath("$.memberCname").value("Demo Company"));
-        mockMvc.perform(signedIn(base + "updateTraintemEntry.json").param("traintemEntryId", id).param("traintemEntryUrl", "http://v/2.mp4"))
+        mockMvc.perform(signedIn(VIDEO + "updateTraintemEntry.json").param("traintemEntryId", id).param("traintemEntryUrl", "http://v/2.mp4"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(base + "updateTraintemEntryState.json").param("traintemEntryId", id).param("dataState", "1")
+        mockMvc.perform(signedIn(VIDEO + "updateTraintemEntryState.json").param("traintemEntryId", id).param("dataState", "1")
                 .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(base + "getTraintemEntry.json").param("traintemEntryId", id))
+        mockMvc.perform(signedIn(VIDEO + "getTraintemEntry.json").param("traintemEntryId", id))
                 .andExpect(jsonPath("$.traintemEntryUrl").value("http://v/2.mp4"))
                 .andExpect(jsonPath("$.dataState").value(1));
-        mockMvc.perform(signedIn(base + "deleteTraintemEntry.json").param("traintemEntryId", id)).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(base + "queryTraintemEntryPage.json").param("traintemEntryName", name)).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn(VIDEO + "deleteTraintemEntry.json").param("traintemEntryId", id)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(VIDEO + "queryTraintemEntryPage.json").param("traintemEntryName", name)).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test
     void trainingVideoNeedsANameAndAnUploadedFile() throws Exception {
-        String base = "/web/fc/traintemEntry/";
-        mockMvc.perform(signedIn(base + "saveTraintemEntry.json").param("traintemEntryUrl", "http://v/1.mp4"))
+        mockMvc.perform(signedIn(VIDEO + "saveTraintemEntry.json").param("traintemEntryUrl", "http://v/1.mp4"))
                 .andExpect(jsonPath("$.msg").value("name:null"));
-        mockMvc.perform(signedIn(base + "saveTraintemEntry.json").param("traintemEntryName", "v"))
+        mockMvc.perform(signedIn(VIDEO + "saveTraintemEntry.json").param("traintemEntryName", "v"))
                 .andExpect(jsonPath("$.msg").value("视频上传中..."));
-        mockMvc.perform(signedIn(base + "saveTraintemEntryBatch.json")).andExpect(jsonPath("$.success").value(false));
-        mockMvc.perform(signedIn(base + "updateTraintemEntryState.json").param("dataState", "1")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(VIDEO + "saveTraintemEntryBatch.json")).andExpect(jsonPath("$.msg").value("null"));
+        mockMvc.perform(signedIn(VIDEO + "updateTraintemEntryState.json").param("dataState", "1")).andExpect(jsonPath("$.msg").value("null"));
     }
 
     @Test
     void videosSavedInABatchAreOfTheSecondType() throws Exception {
-        String base = "/web/fc/traintemEntry/";
         String name = "B" + UUID.randomUUID();
-        mockMvc.perform(signedIn(base + "saveTraintemEntryBatch.json").param("fcTraintemEntryDomains",
+        mockMvc.perform(signedIn(VIDEO + "saveTraintemEntryBatch.json").param("fcTraintemEntryDomains",
                         "[{\"traintemEntryName\":\"" + name + "\"},{\"traintemEntryName\":\"" + name + "\"}]"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(base + "queryTraintemEntryPage.json").param("traintemEntryName", name).param("traintemEntryType", "2")
+        mockMvc.perform(signedIn(VIDEO + "queryTraintemEntryPage.json").param("traintemEntryName", name).param("traintemEntryType", "2")
                         .param("traintemEntryOcode1", "6"))
                 .andExpect(jsonPath("$.total").value(2));
     }
@@ -157,7 +166,7 @@ class TrainingTest {
         mockMvc.perform(signedIn(base + "getTrainuserEntry.json").param("trainuserEntryId", id))
                 .andExpect(jsonPath("$.success").value(false))
                 .andExpect(jsonPath("$.msg").value("trainuserEntry is null"));
-        mockMvc.perform(signedIn(base + "deleteTrainuserEntry.json")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(base + "deleteTrainuserEntry.json")).andExpect(jsonPath("$.msg").value("null"));
     }
 
     @Test
@@ -175,8 +184,8 @@ class TrainingTest {
 
     @Test
     void aCourseIsBoundOnlyToTheSuppliersOwnListedFreeVideos() throws Exception {
-        String url = "/web/fc/traintemEntry/bindingCourseVideoBatch.json";
-        String video = video(false);
+        String url = VIDEO + "bindingCourseVideoBatch.json";
+        String video = code(video(false, null));
         mockMvc.perform(signedIn(url).param("fcTraintemDtos", "[{\"traintemNo\":\"C1\",\"traintemEntryCode\":\"" + video + "\"}]"))
                 .andExpect(jsonPath("$.msg", containsString("未上架")));
         mockMvc.perform(signedIn(url).param("fcTraintemDtos", "[{\"traintemNo\":\"C1\",\"traintemEntryCode\":\"NONE\"}]"))
@@ -186,49 +195,36 @@ class TrainingTest {
 
     @Test
     void aListedFreeVideoIsBoundToTheCourseOfItsNumber() throws Exception {
-        String video = video(true);
+        String video = code(video(true, null));
         String course = newCode("CO");
-        stored("rs.resourceGoods.saveResourceGoods", "goodsNo", course, "goodsCode", course, "memberCcode", "P0001", "dataOpbillstate", "0");
-        mockMvc.perform(signedIn("/web/fc/traintemEntry/bindingCourseVideoBatch.json")
+        published(course).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(VIDEO + "bindingCourseVideoBatch.json")
                         .param("fcTraintemDtos", "[{\"traintemNo\":\"" + course + "\",\"traintemEntryCode\":\"" + video + "\"}]"))
                 .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/fc/traintemEntry/queryTraintemEntryPage.json").param("traintemEntryCode", video))
+        mockMvc.perform(signedIn(VIDEO + "queryTraintemEntryPage.json").param("traintemEntryCode", video))
                 .andExpect(jsonPath("$.list[0].traintemNo").value(course));
+    }
+
+    /** Publishes a course of that goods number, of a goods type of its own, through the course page; answers its answer. */
+    private ResultActions published(String number) throws Exception {
+        String type = newCode("PT");
+        mockMvc.perform(signedIn("/web/rs/pntree/savePntree.json").param("pntreeCode", type).param("pntreeName", type))
+                .andExpect(jsonPath("$.success").value(true));
+        return mockMvc.perform(signedIn(VIDEO + "saveResourceGoods.json").param("paramStr", "{\"goodsNo\":\"" + number + "\",\"goodsName\":\"Course\","
+                + "\"pntreeCode\":\"" + type + "\",\"classtreeCode\":\"CT1\",\"pricesetNprice\":1,\"dataOpbillstate\":0,\"rsGoodsFileDomainList\":[{}]}")
+                .param("traintemEntrys", "[]"));
     }
 
     /** A course is published with its goods number, which a second course cannot take. */
     @Test
     void aCoursesGoodsNumberIsItsOwn() throws Exception {
-        String type = newCode("PT");
-        mockMvc.perform(signedIn("/web/rs/pntree/savePntree.json").param("pntreeCode", type).param("pntreeName", type))
-                .andExpect(jsonPath("$.success").value(true));
-        String course = "{\"goodsNo\":\"" + newCode("CN") + "\",\"goodsName\":\"Course\",\"pntreeCode\":\"" + type
-                + "\",\"classtreeCode\":\"CT1\",\"pricesetNprice\":1,\"rsGoodsFileDomainList\":[{}]}";
-        mockMvc.perform(signedIn(VIDEO + "saveResourceGoods.json").param("paramStr", course).param("traintemEntrys", "[]"))
-                .andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(VIDEO + "saveResourceGoods.json").param("paramStr", course).param("traintemEntrys", "[]"))
-                .andExpect(jsonPath("$.msg").value("货品编号已经存在"));
-    }
-
-    /** A video of the course, on the shelf, with a viewer's record; answers its id. */
-    private String video(String course) throws Exception {
-        String name = newCode("V");
-        mockMvc.perform(signedIn(VIDEO + "saveTraintemEntry.json").param("traintemEntryName", name).param("traintemEntryUrl", "http://v/1.mp4"))
-                .andExpect(jsonPath("$.success").value(true));
-        String id = read(mockMvc, VIDEO + "queryTraintemEntryPage.json", "$.list[0].traintemEntryId", "traintemEntryName", name);
-        mockMvc.perform(signedIn(VIDEO + "updateTraintemEntry.json").param("traintemEntryId", id).param("traintemNo", course)
-                .param("traintemCode", course)).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(VIDEO + "updateTraintemEntryState.json").param("traintemEntryId", id).param("dataState", "2")
-                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn("/web/fc/trainuserEntry/saveTrainuserEntry.json")
-                .param("traintemEntryCode", read(mockMvc, VIDEO + "getTraintemEntry.json", "$.traintemEntryCode", "traintemEntryId", id))
-                .param("traintemOcode3", "1")).andExpect(jsonPath("$.success").value(true));
-        return id;
+        String number = newCode("CN");
+        published(number).andExpect(jsonPath("$.success").value(true));
+        published(number).andExpect(jsonPath("$.msg").value("货品编号已经存在"));
     }
 
     private String viewed(String id) throws Exception {
-        String code = read(mockMvc, VIDEO + "getTraintemEntry.json", "$.traintemEntryCode", "traintemEntryId", id);
-        return read(mockMvc, "/web/fc/trainuserEntry/queryTrainuserEntryPage.json", "$.list[0].traintemOcode3", "traintemEntryCode", code);
+        return read(mockMvc, "/web/fc/trainuserEntry/queryTrainuserEntryPage.json", "$.list[0].traintemOcode3", "traintemEntryCode", code(id));
     }
 
     /**
@@ -246,7 +242,7 @@ class TrainingTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/fc/trainuser/saveTrainuser.json").param("memberPhone", course).param("memberBcode", "P0001")
                 .param("trainuserMemo", "1")).andExpect(jsonPath("$.success").value(true));
-        String[] videos = {video(course), video(course)};
+        String[] videos = {video(true, course), video(true, course)};
         mockMvc.perform(signedIn(VIDEO + "updateTraintemEntryState.json").param("traintemEntryId", videos[0]).param("dataState", "3")
                 .param("oldDataState", "2")).andExpect(jsonPath("$.success").value(true));
         assertEquals("0", viewed(videos[0]));
