@@ -1,13 +1,10 @@
 package com.altelio.laser.controller.ct;
 
-import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
-
-import com.alibaba.fastjson.JSON;
 
 import java.time.LocalDate;
 
@@ -18,10 +15,11 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The lead statistics of /web/ct: the role controllers on CtCustClueStatisticsCon and the two overall ones
- * (CtAllBkCustClueCon, CtAllBusCustClueCon). A row (CtCustclueStatistics, CtCustclueMonth) answers its query codes and
- * its count; the dealer, region and shop queries count leads saved through the shop's lead page, the others are checked
- * on a code that has no rows. The lookups of the user's region and area answer the channels of the user's data.
+ * The lead statistics of /web/ct: the role controllers on CtCustClueStatisticsCon and the overall dealer one
+ * (CtAllBkCustClueCon; the salesman's is in SalesmanLeadStatisticsTest). A row (CtCustclueStatistics, CtCustclueMonth)
+ * answers its query codes and its count; the role queries count leads saved through the shop's lead page or answer
+ * nothing without their codes, the overall one is checked on a code that has no rows. The lookups of the user's region
+ * and area answer the channels of the user's data.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -49,17 +47,16 @@ class CustclueStatisticsTest {
     }
 
     @Test
-    void dealerStatistics() throws Exception {
+    void dealerAndHeadquartersStatistics() throws Exception {
         String dealer = leads(2);
-        mockMvc.perform(signedIn("/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json").param("queryCode", dealer)
-                        .param("queryName", "N").param("paramCode", "memberCode"))
-                .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].custclueNum").value(2));
-        answersNoRows("/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json", "queryName", "N", "paramCode", "P");
-    }
-
-    @Test
-    void shopStatistics() throws Exception {
-        answersNoRows("/web/ct/custclueShStatistics/queryCtcustSource.json", "paramCode", "P");
+        for (String url : new String[] {"/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json",
+                "/web/ct/custclueNaStatistics/queryCustclueStatisticsNa.json"}) {
+            mockMvc.perform(signedIn(url).param("queryCode", dealer).param("queryName", "N").param("paramCode", "memberCode"))
+                    .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].custclueNum").value(2));
+            answersNoRows(url, "queryName", "N", "paramCode", "P");
+        }
+        mockMvc.perform(signedIn("/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json").param("queryCode", "Q").param("queryName", "N"))
+                .andExpect(content().string(""));
     }
 
     @Test
@@ -85,16 +82,7 @@ class CustclueStatisticsTest {
                 .andExpect(jsonPath("$[0].mschannelCode").value("MSC-REG"));
         mockMvc.perform(signedIn("/web/ct/custclueSaStatistics/queryCustclueLaInPlot.json").param("opdataOpcode", "U-NONE"))
                 .andExpect(content().string(""));
-    }
-
-    @Test
-    void areaStatistics() throws Exception {
-        answersNoRows("/web/ct/custclueSaStatistics/queryCtcustHouseType.json", "paramCode", "P");
-    }
-
-    @Test
-    void headquartersStatistics() throws Exception {
-        answersNoRows("/web/ct/custclueNaStatistics/queryCustclueStatisticsNa.json", "queryName", "N", "paramCode", "P");
+        mockMvc.perform(signedIn("/web/ct/custclueLaStatistics/queryCustclueLaInRegion.json")).andExpect(content().string(""));
     }
 
     @Test
@@ -107,33 +95,20 @@ class CustclueStatisticsTest {
     }
 
     @Test
-    void allSalesmanStatisticsAreAskedForTheSignedInUsersGroup() throws Exception {
-        String group = JSON.parseObject(platform("um.user.queryUserinfoPage", "map", "{\"userinfoCode\":\"P0001\"}"))
-                .getJSONArray("list").getJSONObject(0).getString("userinfoGroup");
-        platform("um.user.updateUserinfo", "domain", "{\"userinfoCode\":\"P0001\",\"userinfoGroup\":\"GROUP-STAT\"}");
-        try {
-            answersNoRows("/web/ct/ctAllBusCustClueCon/queryCustclueStatisticsLa.json");
-        } finally {
-            platform("um.user.updateUserinfo", "domain", "{\"userinfoCode\":\"P0001\",\"userinfoGroup\":" + JSON.toJSONString(group) + "}");
-        }
-    }
-
-    @Test
     void aStatisticsQueryWithoutItsCodesAnswersNothing() throws Exception {
-        mockMvc.perform(signedIn("/web/ct/custclueBkStatistics/queryCustclueStatisticsBk.json").param("queryCode", "Q").param("queryName", "N"))
-                .andExpect(content().string(""));
         mockMvc.perform(signedIn("/web/ct/custclueShStatistics/queryCtctutclueByYearStatistics.json").param("queryCode", "Q").param("paramCode", "P"))
                 .andExpect(content().string(""));
-        mockMvc.perform(signedIn("/web/ct/custclueLaStatistics/queryCustclueLaInRegion.json")).andExpect(content().string(""));
     }
 
     @Test
     void sourceAndHouseTypeStatisticsCountTheDealersLeads() throws Exception {
         String dealer = leads(3);
         String base = "/web/ct/custclueShStatistics/";
-        for (String url : new String[] {base + "queryCtcustSource.json", base + "queryCtcustHouseType.json"}) {
+        for (String url : new String[] {base + "queryCtcustSource.json", base + "queryCtcustHouseType.json",
+                "/web/ct/custclueSaStatistics/queryCtcustHouseType.json"}) {
             mockMvc.perform(signedIn(url).param("queryCode", dealer).param("paramCode", "memberCode"))
                     .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].custclueNum").value(3));
+            answersNoRows(url, "paramCode", "P");
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.altelio.laser.controller.ct;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
@@ -14,7 +16,8 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The salesman's lead statistics (/web/ct/ctAllBusCustClueCon): the leads that headquarters (/web/ct/custcluePf)
- * handed to the signed-in member's group (the seeded member P0001's userinfoGroup GRP0001), counted by state.
+ * handed to the signed-in member's group (the seeded member P0001's userinfoGroup GRP0001), counted by state; moved to
+ * a group with no leads (through /web/um/userserviceinfo), the member is answered no rows.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -42,5 +45,13 @@ class SalesmanLeadStatisticsTest {
         mockMvc.perform(signedIn("/web/ct/ctAllBusCustClueCon/queryCustclueStatisticsLa.json"))
                 .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].queryCode").value("1"))
                 .andExpect(jsonPath("$[0].custclueNum").value(2));
+        String member = "/web/um/userserviceinfo/updateUserinfoservice.json";
+        mockMvc.perform(signedIn(member).param("userinfoCode", "P0001").param("userinfoGroup", newCode("GRP")))
+                .andExpect(jsonPath("$.success").value(true));
+        try {
+            mockMvc.perform(signedIn("/web/ct/ctAllBusCustClueCon/queryCustclueStatisticsLa.json")).andExpect(content().json("[]"));
+        } finally {
+            mockMvc.perform(signedIn(member).param("userinfoCode", "P0001").param("userinfoGroup", "GRP0001"));
+        }
     }
 }
