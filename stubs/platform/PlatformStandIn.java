@@ -11,7 +11,9 @@
  * fuzzy, ...), pick the records: a value listed with commas matches each of its parts, a list <field>List one of its
  * values, a column colName<i> (SUPPLIER_APPLY_STATE, the field supplierApplyState) one of the values of colValue<i>, a
  * <field>Qmin a value at least it, a <field>Qmax one less than it. A read of one record (get..., ...By<Field>, ...One)
- * and a count (...Count, or Count<By...> of the route's object) pick only the records that hold each value sent;
+ * and a count (...Count, or Count<By...> of the route's object) pick only the records that hold each value sent, one
+ * of them not the tenant code, which alone picks only the tenant's own record (sent no other value, a read of one
+ * record answers none, a count counts the tenant's records);
  * query...Page (and get...Page) answers {list,total,pageTools}, a key that no record was saved with or holds filtering
  * nothing, the newest first where "order" is asked; query... answers the list so picked. update... merges the object
  * sent, else the plain parameters and the map, into the record of its id, else billcode or code (else any ...Billcode
@@ -59,12 +61,14 @@
  * (the workflow's models with their editor JSON, a deployment as a definition's next version with its XML, a running
  * task audited as a finished one; the members' outer accounts as one store, one opened with no tenant sent taking
  * that of the member's kept user info); the pay commit of a kept trade answers the form of the program's own sample
- * payment page, with the trade's fee and subject and the settings of its kept channel, and leaves the trade unpaid; a
- * user's points account and a member's listed deposit account are opened empty; the shipping engine's shipment
- * (sendsaveSgSendgoods) is a shipment, an approved cancel or return (auditSendGoods) takes it back (-1), a shipment's
- * goods line is the goods list (sendgoodsGlist) of its code; a goods' promotions are those whose range list names one
- * of its skus; a project never released is at release 0; no payment is ever granted. Other routes, and a makeSalequota
- * body that is not JSON, are answered with an error.
+ * payment page, with the trade's fee and subject and the settings of its kept channel, and leaves the trade unpaid (a
+ * trade kept by sendSavePtrade has its code as its ptradeSeqno too); a goods' sku by spec (getSkuBySpec) is the one
+ * whose specList values are those sent; a user's points account and a member's listed deposit account are opened
+ * empty; the shipping engine's shipment (sendsaveSgSendgoods) is a shipment, an approved cancel or return
+ * (auditSendGoods) takes it back (-1), a shipment's goods line is the goods list (sendgoodsGlist) of its code; a goods'
+ * promotions are those whose range list names one of its skus; a project moves only from the old release sent to the
+ * new one, one never released being at release 0; no payment is ever granted. Other routes, and a makeSalequota body
+ * that is not JSON, are answered with an error.
  */
 package platform;
 
@@ -187,7 +191,7 @@ public class PlatformStandIn {
         String suffix = named[1];
         String asked = rest;
         // a read of one record (get..., ...By<Field>, ...One) and a count pick only records that hold one of the values
-        // sent but the tenant
+        // sent but the tenant code, which alone picks only the tenant's own record (a count's: the tenant's records)
         boolean one = counting || asked.matches(".*[a-z0-9]One") || !suffix.contains("Page")
                 && ("get".equals(verb) || call.matches(".*[a-z0-9]By[A-Z].*"));
         boolean saving = "save".equals(verb) || "add".equals(verb);
@@ -249,7 +253,8 @@ public class PlatformStandIn {
                 k -> new LinkedHashMap<Integer, JSONObject>());
         Set<String> known = fields.computeIfAbsent(key(route, rest), k -> new HashSet<String>());
         if (counting) {
-            return reply(String.valueOf(find(store, known, filter(params), true).size()));
+            boolean picked = filter(params).keySet().stream().anyMatch(name -> !"tenantCode".equals(name));
+            return reply(String.valueOf(find(store, known, filter(params), picked).size()));
         }
         switch (verb) {
             case "save":
@@ -459,6 +464,15 @@ public class PlatformStandIn {
                     merged = merge("rs.contractmt", "contractMtId", (JSONObject) object);
                 }
                 return merged;
+            }
+            case "rs.rsSku.getSkuBySpec": {
+                // the goods' sku whose spec values (specList's specValueValue) are those sent
+                Set<Object> specs = new HashSet<Object>(JSON.parseArray(params.getOrDefault("spcList", "[]")));
+                List<JSONObject> found = find(store("rs.sku"), null, sent(params, "goodsCode", "tenantCode"), false);
+                found.removeIf(sku -> !specs.equals(new HashSet<Object>(null == sku.getJSONArray("specList")
+                        ? new JSONArray() : sku.getJSONArray("specList").stream()
+                        .map(spec -> ((JSONObject) spec).get("specValueValue")).collect(Collectors.toList()))));
+                return reply(found.isEmpty() ? null : found.get(0).toJSONString());
             }
             case "rs.rsClasstree.checkClasstreeName": {
                 List<JSONObject> found = find(store("rs.classtree"), null, keys(params), false);
@@ -824,6 +838,13 @@ public class PlatformStandIn {
                 }
                 return reply(new JSONObject().fluentPut("list", kept).fluentPut("total", kept.size()).toJSONString());
             }
+            case "pte.ptePtrade.sendSavePtrade": {
+                // the trade's code is also its seqno, by which the program reads it again (getPtradeByCode)
+                JSONObject trade = JSON.parseObject(params.get("ptePtradeDomain"));
+                String seqno = keep(route, "Ptrade", trade);
+                trade.put("ptradeSeqno", seqno);
+                return reply(seqno);
+            }
             case "pte.ptePtrade.sendParticipantByPtrade": {
                 // the participants of a kept trade (its code is the seqno that sendSavePtrade answered) are kept; the
                 // trade stays unpaid, its form leading to the sample payment page with the trade's fee and subject and
@@ -862,18 +883,15 @@ public class PlatformStandIn {
                         .fluentPut("htmlStr", html.append("</form>").toString()).toJSONString());
             }
             case "pro.proProject.updateProjectReleaseByCode": {
-                // the project at one of the two releases sent moves to the other (the callers send them in either
-                // order)
+                // the project at the old release sent moves to the new one; at another, it stays
                 Map<String, String> key = sent(params, "projectCode", "tenantCode");
-                List<String> pair = Arrays.asList(params.get("projectRelease"), params.get("oldProjectRelease"));
+                String old = String.valueOf(params.get("oldProjectRelease"));
                 List<JSONObject> found = find(store("pro.project"), null, key, false);
                 // a project never released is at release 0
                 found.forEach(project -> project.putIfAbsent("projectRelease", 0));
-                found.removeIf(project -> !pair.contains(project.getString("projectRelease")));
-                found.forEach(project ->
-                        project.put("projectRelease",
-                        value(pair.get(1 - pair.indexOf(project.getString("projectRelease"))))));
-                return found.isEmpty() ? error("state", "projectRelease is not " + pair) : reply(null);
+                found.removeIf(project -> !old.equals(project.getString("projectRelease")));
+                found.forEach(project -> project.put("projectRelease", value(params.get("projectRelease"))));
+                return found.isEmpty() ? error("state", "projectRelease is not " + old) : reply(null);
             }
             case "sg.sendgoodsEngine.sendSendgoodsNext":
                 return move("sg.sendgoods", "sendgoodsCode", params, map, null, 1);
@@ -1935,7 +1953,7 @@ public class PlatformStandIn {
      * The records whose fields (named in any case) hold each value of filter, a <field>Qmin at least and a <field>Qmax
      * less than the value; for a read, given the fields that the entity's records were saved with, a key that is none
      * of them nor a field of a record kept does not filter, and where one record is asked for, the record must hold
-     * one of the keys sent but the tenant (where one is sent).
+     * one of the keys sent but the tenant code, which counts only for the tenant's own record (one with a tenantId).
      */
     private static List<JSONObject> find(Map<Integer, JSONObject> store, Set<String> known, Map<String, String> filter,
             boolean one) {
@@ -1948,11 +1966,11 @@ public class PlatformStandIn {
         List<JSONObject> list = new ArrayList<JSONObject>();
         for (JSONObject record : store.values()) {
             boolean match = true;
-            boolean anyField = !one || filter.keySet().stream().allMatch("tenantCode"::equals);
+            boolean anyField = !one;
             for (Map.Entry<String, String> entry : filter.entrySet()) {
                 String name = entry.getKey().replaceAll("(?<=.)Q(min|max)$", "");
                 String key = field(record, name);
-                anyField = anyField || null != key && !"tenantCode".equals(name);
+                anyField = anyField || null != key && (!"tenantCode".equals(name) || null != field(record, "tenantId"));
                 if ((null == held || held.contains(name.toLowerCase()))
                         && (null == key || !matches(entry, name, record.getString(key)))) {
                     match = false;

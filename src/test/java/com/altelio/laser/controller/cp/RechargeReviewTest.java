@@ -14,7 +14,8 @@ import org.springframework.test.web.servlet.MockMvc;
 /**
  * /web/cp/recharge (RechargeCon): an offline recharge is submitted (0 to 1), approved (1 to 2) and carried out
  * (2 to 3), each step only from the state before it; a rejected one goes from 1 to -1. The offline recharge itself
- * needs the member and its channel.
+ * needs a kept member and a channel that the tenant keeps for recharges (the seeded mockQj), and is saved with the
+ * member's name and the channel's type.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -62,6 +63,13 @@ class RechargeReviewTest {
                 .andExpect(jsonPath("$.msg").value("UserinfoCode FchannelCode"));
         mockMvc.perform(signedIn(BASE + "blessingPointRecharge.json").param("fchannelCode", "C1").param("userinfoCode", "NO-SUCH-MEMBER"))
                 .andExpect(jsonPath("$.msg").value("umUserinfoReDomainBean"));
+        mockMvc.perform(signedIn(BASE + "blessingPointRecharge.json").param("fchannelCode", "C1").param("userinfoCode", "P0001"))
+                .andExpect(jsonPath("$.msg").value("数据为空"));
+        mockMvc.perform(signedIn(BASE + "blessingPointRecharge.json").param("fchannelCode", "mockQj").param("userinfoCode", "P0001")
+                .param("rechargeMoney", "15")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryBlessingPointPage.json").param("fchannelCode", "mockQj").param("userinfoCode", "P0001"))
+                .andExpect(jsonPath("$.list[0].rechargeMoney").value(15)).andExpect(jsonPath("$.list[0].userinfoName").value("Demo Company"))
+                .andExpect(jsonPath("$.list[0].fchannelClassifyCode").value("BANK"));
         mockMvc.perform(signedIn(BASE + "submissionExamine.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "checkBlessingPoint.json")).andExpect(jsonPath("$.msg").value("null"));
     }

@@ -14,8 +14,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The cart lines of /web/oc/shopping (ShoppingCon): goods added by sku code or id, the count changed, the cart
- * page and the page of the lines chosen for an order, read back with their sku, goods and ids.
+ * The cart lines of /web/oc/shopping (ShoppingCon): goods added by sku code or id (a sku picked by its spec), the
+ * count changed, the cart page and the page of the lines chosen for an order, read back with their sku, goods and ids.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -40,6 +40,21 @@ class ShoppingCartTest {
     /** The id of the user's cart line of this sku. */
     private String lineOf(String skuCode) throws Exception {
         return read(mockMvc, SHOPPING + "queryShoppingGoodsPage.json", "$.list[0].shoppingGoodsId", "skuCode", skuCode);
+    }
+
+    /** Of a goods with the skus Red/L and Blue/L, the spec Blue/L picks the blue one; the cart refuses Green/L, which none has. */
+    @Test
+    void skuIsPickedBySpec() throws Exception {
+        String goodsCode = newCode("G");
+        String sku = "{\"skuName\":\"%s\",\"memberCode\":\"P9999\",\"dataOpbillstate\":1,\"rsGoodsFileDomainList\":[{}],"
+                + "\"specList\":[{\"specValueValue\":\"%s\"},{\"specValueValue\":\"L\"}]}";
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"" + goodsCode
+                + "\",\"classtreeCode\":\"C1\",\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[" + String.format(sku, "red", "Red") + ","
+                + String.format(sku, "blue", "Blue") + "]}")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/sku/getSkuBySpec.json").param("goodsCode", goodsCode).param("specStr", "Blue/L"))
+                .andExpect(jsonPath("$.skuName").value("blue"));
+        mockMvc.perform(signedIn(SHOPPING + "addShoppingGoodsBySpec.json").param("goodsCode", goodsCode).param("specStr", "[\"Green\",\"L\"]"))
+                .andExpect(jsonPath("$.msg").value("商品库存不足"));
     }
 
     /** A line kept as it is sent (insertShoppingGoods) keeps its sku, goods and id, and the buyer is the user. */

@@ -61,8 +61,8 @@ class ProjectTest {
     }
 
     /**
-     * Shelved, started and finished: each step sets the release from the one before, and only from it; the page shows
-     * where the project stands.
+     * Shelved, started and finished: each step sets the release from the one before, and only from it, so a step taken
+     * again is refused and leaves the release; the page shows where the project stands.
      */
     @Test
     void releaseMovesStepByStep() throws Exception {
@@ -71,13 +71,14 @@ class ProjectTest {
                         + "\"proProjectFileDomainList\":[{}],\"proProjectSpecDomainList\":[{}],\"proProjectValueDomainList\":[{}]}"))
                 .andExpect(jsonPath("$.success").value(true));
         String id = read(mockMvc, BASE + "queryProjectPage.json", "$.list[0].projectId", "projectCode", code);
-        mockMvc.perform(signedIn(BASE + "updateProjectShelfState.json").param("projectId", id)).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(BASE + "queryProjectPage.json").param("projectCode", code)).andExpect(jsonPath("$.list[0].projectRelease").value(1));
-        mockMvc.perform(signedIn(BASE + "updateProjectOverState.json").param("projectCode", code)).andExpect(jsonPath("$.success").value(false));
-        mockMvc.perform(signedIn(BASE + "updateProjectStartState.json").param("projectCode", code)).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(BASE + "queryProjectPage.json").param("projectCode", code)).andExpect(jsonPath("$.list[0].projectRelease").value(2));
-        mockMvc.perform(signedIn(BASE + "updateProjectOverState.json").param("projectCode", code)).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(BASE + "updateProjectStartState.json").param("projectCode", code)).andExpect(jsonPath("$.success").value(false));
+        String[][] steps = {{"Shelf", "true", "1"}, {"Shelf", "false", "1"}, {"Over", "false", "1"}, {"Start", "true", "2"},
+                {"Start", "false", "2"}, {"Over", "true", "4"}, {"Over", "false", "4"}, {"Start", "false", "4"}};
+        for (String[] step : steps) {
+            mockMvc.perform(signedIn(BASE + "updateProject" + step[0] + "State.json").param("projectId", id).param("projectCode", code))
+                    .andExpect(jsonPath("$.success").value(Boolean.valueOf(step[1])));
+            mockMvc.perform(signedIn(BASE + "queryProjectPage.json").param("projectCode", code))
+                    .andExpect(jsonPath("$.list[0].projectRelease").value(Integer.valueOf(step[2])));
+        }
         // the goods that the shelf published are deleted again: other jobs read all the tenant's goods
         String goodsId = String.valueOf((Object) JsonPath.read(platform("rs.resourceGoods.queryResourceGoodsPage", "map",
                 "{\"goodsCode\":\"" + code + "\"}"), "$.list[0].goodsId"));

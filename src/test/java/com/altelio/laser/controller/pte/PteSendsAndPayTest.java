@@ -3,7 +3,6 @@ package com.altelio.laser.controller.pte;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.allOf;
 import static org.hamcrest.Matchers.containsString;
-import static org.hamcrest.Matchers.startsWith;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -36,8 +35,10 @@ class PteSendsAndPayTest {
     @Test
     void theUsersOrderAwaitingPaymentGetsATrade() throws Exception {
         String billcode = order("P0001", "1");
-        mockMvc.perform(pay(billcode)).andExpect(jsonPath("$.contractBillcode").value(billcode))
-                .andExpect(jsonPath("$.orderMoney").value(12.5)).andExpect(jsonPath("$.ptradeSeqno", startsWith("PTRADE")));
+        String seqno = JsonPath.read(mockMvc.perform(pay(billcode)).andExpect(jsonPath("$.contractBillcode").value(billcode))
+                .andExpect(jsonPath("$.orderMoney").value(12.5)).andReturn().getResponse().getContentAsString(), "$.ptradeSeqno");
+        mockMvc.perform(signedIn("/web/oc/occontract/queryOcContractPage.json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.list[0].ptradeSeqno").value(seqno));
     }
 
     @Test
@@ -80,23 +81,25 @@ class PteSendsAndPayTest {
 
     /**
      * The pay commit of a kept trade through the seeded sample channel answers the form of the program's own sample
-     * payment page, which shows the trade and the channel's settings; the order stays unpaid. A trade never kept is
-     * refused.
+     * payment page, which shows the trade and the channel's settings, in UTF-8 as the JSON answers; the order stays
+     * unpaid, a second pay answers the same trade. A trade never kept is refused.
      */
     @Test
     void paymentCommitLeadsToTheSamplePaymentPage() throws Exception {
         String billcode = order("P0001", "1");
         String seqno = JsonPath.read(mockMvc.perform(pay(billcode)).andReturn().getResponse().getContentAsString(), "$.ptradeSeqno");
-        String form = JsonPath.read(mockMvc.perform(commit(seqno)).andExpect(jsonPath("$.ptradeSeqno").value(seqno))
+        String form = JsonPath.read(mockMvc.perform(commit(seqno)).andExpect(content().contentType("application/json;charset=UTF-8"))
+                .andExpect(jsonPath("$.ptradeSeqno").value(seqno))
                 .andExpect(jsonPath("$.actionUrl").value("/web/pte/pay/mockQj.json")).andReturn().getResponse().getContentAsString(), "$.htmlStr");
         MockHttpServletRequestBuilder post = signedIn("/web/pte/pay/mockQj.json");
         Matcher input = Pattern.compile("name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(form);
         while (input.find()) {
             post.param(input.group(1), input.group(2));
         }
-        mockMvc.perform(post).andExpect(content().string(allOf(containsString("<!DOCTYPE html>"), containsString("value=\"" + seqno + "\""),
+        mockMvc.perform(post).andExpect(content().encoding("UTF-8")).andExpect(content().string(allOf(containsString("<!DOCTYPE html>"),
+                containsString("<title>示例支付</title>"), containsString("value=\"" + seqno + "\""),
                 containsString("value=\"" + billcode + "\""), containsString("value=\"12.5\""), containsString("value=\"2088000000000001\""))));
-        mockMvc.perform(pay(billcode)).andExpect(jsonPath("$.ptradeSeqno", startsWith("PTRADE")));
+        mockMvc.perform(pay(billcode)).andExpect(jsonPath("$.ptradeSeqno").value(seqno));
         mockMvc.perform(commit("NOSUCHTRADE")).andExpect(content().string(""));
     }
 

@@ -23,10 +23,10 @@ class ProappMenuTreeTest {
     @Test
     void menuTreeOfEachProductAskedFor() throws Exception {
         mockMvc.perform(signedIn("/web/tm/Proapp/queryMenuTreeByQualityByJS.json")).andExpect(content().string(""));
-        mockMvc.perform(signedIn("/web/tm/Proapp/queryMenuTreeByQualityByJS.json").param("proappCode", "laser,none"))
-                .andExpect(jsonPath("$.laser[0].menuCode").value("M01"))
-                .andExpect(jsonPath("$.laser[0].children[1].menuCode").value("M0102"))
-                .andExpect(jsonPath("$.laser[1].children[0].menuCode").value("M0201"))
+        mockMvc.perform(signedIn("/web/tm/Proapp/queryMenuTreeByQualityByJS.json").param("proappCode", "002,none"))
+                .andExpect(jsonPath("$['002'][0].menuCode").value("M01"))
+                .andExpect(jsonPath("$['002'][0].children[1].menuCode").value("M0102"))
+                .andExpect(jsonPath("$['002'][1].children[0].menuCode").value("M0201"))
                 .andExpect(jsonPath("$.none").isEmpty());
     }
 }

@@ -50,7 +50,7 @@ class UpMenuAndRoleTest {
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("角色名重复"));
         String id = read(mockMvc, "/web/up/role/queryRolePage.json", "$.list[0].roleId", "roleName", name);
         mockMvc.perform(signedIn("/web/up/role/queryRolePage.json").param("roleName", name)).andExpect(jsonPath("$.total").value(1));
-        mockMvc.perform(signedIn("/web/up/role/getRole.json").param("roleId", id)).andExpect(jsonPath("$.appmanageIcode").value("laser"));
+        mockMvc.perform(signedIn("/web/up/role/getRole.json").param("roleId", id)).andExpect(jsonPath("$.appmanageIcode").value("002"));
         mockMvc.perform(signedIn("/web/up/role/updateRole.json").param("roleId", id).param("roleCode", "R" + name))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/up/role/updateRoleState.json").param("roleId", id).param("dataState", "1").param("oldDataState", "0"))

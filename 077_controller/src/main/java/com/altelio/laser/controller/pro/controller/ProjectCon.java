@@ -379,7 +379,7 @@ public class ProjectCon extends SpringmvcController {
         }
         String tenantCode = getTenantCode(request);
         map.put("tenantCode", tenantCode);
-        return proProjectServiceRepository.updateProjectReleaseByCode(tenantCode, projectCode, 1, 2);
+        return proProjectServiceRepository.updateProjectReleaseByCode(tenantCode, projectCode, 2, 1);
     }
 
     /**
@@ -399,7 +399,7 @@ public class ProjectCon extends SpringmvcController {
         }
         String tenantCode = getTenantCode(request);
         map.put("tenantCode", tenantCode);
-        return proProjectServiceRepository.updateProjectReleaseByCode(tenantCode, projectCode, 2, 4);
+        return proProjectServiceRepository.updateProjectReleaseByCode(tenantCode, projectCode, 4, 2);
     }
 
     /**
