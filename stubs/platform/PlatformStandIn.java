@@ -264,8 +264,7 @@ public class PlatformStandIn {
                 if (suffix.contains("Page")) {
                     return query(store, known, params, suffix, one);
                 }
-                List<JSONObject> found = find(store, known, filter(params), true);
-                return reply(found.isEmpty() ? null : found.get(0).toJSONString());
+                return first(find(store, known, filter(params), true));
             case "query":
                 return query(store, known, params, suffix, one);
             case "update":
@@ -438,8 +437,7 @@ public class PlatformStandIn {
                     JSONObject goods = (JSONObject) object;
                     codes.add(keep(route, "ResourceGoods", goods));
                     List<Object> listed = new ArrayList<Object>(Arrays.asList(goods));
-                    listed.addAll(null == goods.getJSONArray("rsSkuDomainList") ? new JSONArray()
-                            : goods.getJSONArray("rsSkuDomainList"));
+                    listed.addAll(array(goods, "rsSkuDomainList"));
                     listed.forEach(record -> ((JSONObject) record).fluentPut("dataState", 2).put("dataOpbillstate", 1));
                 }
                 return reply(JSON.toJSONString(codes));
@@ -469,14 +467,13 @@ public class PlatformStandIn {
                 // the goods' sku whose spec values (specList's specValueValue) are those sent
                 Set<Object> specs = new HashSet<Object>(JSON.parseArray(params.getOrDefault("spcList", "[]")));
                 List<JSONObject> found = find(store("rs.sku"), null, sent(params, "goodsCode", "tenantCode"), false);
-                found.removeIf(sku -> !specs.equals(new HashSet<Object>(null == sku.getJSONArray("specList")
-                        ? new JSONArray() : sku.getJSONArray("specList").stream()
+                found.removeIf(sku -> !specs.equals(new HashSet<Object>(array(sku, "specList").stream()
                         .map(spec -> ((JSONObject) spec).get("specValueValue")).collect(Collectors.toList()))));
-                return reply(found.isEmpty() ? null : found.get(0).toJSONString());
+                return first(found);
             }
             case "rs.rsClasstree.checkClasstreeName": {
                 List<JSONObject> found = find(store("rs.classtree"), null, keys(params), false);
-                return reply(found.isEmpty() ? null : found.get(0).toJSONString());
+                return first(found);
             }
             case "rs.spec.checkSpecName": {
                 // the option of that name among those of the spec groups of the goods type
@@ -486,7 +483,7 @@ public class PlatformStandIn {
                 List<JSONObject> found = find(store("rs.specoption"), null,
                         sent(params, "specOptionName", "tenantCode"), false);
                 found.removeIf(option -> !groups.contains(option.getString("specGroupCode")));
-                return reply(found.isEmpty() ? null : found.get(0).toJSONString());
+                return first(found);
             }
             case "rs.pntree.getChildByPntree":
                 // the goods types picked by the values sent, as a list
@@ -508,11 +505,9 @@ public class PlatformStandIn {
                     JSONObject sku = (JSONObject) object;
                     int num = null == sku.getInteger("num") ? 1 : sku.getInteger("num");
                     int remain = 0;
-                    for (JSONObject record : store("rs.sku").values()) {
-                        if (String.valueOf(params.get("tenantCode")).equals(record.getString("tenantCode"))
-                                && Arrays.asList(record.getString("skuId"),
-                                record.getString("skuNo"), record.getString("skuCode"))
-                                .contains(sku.getString("skuId"))) {
+                    for (JSONObject record : find(store("rs.sku"), null, sent(params, "tenantCode"), false)) {
+                        if (Arrays.asList(record.getString("skuId"), record.getString("skuNo"),
+                                record.getString("skuCode")).contains(sku.getString("skuId"))) {
                             remain = record.getIntValue("goodsSupplynum");
                         }
                     }
@@ -658,10 +653,9 @@ public class PlatformStandIn {
                 return reply(kept.get(0).toJSONString());
             }
             case "crmunverp.crmErpCustomer.GetCrmProcessBack": {
-                List<JSONObject> kept = find(store("crmunverp.crmerpcustomer"), null,
+                return first(find(store("crmunverp.crmerpcustomer"), null,
                         Collections.singletonMap("customerName", String.valueOf(params.get("customerName"))
-                        .replace("\"", "")), false);
-                return reply(kept.isEmpty() ? null : kept.get(0).toJSONString());
+                        .replace("\"", "")), false));
             }
             case "crms.USAWarehouseOnHand.getListPageFullParams":
             case "crms.EURWarehouseOnHand.getListPageFullParams":
@@ -729,10 +723,10 @@ public class PlatformStandIn {
             }
             case "um.user.getUserinfoAndQuaByCode": {
                 List<JSONObject> found = find(store("um.userinfo"), null, keys(params), false);
-                return reply(found.isEmpty() ? null : ((JSONObject) found.get(0).clone())
-                        .fluentPut("umUserinfoQuaDomainList", find(store("um.userinfoqua"),
-                        null, Collections.singletonMap("userinfoCode", found.get(0).getString("userinfoCode")), false))
-                        .toJSONString());
+                found.replaceAll(info -> ((JSONObject) info.clone()).fluentPut("umUserinfoQuaDomainList",
+                        find(store("um.userinfoqua"), null,
+                        Collections.singletonMap("userinfoCode", info.getString("userinfoCode")), false)));
+                return first(found);
             }
             case "at.atAuctionPrice.getMaxPriceNow":
             case "at.atAuctionPrice.getMinPriceNow":
@@ -766,14 +760,9 @@ public class PlatformStandIn {
             case "um.address.getDefAddressBymerberCode":
             case "um.address.queryAddressBymerberCode": {
                 // the member's addresses, kept with the member as userCode
-                List<JSONObject> own = new ArrayList<JSONObject>();
-                for (JSONObject address : store("um.address").values()) {
-                    if (String.valueOf(params.get("tenantCode")).equals(address.getString("tenantCode"))
-                            && String.valueOf(params.get("memberCode"))
-                            .equals(address.getString(null == address.get("memberCode") ? "userCode" : "memberCode"))) {
-                        own.add(address);
-                    }
-                }
+                List<JSONObject> own = find(store("um.address"), null, sent(params, "tenantCode"), false);
+                own.removeIf(address -> !String.valueOf(params.get("memberCode"))
+                        .equals(address.getString(null == address.get("memberCode") ? "userCode" : "memberCode")));
                 if (route[2].startsWith("query")) {
                     return reply(JSON.toJSONString(own));
                 }
@@ -784,7 +773,7 @@ public class PlatformStandIn {
                 own.stream().filter(address -> null != code).forEach(address -> address.put("addressDefault",
                         code.equals(address.getString("addressCode")) ? 1 : 0));
                 own.removeIf(address -> !"1".equals(address.getString("addressDefault")));
-                return reply(null != code || own.isEmpty() ? null : own.get(0).toJSONString());
+                return null != code ? reply(null) : first(own);
             }
             case "um.user.queryCheckPaywd":
             case "um.user.queryUmuserCheck": {
@@ -855,8 +844,7 @@ public class PlatformStandIn {
                 key.put("ptradeCode", String.valueOf(seqno));
                 key.put("tenantCode", String.valueOf(bean.get("tenantCode")));
                 List<JSONObject> trade = find(store("pte.ptrade"), null, key, false);
-                JSONArray parts = null == bean.getJSONArray("partList") ? new JSONArray()
-                        : bean.getJSONArray("partList");
+                JSONArray parts = array(bean, "partList");
                 if (trade.isEmpty() || parts.isEmpty()) {
                     return error("notfound", "no trade " + seqno);
                 }
@@ -889,7 +877,7 @@ public class PlatformStandIn {
                 List<JSONObject> found = find(store("pro.project"), null, key, false);
                 // a project never released is at release 0
                 found.forEach(project -> project.putIfAbsent("projectRelease", 0));
-                found.removeIf(project -> !old.equals(project.getString("projectRelease")));
+                found.removeIf(project -> !at(project, "projectRelease", old));
                 found.forEach(project -> project.put("projectRelease", value(params.get("projectRelease"))));
                 return found.isEmpty() ? error("state", "projectRelease is not " + old) : reply(null);
             }
@@ -910,8 +898,9 @@ public class PlatformStandIn {
                 String code = key.remove("sendgoodsGlistCode");
                 key.put("sendgoodsGoodsCode", code);
                 List<JSONObject> found = find(store("sg.sendgoodsgoods"), null, key, false);
-                return reply(found.isEmpty() ? null : ((JSONObject) found.get(0).clone())
-                        .fluentPut("sendgoodsGlistCode", code).fluentPut("sendgoodsGlistNo", code).toJSONString());
+                found.replaceAll(line -> ((JSONObject) line.clone()).fluentPut("sendgoodsGlistCode", code)
+                        .fluentPut("sendgoodsGlistNo", code));
+                return first(found);
             }
             case "upm.upointsClearBase.saveUpointsClear":
                 keep(route, "UpointsClear", JSON.parseObject(params.get("upmUpointsClearDomain")));
@@ -922,8 +911,7 @@ public class PlatformStandIn {
                 find(store("rs.sku"), null, sent(params, "goodsCode", "tenantCode"), false)
                         .forEach(sku -> skus.add(sku.getString("skuCode")));
                 List<JSONObject> named = find(store("pm.promotion"), null, sent(params, "tenantCode"), false);
-                named.removeIf(promotion -> !promotion.containsKey("pmPromotionRangeList") || promotion
-                        .getJSONArray("pmPromotionRangeList").stream()
+                named.removeIf(promotion -> array(promotion, "pmPromotionRangeList").stream()
                         .noneMatch(range -> skus.contains(((JSONObject) range).getString("skuCode"))));
                 return reply(new JSONObject().fluentPut("list", named).fluentPut("total", named.size()).toJSONString());
             }
@@ -1045,8 +1033,7 @@ public class PlatformStandIn {
             }
             case "act.actCommonService.getTaskById": {
                 // the running task of the id
-                List<JSONObject> tasks = tasks(map.getString("taskId"));
-                return reply(tasks.isEmpty() ? null : tasks.get(0).toJSONString());
+                return first(tasks(map.getString("taskId")));
             }
             case "act.actCommonService.saveTask": {
                 // the running task audited is finished, kept with its audit among the finished tasks
@@ -1099,8 +1086,7 @@ public class PlatformStandIn {
                     if (survey || order.getIntValue("dataState") >= 2) {
                         count++;
                         amount = amount.add(number(order, "dataBmoney"));
-                        for (Object line : null == order.getJSONArray("goodsList") ? new JSONArray()
-                                : order.getJSONArray("goodsList")) {
+                        for (Object line : array(order, "goodsList")) {
                             goods = goods.add(number((JSONObject) line, "goodsNum"));
                         }
                     }
@@ -1129,21 +1115,19 @@ public class PlatformStandIn {
                 for (Object object : sent instanceof JSONArray ? (JSONArray) sent : Arrays.asList(sent)) {
                     JSONObject order = (JSONObject) object;
                     for (String list : Arrays.asList("goodsList", "contractGoodsList")) {
-                        goods.addAll(null == order.getJSONArray(list) ? new JSONArray() : order.getJSONArray(list));
+                        goods.addAll(array(order, list));
                     }
-                    for (Object pack : null == order.getJSONArray("packageList") ? new JSONArray()
-                            : order.getJSONArray("packageList")) {
-                        goods.addAll(null == ((JSONObject) pack).getJSONArray("goodsList") ? new JSONArray()
-                                : ((JSONObject) pack).getJSONArray("goodsList"));
+                    for (Object pack : array(order, "packageList")) {
+                        goods.addAll(array((JSONObject) pack, "goodsList"));
                     }
                 }
                 for (Object object : goods) {
                     JSONObject line = (JSONObject) object;
                     BigDecimal amount = null != line.getBigDecimal("goodsCamount") ? line.getBigDecimal("goodsCamount")
                             : line.getBigDecimal("goodsNum");
-                    for (JSONObject quota : store("st.salequota").values()) {
-                        if (String.valueOf(tenantCode).equals(quota.getString("tenantCode")) && inForce(quota)
-                                && "skuCode".equals(quota.getString("salequotaSpro"))
+                    for (JSONObject quota : find(store("st.salequota"), null,
+                            Collections.singletonMap("tenantCode", String.valueOf(tenantCode)), false)) {
+                        if (inForce(quota) && "skuCode".equals(quota.getString("salequotaSpro"))
                                 && String.valueOf(quota.get("salequotaValue")).equals(line.getString("skuCode"))
                                 && null != amount && null != quota.getBigDecimal("salequotaNuma")
                                 && quota.getBigDecimal("salequotaNuma").compareTo(amount) < 0) {
@@ -1159,13 +1143,9 @@ public class PlatformStandIn {
                 // the tenant's quotas in force (or no longer)
                 String tenantCode = params.getOrDefault("tenantCode",
                         JSON.parseObject(params.getOrDefault("userSession", "{}")).getString("tenantCode"));
-                List<JSONObject> quotas = new ArrayList<JSONObject>();
-                for (JSONObject quota : store("st.salequota").values()) {
-                    if (String.valueOf(tenantCode).equals(quota.getString("tenantCode"))
-                            && inForce(quota) != route[2].endsWith("ToInvalid")) {
-                        quotas.add(quota);
-                    }
-                }
+                List<JSONObject> quotas = find(store("st.salequota"), null,
+                        Collections.singletonMap("tenantCode", String.valueOf(tenantCode)), false);
+                quotas.removeIf(quota -> inForce(quota) == route[2].endsWith("ToInvalid"));
                 return reply(JSON.toJSONString(quotas));
             }
             case "lt.ltuser.checkUserAuthority":
@@ -1282,14 +1262,13 @@ public class PlatformStandIn {
                         String state = Character.toLowerCase(old.charAt(3)) + old.substring(4);
                         Object was = changes.remove(old);
                         for (JSONObject record : found) {
-                            if (null != record.get(state)
-                                    && !String.valueOf(record.get(state)).equals(String.valueOf(was))) {
+                            if (null != record.get(state) && !at(record, state, String.valueOf(was))) {
                                 return error("state", state + " is not " + was);
                             }
                         }
                     }
                 }
-                found.forEach(record -> record.fluentPutAll(changes).put("gmtModified", System.currentTimeMillis()));
+                found.forEach(record -> stamp(record, changes));
                 return found.isEmpty() ? error("notfound", "no record of " + call) : reply(null);
             }
         }
@@ -1325,13 +1304,11 @@ public class PlatformStandIn {
                         String.join(",", JSON.parseArray(params.get(name), String.class))), false));
             }
         }
-        for (JSONObject record : found) {
-            record.put("dataState", to[0]);
-            if (null != to[1]) {
-                record.put("dataOpbillstate", to[1]);
-            }
-            record.put("gmtModified", System.currentTimeMillis());
+        JSONObject states = new JSONObject().fluentPut("dataState", to[0]);
+        if (null != to[1]) {
+            states.put("dataOpbillstate", to[1]);
         }
+        found.forEach(record -> stamp(record, states));
         return found.isEmpty() ? error("notfound", "no record of " + call) : reply(null);
     }
 
@@ -1412,10 +1389,7 @@ public class PlatformStandIn {
     private OutMessage merge(String store, String id, JSONObject changes) {
         List<JSONObject> found = null == changes.get(id) ? new ArrayList<JSONObject>()
                 : find(store(store), null, Collections.singletonMap(id, changes.getString(id)), false);
-        for (JSONObject record : found) {
-            record.putAll(changes);
-            record.put("gmtModified", System.currentTimeMillis());
-        }
+        found.forEach(record -> stamp(record, changes));
         return found.isEmpty() ? error("notfound", "no record of " + changes.get(id)) : reply(null);
     }
 
@@ -1499,8 +1473,7 @@ public class PlatformStandIn {
             }
             contract.putIfAbsent("contractState", 0);
             JSONArray goods = new JSONArray();
-            for (Object pack : null == contract.getJSONArray("packageList") ? new JSONArray()
-                    : contract.getJSONArray("packageList")) {
+            for (Object pack : array(contract, "packageList")) {
                 keep(route, "Package", ((JSONObject) pack).fluentPut("contractBillcode", billcode)
                         .fluentPut("tenantCode", contract.get("tenantCode")));
                 for (Object line : ((JSONObject) pack).getJSONArray("contractGoodsList")) {
@@ -1643,6 +1616,27 @@ public class PlatformStandIn {
         return "0".equals(quota.getString("dataState"))
                 && (null == quota.getDate("salequotaStart") || !quota.getDate("salequotaStart").after(now))
                 && (null == quota.getDate("salequotaEnd") || quota.getDate("salequotaEnd").after(now));
+    }
+
+    /** A record's JSON array of that name, an empty one where it has none. */
+    private static JSONArray array(JSONObject record, String name) {
+        return null == record.getJSONArray(name) ? new JSONArray() : record.getJSONArray(name);
+    }
+
+    /** The first of the records found as the answer, none where none is found. */
+    private static OutMessage first(List<JSONObject> found) {
+        return reply(found.isEmpty() ? null : found.get(0).toJSONString());
+    }
+
+    /** Merges the changes into the record, stamped with the time of the change (gmtModified). */
+    private static void stamp(JSONObject record, Map<String, Object> changes) {
+        record.putAll(changes);
+        record.put("gmtModified", System.currentTimeMillis());
+    }
+
+    /** Whether the record's state is the old value sent (any, where none is sent). */
+    private static boolean at(JSONObject record, String state, String old) {
+        return null == old || old.equals(record.getString(state));
     }
 
     /** A record's number, zero where it has none. */
@@ -1792,8 +1786,7 @@ public class PlatformStandIn {
             }
             String tenantCode = domain.getString("tenantCode");
             match &= null == tenantCode || tenantCode.equals(record.getString("tenantCode"));
-            JSONArray accurate = domain.getJSONArray("accurateQueryList");
-            for (Object object : null == accurate ? new JSONArray() : accurate) {
+            for (Object object : array(domain, "accurateQueryList")) {
                 JSONObject query = (JSONObject) object;
                 if (null == query.get("accurateFieldValue") && null == query.get("accurateFieldValues")) {
                     continue;
@@ -1889,7 +1882,7 @@ public class PlatformStandIn {
             for (JSONObject record : found) {
                 for (String state : states) {
                     String old = params.get("old" + Character.toUpperCase(state.charAt(0)) + state.substring(1));
-                    if (null != old && !old.equals(record.getString(state))) {
+                    if (!at(record, state, old)) {
                         return error("state", state + " is not " + old);
                     }
                 }
@@ -1919,8 +1912,7 @@ public class PlatformStandIn {
             }
             named++;
             for (JSONObject record : find(store, null, key, false)) {
-                record.putAll(changes);
-                record.put("gmtModified", System.currentTimeMillis());
+                stamp(record, changes);
                 updated++;
             }
         }
