@@ -26,20 +26,25 @@ class TransferaTest {
 
     private static final String BASE = "/web/ta/Transfera/";
 
+    private static final String USERINFO = "/web/um/userserviceinfo/saveUserinfoservice.json";
+
     @Autowired
     private MockMvc mockMvc;
 
     @Test
     void transferIsSavedPagedUpdatedSubmittedApprovedAndDeleted() throws Exception {
-        platform("um.user.saveUserinfo", "record", "{\"userinfoCode\":\"TA-FROM\",\"userinfoType\":1,\"tenantCode\":\"00000001\"}");
-        platform("um.user.saveUserinfo", "record", "{\"userinfoCode\":\"TA-TO\",\"userinfoPhone\":\"13900000000\",\"tenantCode\":\"00000001\"}");
+        mockMvc.perform(signedIn(USERINFO).param("userinfoCode", "TA-FROM").param("userinfoType", "1").param("userinfoCompname", "From Co"))
+                .andExpect(jsonPath("$.success").value(true));
+        member("TA-TO", "", "13900000000");
         platform("vd.faccountOuter.saveFaccountOuter", "record", "{\"merchantCode\":\"TA-FROM\",\"faccountType\":\"101\",\"faccountAmount\":10}");
         platform("vd.faccountOuter.saveFaccountOuter", "record", "{\"merchantCode\":\"TA-TO\",\"faccountType\":\"101\",\"faccountOuterNo\":\"NO-TO\"}");
         mockMvc.perform(signedIn(BASE + "saveTransfera.json").param("paramStr", "{\"transferaCode\":\"TA1\",\"userinfoCode\":\"TA-FROM\","
                 + "\"userinfoName\":\"from\",\"transferaName\":\"gift\",\"transferaMoney\":5,"
                 + "\"taTransferaListDomainList\":[{\"userinfoCode\":\"TA-TO\",\"transferaListUcode\":\"TA-TO\"}]}"))
                 .andExpect(jsonPath("$.success").value(true));
-        // the review page: queryTransferaPage lists the apps 002,022,001,006,034 only, and this one is "laser"
+        // the page names the issuer by its user info's company name
+        mockMvc.perform(signedIn(BASE + "queryTransferaPage.json").param("transferaCode", "TA1"))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].userinfoName").value("From Co"));
         String page = mockMvc.perform(signedIn(BASE + "queryTransferaPageRev.json").param("transferaCode", "TA1"))
                 .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"))
                 .andExpect(jsonPath("$.list[0].transferaName").value("批量发放-gift"))
@@ -67,6 +72,8 @@ class TransferaTest {
         mockMvc.perform(signedIn(BASE + "saveTransfera.json")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "saveTransfera.json").param("paramStr", "{\"userinfoCode\":\"NO-SUCH-USER\",\"taTransferaListDomainList\":[]}"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("发放账号不存在"));
+        mockMvc.perform(signedIn(BASE + "saveTransfera.json").param("paramStr", "{\"taTransferaListDomainList\":[]}"))
+                .andExpect(jsonPath("$.msg").value("发放账号不存在"));
     }
 
     /**
@@ -77,7 +84,7 @@ class TransferaTest {
     void accountIsCheckedByItsMembersPhone() throws Exception {
         String[][] members = {{newCode("TA"), newCode("139"), "0"}, {newCode("TA"), newCode("138"), "3"}};
         for (String[] member : members) {
-            mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", member[0])
+            mockMvc.perform(signedIn(USERINFO).param("userinfoCode", member[0])
                     .param("userinfoPhone", member[1]).param("userinfoCert1No", member[2])).andExpect(jsonPath("$.success").value(true));
         }
         String check = BASE + "checkUserIsExist.json";
@@ -101,21 +108,8 @@ class TransferaTest {
         mockMvc.perform(signedIn(BASE + "getTransferaListByCode.json")).andExpect(content().string(""));
     }
 
-    /**
-     * A transfer with the pay password goes on only with the seeded user's (123456): from a member's new base account
-     * (balance 0) it is then refused for its balance.
-     */
-    @Test
-    void passwordTransferChecksThePayPasswordThenTheBalance() throws Exception {
-        String transfer = "{\"userinfoCode\":\"" + newCode("TA") + "\",\"transferaMoney\":5,\"taTransferaListDomainList\":[{}]}";
-        mockMvc.perform(signedIn(BASE + "saveTransferaByPasswd.json").param("paywd", "wrong1").param("paramStr", transfer))
-                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("支付密码错误"));
-        mockMvc.perform(signedIn(BASE + "saveTransferaByPasswd.json").param("paywd", "123456").param("paramStr", transfer))
-                .andExpect(jsonPath("$.msg").value("余额不足"));
-    }
-
     private void member(String code, String parent, String phone) throws Exception {
-        mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", code)
+        mockMvc.perform(signedIn(USERINFO).param("userinfoCode", code)
                 .param("userinfoParentCode", parent).param("userinfoPhone", phone)).andExpect(jsonPath("$.success").value(true));
     }
 
@@ -142,12 +136,17 @@ class TransferaTest {
                 .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list[*].transferaType", containsInAnyOrder("04", "05")));
     }
 
-    /** A reward to a member found by phone comes out of the signed-in member's account, within its balance. */
+    /**
+     * A reward to a member found by phone comes out of the signed-in member's account, within its balance; a transfer
+     * goes on only with the seeded user's pay password (123456).
+     */
     @Test
     void rewardToAMemberIsPaidWithinTheBalance() throws Exception {
         String to = newCode("TAR");
         String phone = newCode("137");
         member(to, "", phone);
+        mockMvc.perform(signedIn(BASE + "saveTransferaOne.json").param("paywd", "wrong1").param("paramStr", "{\"taTransferaListDomainList\":[]}"))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("支付密码错误"));
         // the signed-in member's base account is opened (empty, of its user info's tenant) by its first transfer, sent as a browser does
         mockMvc.perform(signedIn(BASE + "saveTransferaOne.json").param("paywd", "123456").param("paramStr", "{\"transferaMoney\":5,"
                 + "\"taTransferaListDomainList\":[{}]}")).andExpect(jsonPath("$.msg").value("余额不足"));
