@@ -465,7 +465,8 @@ public class PlatformStandIn {
             }
             case "rs.rsSku.getSkuBySpec": {
                 // the goods' sku whose spec values (specList's specValueValue) are those sent
-                Set<Object> specs = new HashSet<Object>(JSON.parseArray(params.getOrDefault("spcList", "[]")));
+                JSONArray sent = JSON.parseArray(params.get("spcList"));
+                Set<Object> specs = new HashSet<Object>(null == sent ? new JSONArray() : sent);
                 List<JSONObject> found = find(store("rs.sku"), null, sent(params, "goodsCode", "tenantCode"), false);
                 found.removeIf(sku -> !specs.equals(new HashSet<Object>(array(sku, "specList").stream()
                         .map(spec -> ((JSONObject) spec).get("specValueValue")).collect(Collectors.toList()))));
@@ -747,7 +748,8 @@ public class PlatformStandIn {
                 return reply(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             case "sub.sub.subStitle":
             case "sub.sub.scheduler":
-                return reply("0");
+                // the tenant's kept subscriptions switched to the pool (or run), counted
+                return reply(String.valueOf(find(store("sub.sub"), null, sent(params, "tenantCode"), false).size()));
             case "um.user.sendOpenUserinfo": {
                 // the user info is opened with its login user
                 JSONObject bean = JSON.parseObject(params.get("umUserDomainBean"));

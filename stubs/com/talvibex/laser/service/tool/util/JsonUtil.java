@@ -74,11 +74,16 @@ public class JsonUtil {
         return JSON.parseObject(json, clazz);
     }
 
+    /** Null where the text is not a JSON list. */
     public <T> List<T> getJsonToList(String json, Class<T> clazz) {
         if (StringUtils.isBlank(json) || null == clazz) {
             return null;
         }
-        return JSON.parseArray(json, clazz);
+        try {
+            return JSON.parseArray(json, clazz);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     @SuppressWarnings("unchecked")
