@@ -94,7 +94,7 @@ class CorderTest {
         mockMvc.perform(signedIn("/web/co/corder/getCorder.json")).andExpect(content().string(""));
     }
 
-    /** A salesman orders for the customer of this phone: the order keeps goodsOneweight x amount and the freight. */
+    /** A salesman orders for the customer of this phone: the order keeps goodsOneweight x amount and the freight; a phone no user holds is refused. */
     @Test
     void aSalesmanOrderIsCreatedWithItsWeightAndMoney() throws Exception {
         String phone = newCode("139");
@@ -112,6 +112,9 @@ class CorderTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/co/corder/queryCorderPage.json").param("corderCode", code))
                 .andExpect(jsonPath("$.list[0].goodsWeight").value(3.0)).andExpect(jsonPath("$.list[0].contractMoney").value(25.0));
+        mockMvc.perform(signedIn("/web/co/corder/salesmanSaveCorder.json").param("paramStr", "[{\"corderCode\":\"" + newCode("CO")
+                + "\",\"custrelCode\":\"" + newCode("199") + "\",\"skuIdList\":[{\"skuCode\":\"" + skuCode + "\",\"goodsNum\":2}]}]"))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("co.corder.con用户信息不存在"));
     }
 
     @Test

@@ -1314,7 +1314,7 @@ public class CorderCon extends SpringmvcController {
 			param.put("tenantCode",getTenantCode(request));
 			SupQueryResult<UmUserinfoReDomainBean> umUserinfoReDomainBeanSupQueryResult = userServiceRepository.queryUserinfoPage(param);
 			if(ListUtil.isEmpty(umUserinfoReDomainBeanSupQueryResult.getList())){
-				return new HtmlJsonReBean(CODE + "用户信息不存在");
+				return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, CODE + "用户信息不存在");
 			}
 			if(coCorderDomain.getCustrelCode().equals(coCorderDomain.getGoodsReceiptPhone())){
 				coCorderDomain.setChannelName("1");
