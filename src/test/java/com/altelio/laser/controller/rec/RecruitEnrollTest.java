@@ -153,4 +153,18 @@ class RecruitEnrollTest {
         mockMvc.perform(signedIn(BASE + "updateRecruitEnrollStateC.json").param("dataState", "2")).andExpect(jsonPath("$.msg").value("null"));
         mockMvc.perform(signedIn(BASE + "deleteRecruitEnroll.json")).andExpect(jsonPath("$.msg").value("null"));
     }
+
+    /** An enrollment of other members is not changed by the signed-in user. */
+    @Test
+    void othersEnrollmentIsNotChanged() throws Exception {
+        String recruitCode = recruitment("1");
+        String enrollee = newCode("RE");
+        stored("rec.recruitEnroll.saveRecruitEnroll", "recruitCode", recruitCode, "memberBcode", "P0002", "memberCcode", "P0002",
+                "memberCode", enrollee, "address", "Dock 1");
+        String id = read(mockMvc, BASE + "queryRecruitEnrollPage.json", "$.list[0].recruitEnrollId", "memberCode", enrollee);
+        mockMvc.perform(signedIn(BASE + "updateRecruitEnroll.json").param("paramStr",
+                "{\"recruitEnrollId\":" + id + ",\"recruitCode\":\"" + recruitCode + "\",\"address\":\"Dock 9\"}"))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(BASE + "getRecruitEnroll.json").param("recruitEnrollId", id)).andExpect(jsonPath("$.address").value("Dock 1"));
+    }
 }

@@ -334,6 +334,18 @@ public class RecruitEnrollCon extends SpringmvcController {
 		}
 		RecRecruitEnrollDomain recRecruitEnrollDomain = (RecRecruitEnrollDomain) JsonUtil.buildNormalBinder()
 				.getJsonToObject(paramStr, RecRecruitEnrollDomain.class);
+		UserSession userSession = this.getUserSession(request);
+		UserInfo userInfo = this.getUserInfo(request);
+		RecRecruitEnrollReDomain oldEnroll = (null == recRecruitEnrollDomain || null == recRecruitEnrollDomain.getRecruitEnrollId()) ? null
+				: recRecruitEnrollServiceRepository.getRecruitEnroll(recRecruitEnrollDomain.getRecruitEnrollId());
+		if (null == userSession || null == userInfo || null == oldEnroll
+				|| !getTenantCode(request).equals(oldEnroll.getTenantCode())
+				|| !(userInfo.getUserInfoCode().equals(oldEnroll.getMemberCode())
+						|| userSession.getUserPcode().equals(oldEnroll.getMemberBcode())
+						|| userSession.getUserPcode().equals(oldEnroll.getMemberCcode()))) {
+			logger.error(CODE + ".updateRecruitEnroll", "非自己的报名，不允许修改！");
+			return new HtmlJsonReBean(JsonReBean.ERRORCODE, "非自己的报名，不允许修改！");
+		}
 		recRecruitEnrollDomain.setTenantCode(getTenantCode(request));
 		RecRecruitReDomain recruitByCode = recRecruitServiceRepository.getRecruitByCode(getTenantCode(request), recRecruitEnrollDomain.getRecruitCode());
 		logger.error(CODE + "recruitByCode", JsonUtil.buildNormalBinder().toJson(recruitByCode));
@@ -686,8 +698,8 @@ public class RecruitEnrollCon extends SpringmvcController {
 		logger.error("报名审核-----", "memberCode" + recRecruitEnrollReDomain.getMemberCcode() + "userPcode:" + userSession.getUserPcode());
 		debugRst.putMsg("memberCode",recRecruitEnrollReDomain.getMemberBcode());
 		debugRst.putMsg("userPcode",userSession.getUserPcode());
-		debugRst.putMsg("userSession",userSession);
-		debugRst.putMsg("recRecruitEnrollReDomain",recRecruitEnrollReDomain);
+		debugRst.putMsg("userSession",userSession.getUserCode());
+		debugRst.putMsg("recRecruitEnrollReDomain",recRecruitEnrollReDomain.getRecruitCode());
 		if (!recRecruitEnrollReDomain.getMemberCcode().equals(userSession.getUserPcode())) {
 			logger.error(CODE + "recRecruitEnrollDomain", "非自己发布的需求，不允许审核！");
 			return new HtmlJsonReBean(JsonReBean.ERRORCODE, "非自己发布的需求，不允许审核！");
