@@ -3,6 +3,7 @@ package com.altelio.laser.controller.rec;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.not;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
@@ -169,5 +170,13 @@ class SupplierTest {
                 .param("oldSupplierBlack", "0")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn(SUPPLIER + "updateSupplierLable.json").param("supplierId", "999999999").param("supplierlableCode", "L1"))
                 .andExpect(jsonPath("$.success").value(false));
+    }
+
+    /** A supplier or a member that is not found is answered, not failed on. */
+    @Test
+    void unknownSupplierOrMemberIsAnswered() throws Exception {
+        mockMvc.perform(signedIn(SUPPLIER + "getSupplier.json").param("supplierId", "999999999")).andExpect(content().string(""));
+        mockMvc.perform(signedIn(SUPPLIER + "saveApplySupplier.json").param("userinfoCode", newCode("L")))
+                .andExpect(jsonPath("$.msg").value("找不到供应商"));
     }
 }

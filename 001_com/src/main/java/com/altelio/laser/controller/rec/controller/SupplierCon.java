@@ -162,6 +162,10 @@ public class SupplierCon extends SpringmvcController {
 			return null;
 		}
 		RecSupplierReDomain supplier = recSupplierServiceRepository.getSupplier(supplierId);
+		if (null == supplier) {
+			logger.error(CODE + ".getSupplier", "supplier is null");
+			return null;
+		}
 		Map<String,Object> map = new HashMap<String,Object>();
 		map.put("tenantCode", supplier.getTenantCode());
 		map.put("userinfoCode", supplier.getUserinfoCode());
@@ -665,6 +669,10 @@ public class SupplierCon extends SpringmvcController {
 		String tenantCode = this.getTenantCode(request);
 		UmUserinfoReDomainBean info = userServiceRepository.getUserInfoByUserinfoCode(userinfoCode, tenantCode);
 		logger.error(CODE + "saveApplySupplier.info", JsonUtil.buildNormalBinder().toJson(info));
+		if(null == info){
+			logger.error(CODE + ".saveApplySupplier.info is null",userinfoCode);
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"找不到供应商");
+		}
 		//保存供应商信息
 		RecSupplierReDomain supplierDomain = new RecSupplierReDomain();
 		supplierDomain.setSupplierName(Session.getMerberCompname());
