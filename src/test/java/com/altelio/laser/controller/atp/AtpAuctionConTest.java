@@ -128,6 +128,37 @@ class AtpAuctionConTest {
                 .andExpect(jsonPath("$.list[0].memberCode").value("P0001"));
     }
 
+    /** The lots of a list are updated each, and a lot put up again puts up its own auction. */
+    @Test
+    void lotsOfAListAreUpdatedAndALotPutsUpItsAuction() throws Exception {
+        String code = newCode("AT");
+        String id = saveAuction(mockMvc, code, "");
+        mockMvc.perform(signedIn(BASE + "saveAuctionGinfo.json").param("paramStr", "[{\"auctionCode\":\"" + code
+                + "\",\"auctionGinfoName\":\"lot A\",\"atAuctionGoodsJson\":\"NOSKU\"},{\"auctionCode\":\"" + code
+                + "\",\"auctionGinfoName\":\"lot B\",\"atAuctionGoodsJson\":\"NOSKU\"}]"));
+        String lots = mockMvc.perform(signedIn(BASE + "getAtAuctionGinfoListByAuctionId.json").param("auctionId", id))
+                .andReturn().getResponse().getContentAsString();
+        String lot0 = String.valueOf((Object) JsonPath.read(lots, "$.list[0].auctionGinfoId"));
+        String lot1 = String.valueOf((Object) JsonPath.read(lots, "$.list[1].auctionGinfoId"));
+        mockMvc.perform(signedIn(BASE + "updateAuctionGinfoDtRange.json").param("paramStr", "[{\"auctionGinfoId\":" + lot0
+                + ",\"auctionGinfoName\":\"lot X\"},{\"auctionGinfoId\":" + lot1 + ",\"auctionGinfoName\":\"lot X\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getAtAuctionGinfoListByAuctionId.json").param("auctionId", id))
+                .andExpect(jsonPath("$.list[0].auctionGinfoName").value("lot X")).andExpect(jsonPath("$.list[1].auctionGinfoName").value("lot X"));
+        mockMvc.perform(signedIn(BASE + "updateAuctionState.json").param("auctionId", id).param("dataState", "2").param("oldDataState", "0"));
+        mockMvc.perform(signedIn(BASE + "updateAcutionGinfoUp.json").param("auctionGinfoId", lot0)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getAuction.json").param("auctionId", id)).andExpect(jsonPath("$.dataState").value(1));
+    }
+
+    /** The notice page of a signed-in member lists the audited notices open to all members. */
+    @Test
+    void noticePageListsTheNoticesOpenToAll() throws Exception {
+        String code = newCode("AT");
+        saveAuction(mockMvc, code, "\"auctionType\":\"01\",\"auctionAudit\":\"1\",\"atAuctionMemStr\":\"[{\\\"auctionMemOpcode\\\":\\\"all\\\"}]\"");
+        mockMvc.perform(signedIn(BASE + "queryAuctionPagePC.json").param("auctionCode", code))
+                .andExpect(jsonPath("$.list[0].auctionCode").value(code));
+    }
+
     @Test
     void missingParametersGetTheControllersAnswer() throws Exception {
         mockMvc.perform(signedIn(BASE + "saveAuctionByJson.json")).andExpect(jsonPath("$.msg").value("param is null"));

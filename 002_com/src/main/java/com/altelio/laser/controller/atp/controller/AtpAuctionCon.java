@@ -756,7 +756,7 @@ public class AtpAuctionCon extends SpringmvcController {
             HSSFCell cell25 = row.createCell(15);
             HSSFCell cell26 = row.createCell(16);
             HSSFCell cell27 = row.createCell(17);
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             if (atAuctionReDomainStr != null) {
                 cell25.setCellValue(atAuctionReDomainStr.getMemberName());
                 cell10.setCellValue(atAuctionReDomainStr.getAuctionName());
@@ -863,7 +863,7 @@ public class AtpAuctionCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
         List<AtAuctionGinfoDomain> atAuctionGinfoDomains = (List) JsonUtil.buildNormalBinder()
-                .getJsonToObject(paramStr, AtAuctionGinfoDomain.class);
+                .getJsonToList(paramStr, AtAuctionGinfoDomain.class);
         if (ListUtil.isNotEmpty(atAuctionGinfoDomains)) {
             for (AtAuctionGinfoDomain atAuctionGinfoDomain : atAuctionGinfoDomains) {
                 atpAuctionServiceRepository.updateatAuctionGinfo(atAuctionGinfoDomain);
@@ -1090,7 +1090,8 @@ public class AtpAuctionCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "auctionId is null");
         }
         AtAuctionGinfoReDomain atAuctionGinfoReDomain = atpAuctionServiceRepository.getatAuctionGinfo(Integer.valueOf(auctionGinfoId));
-        return atpAuctionServiceRepository.updateatAuctionState(Integer.valueOf(auctionGinfoId), 1, atAuctionGinfoReDomain.getDataState(), null);
+        AtAuctionReDomain atAuctionReDomain = atpAuctionServiceRepository.getatAuctionByCode(atAuctionGinfoReDomain.getTenantCode(), atAuctionGinfoReDomain.getAuctionCode());
+        return atpAuctionServiceRepository.updateatAuctionState(atAuctionReDomain.getAuctionId(), 1, atAuctionReDomain.getDataState(), null);
     }
 
     @RequestMapping(value = "queryAuctionGinfoItems.json", name = "查看竞价详情--单品页面")
@@ -1294,10 +1295,10 @@ public class AtpAuctionCon extends SpringmvcController {
         Map<String,Object> maps = null;
         //定义memberMap 和 memStr
         Map<String, Object> memMap = new HashMap<>();
-        List<String> memStr = new ArrayList<>();
         //返回值，新建对象
         List<AtAuctionReDomain> atAuctionReDomains = new ArrayList<>();
         for(AtAuctionReDomain atAuctionReDomain : atAuctionReDomainSupQueryResult.getList()){
+            List<String> memStr = new ArrayList<>();
             maps = new HashMap<>();
             maps.put("auctionCode",atAuctionReDomain.getAuctionCode());
             maps.put("tenantCode",getTenantCode(request));
@@ -1322,10 +1323,13 @@ public class AtpAuctionCon extends SpringmvcController {
                     return null;
                 }
                 for (UmGroupListReDomain umGroupListReDomain : list1){
-                    if(!umGroupListReDomain.getUserinfoCode().equals(memberCode)){
-                        atAuctionReDomainSupQueryResult.getList().remove(this);
+                    if(umGroupListReDomain.getUserinfoCode().equals(memberCode)){
+                        falg = false;
                     }
                 }
+            }
+            if(!falg){
+                atAuctionReDomains.add(atAuctionReDomain);
             }
         }
         atAuctionReDomainSupQueryResult.setList(atAuctionReDomains);
@@ -1876,11 +1880,11 @@ public class AtpAuctionCon extends SpringmvcController {
 			param.put("fuzzy", true);
 		}
 		String memberCodeStr = null;
-		// Only columns 0 to 4 are checked. The test is reversed: a colValueN equal to "memberCode"
-		// makes colNameN the code list. When several slots match, the last one wins.
+		// Only columns 0 to 4 are checked. A colNameN equal to "memberCode" makes colValueN the
+		// code list. When several slots match, the last one wins.
 		for (int i = 0; i < 5; i++) {
-			if (null != param.get("colValue" + i) && "memberCode".equals(param.get("colValue" + i).toString()))
-				memberCodeStr = param.get("colName" + i).toString();
+			if (null != param.get("colName" + i) && "memberCode".equals(param.get("colName" + i).toString()))
+				memberCodeStr = param.get("colValue" + i).toString();
 		}
 		if (StringUtils.isNotBlank(memberCodeStr))
 			param.put("memberCodeStr", toQuotedList(memberCodeStr));//会员编码
@@ -2076,10 +2080,9 @@ public class AtpAuctionCon extends SpringmvcController {
 					atAuctionGinfoDomain.setMemberContactPhone(atAuctionDomain.getMemberContactPhone());
 
 					logger.error("dataCollation:001", atAuctionGinfoDomain.getGoodsSupplyweight());
-					// Only new batches add to the total weight. The weight of existing batches is
-					// not included in goodsWeight.
-					goodsWeight = goodsWeight.add(atAuctionGinfoDomain.getGoodsSupplyweight());
 				}
+				// New and existing batches both add to the total weight.
+				goodsWeight = goodsWeight.add(atAuctionGinfoDomain.getGoodsSupplyweight());
 				// goodsNum is finally set from the batch's actual goods list, which replaces the
 				// values set above for both branches.
 				atAuctionGinfoDomain.setGoodsNum(new BigDecimal(atAuctionGinfoDomain.getAtAuctionGoodsDomain().size()));
@@ -3002,7 +3005,7 @@ public class AtpAuctionCon extends SpringmvcController {
             map = new HashMap<>();
             map.put("tenantCode", tenantCode);
             map.put("memberBcode", memberBcode);
-            if (auctionEnrollDtType == 1) {
+            if (null != auctionEnrollDtType && auctionEnrollDtType == 1) {
                 map.put("auctionDtRemark", auctionGinfoCode);
             }
             map.put("order", true);
