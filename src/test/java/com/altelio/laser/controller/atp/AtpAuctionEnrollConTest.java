@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
+import com.talvibex.laser.service.suppercore.cache.dis.SupDisUtil;
 
 import java.util.UUID;
 
@@ -145,5 +146,21 @@ class AtpAuctionEnrollConTest {
         mockMvc.perform(signedIn(BASE + "updateAuctionEnrollToSubmit.json").param("paramStr", "[{\"auctionEnrollCode\":\"NOSUCH\"}]"))
                 .andExpect(jsonPath("$.msg").value("报名信息为空"));
         mockMvc.perform(signedIn(BASE + "updateAuctionEnrollToSubmit.json")).andExpect(jsonPath("$.msg").value("null"));
+    }
+
+    /** An auction open to one group takes the members listed in the group's cache entry, each by its whole code. */
+    @Test
+    void groupAuctionTakesOnlyTheMembersOfItsGroup() throws Exception {
+        String group = "G" + UUID.randomUUID().toString().substring(0, 8);
+        long now = System.currentTimeMillis();
+        String code = "AT" + UUID.randomUUID().toString().substring(0, 8);
+        AtpAuctionConTest.saveAuction(mockMvc, code, "\"memberCcode\":\"P0002\",\"auctionAgdate\":" + (now + DAY) + ",\"auctionAdate\":" + (now + DAY)
+                + ",\"atAuctionMemStr\":\"[{\\\"auctionMemOpcode\\\":\\\"" + group + "\\\",\\\"auctionMemType\\\":\\\"0\\\"}]\"");
+        SupDisUtil.setMap("UmGroup-groupCode", "groupList-" + group + "-00000001", "P00012,P0003");
+        mockMvc.perform(signedIn(BASE + "saveAuctionEnroll.json").param("auctionCode", code).param("auctionEnrollType", "1"))
+                .andExpect(jsonPath("$.msg").value("抱歉,您暂无参加该场次权限！"));
+        SupDisUtil.setMap("UmGroup-groupCode", "groupList-" + group + "-00000001", "P00012,P0001");
+        mockMvc.perform(signedIn(BASE + "saveAuctionEnroll.json").param("auctionCode", code).param("auctionEnrollType", "1"))
+                .andExpect(jsonPath("$.success").value(true));
     }
 }

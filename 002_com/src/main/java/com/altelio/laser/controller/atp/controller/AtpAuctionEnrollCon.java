@@ -371,10 +371,10 @@ public class AtpAuctionEnrollCon extends SpringmvcController {
 
                 BigDecimal accountMoney = BigDecimal.ZERO;
                 BigDecimal frozeMoney = BigDecimal.ZERO;
-                if (outer.getAvailableAmount() != null) {
+                if (outer != null && outer.getAvailableAmount() != null) {
                     accountMoney = outer.getAvailableAmount();
                 }
-                if (outer.getFrozenAmount() != null) {
+                if (outer != null && outer.getFrozenAmount() != null) {
                     frozeMoney = outer.getFrozenAmount();
                 }
                 logger.error(CODE + ".queryatAuctionEnrollPageNew.json", "accountMoney=====" + accountMoney);
@@ -1575,7 +1575,7 @@ public class AtpAuctionEnrollCon extends SpringmvcController {
                     break;
                 }
             }
-            if(memListStr.contains(memberBcode)){
+            if(Arrays.asList(memListStr.split(",")).contains(memberBcode)){
                     flag = true;
             }
             return flag;
