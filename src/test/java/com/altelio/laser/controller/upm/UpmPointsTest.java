@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.upm;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -109,5 +110,23 @@ class UpmPointsTest {
                 .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].upointsClearNum").value(5))
                 .andExpect(jsonPath("$.list[0].upointsClearDirection").value("7"))
                 .andExpect(jsonPath("$.list[0].upointsListExcode").value("P0001"));
+    }
+
+    /** A batch row of phone, points and remark books the points to the user of that phone; the user info is taken away again. */
+    @Test
+    void batchRowBooksThePointsToTheUserOfItsPhone() throws Exception {
+        String phone = "137" + (10000000 + (int) (Math.random() * 89999999));
+        String member = "M" + phone;
+        mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", member)
+                .param("userinfoPhone", phone)).andExpect(jsonPath("$.success").value(true));
+        try {
+            mockMvc.perform(signedIn(OP + "saveUpmupointsoplistBatch.json").param("upmupointsopDomainStr",
+                    "[{\"userinfoPhone\":\"" + phone + "\",\"upointsListNum\":4,\"upointsListRemark\":\"gift\"}]"))
+                    .andExpect(jsonPath("$.success").value(true));
+        } finally {
+            platform("um.user.deleteUserinfo", "userinfoCode", member);
+        }
+        mockMvc.perform(signedIn("/web/upm/upmupointsclear/queryUpmupointsclearPage.json").param("memberCode", member))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].upointsClearNum").value(4));
     }
 }

@@ -169,8 +169,9 @@ public class UpmupointsopCon extends SpringmvcController {
                 listDomainList.add(upmUpointsListDomain);
                 continue;
             } else {
+                UmUserinfoReDomainBean umUserinfoReDomainBean = umUserinfoReDomainBeanSupQueryResult.getList().get(0);
                 UpmUpointsClearDomain upmUpointsClearDomain = new UpmUpointsClearDomain();
-                upmUpointsClearDomain.setUpointsListExcode(String.valueOf(System.currentTimeMillis()) + upointsListDomain.getMemberCode());
+                upmUpointsClearDomain.setUpointsListExcode(String.valueOf(System.currentTimeMillis()) + umUserinfoReDomainBean.getUserinfoCode());
                 String upointsClearDirection = "7";
                 // 减少积分时方向改为10 并以流水编码作为操作编码
                 if (upointsListDomain.getUpointsListNum().compareTo(new BigDecimal(0)) == -1) {
@@ -183,8 +184,8 @@ public class UpmupointsopCon extends SpringmvcController {
                 upmUpointsClearDomain.setUpointsType("0");
                 upmUpointsClearDomain.setUpointsListExname("积分调整");
                 upmUpointsClearDomain.setTenantCode(this.getTenantCode(request));
-                upmUpointsClearDomain.setMemberCode(upointsListDomain.getMemberCode());// 使用者
-                upmUpointsClearDomain.setMemberName(upointsListDomain.getMemberName());// 使用者
+                upmUpointsClearDomain.setMemberCode(umUserinfoReDomainBean.getUserinfoCode());// 使用者
+                upmUpointsClearDomain.setMemberName(umUserinfoReDomainBean.getUserinfoCompname());// 使用者
                 upmUpointsClearDomain.setLevelUserqua("buy");//用户等级
                 upmUpointsClearDomain.setUserCode(userSession.getUserCode());
                 upmUpointsClearDomain.setUserName(userSession.getUserName());
@@ -308,6 +309,10 @@ public class UpmupointsopCon extends SpringmvcController {
                 upmupointsopDomains.setMemberMcode(companyCode);
                 upmupointsopDomains.setMemberMname(companyName);
                 htmlJsonReBean = this.upmUpointsOpServiceRepository.saveUpointsOp(upmupointsopDomains);
+                if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
+                    orgEmployeeDomain.setUserinfoCode(orgEmployeeReDomainSupQueryResult.getList().get(0).getUserinfoCode());
+                    orgEmployeeDomainListStr.add(orgEmployeeDomain);
+                }
             }
         }
         return new HtmlJsonReBean(orgEmployeeDomainListStr);
