@@ -283,6 +283,9 @@ public class ActCommonCon extends SpringmvcController {
             JSONObject json = JSONObject.json2object(html);
             String json2 = JsonUtil.buildNormalBinder().toJson(json.get("rows"));
             JSONArray roleCode = JSONArray.json2array(json2);
+            if (null == roleCode || !roleCode.iterator().hasNext()) {
+                return;
+            }
             pp = new PostParamMap<String, Object>("org.position.getPositionByCode");
             //参数重置
             param.clear();
