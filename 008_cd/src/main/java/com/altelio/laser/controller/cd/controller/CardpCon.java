@@ -1074,7 +1074,7 @@ public class CardpCon extends SpringmvnNewController {
         try {
             bytes = ExportExcelUtlis.InputStreamByteArray(tempPath);
             logger.info("success==========bytes-----===========la");
-            saveExcel(bytes, fileName, "1234", fileType, "2020121500000001");
+            saveExcel(bytes, fileName, null == infoMap.get("userCode") ? "" : (String) infoMap.get("userCode"), fileType, getTenantCode(request));
         } catch (Exception e1) {
             logger.error("SpringmvnNewController.exportComExcel.InputStreamByteArray", "Exception");
         }
