@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.cd;
 
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -54,5 +55,16 @@ class CardplistCardsTest {
                 .andExpect(jsonPath("$.msg").value("此卡已被作废"));
         mockMvc.perform(signedIn(BASE + "receiveCard.json").param("cardNumber", card("1", "1", "3")).param("cardPassword", "secret"))
                 .andExpect(jsonPath("$.msg").value("此卡已被领取"));
+    }
+
+    /** Voiding a card sets its state 6 whatever data state the request carries. */
+    @Test
+    void voidedCardTakesState6() throws Exception {
+        String number = card("1", "1", "1");
+        String id = read(mockMvc, BASE + "queryCardplistPage.json", "$.list[0].cardplistId", "cardpNumber", number);
+        mockMvc.perform(signedIn(BASE + "updateCardplistStateType.json").param("cardplistIdStr", id).param("stateType", "1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getCardplist.json").param("cardplistId", id))
+                .andExpect(jsonPath("$.dataState").value(6)).andExpect(jsonPath("$.cancelState").value(1));
     }
 }

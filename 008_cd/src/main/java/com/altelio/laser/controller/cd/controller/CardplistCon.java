@@ -218,11 +218,11 @@ public class CardplistCon extends SpringmvcController {
                     cdCardplistDomain1.setCardpStart(cdCardplistDomain.getCardpStart());
                     cdCardplistDomain1.setCardpEnd(cdCardplistDomain.getCardpEnd());
                 }
+                cdCardplistDomain1.setDataState(cdCardplistDomain.getDataState());
                 if(cdCardplistDomain.getStateType()==1){cdCardplistDomain1.setCancelState(1);cdCardplistDomain1.setDataState(6);}
                 if(cdCardplistDomain.getStateType()==2){cdCardplistDomain1.setValidState(1);cdCardplistDomain1.setDataState(3);}
                 cdCardplistDomain1.setStateType(cdCardplistDomain.getStateType());
                 cdCardplistDomain1.setMemo(cdCardplistDomain.getMemo());
-                cdCardplistDomain1.setDataState(cdCardplistDomain.getDataState());
                 cdCardplistDomain1.setTenantCode(getTenantCode(request));
                 htmlJsonReBean = cdCardplistServiceRepository.updateCardplist(cdCardplistDomain1);
             }
@@ -613,7 +613,11 @@ public class CardplistCon extends SpringmvcController {
         if (null != htmlJsonReBean1 && !htmlJsonReBean1.isSuccess()) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "兑换失败!");
         }
-        return this.blessingPointRechargeBatch(request, cdCardpUserDomain, cardpByCode);
+        HtmlJsonReBean rechargeReBean = this.blessingPointRechargeBatch(request, cdCardpUserDomain, cardpByCode);
+        if (null == rechargeReBean || !rechargeReBean.isSuccess()) {
+            cdCardplistServiceRepository.updateCardplistStateByCode(cdCardplistReDomain.getTenantCode(), cdCardplistReDomain.getCardplistCode(), 0, 1);
+        }
+        return rechargeReBean;
     }
 
     public HtmlJsonReBean blessingPointRechargeBatch(HttpServletRequest request, CdCardpUserDomain cdCardpUserDomain, CdCardpReDomain cardpByCode) {
@@ -633,7 +637,7 @@ public class CardplistCon extends SpringmvcController {
         List<VdFaccountInfo> vdFaccountInfos = vdFaccountServiceRepository.queryOuterFaccount(userinfoCode, basic, tenantCode);
         if (ListUtil.isEmpty(vdFaccountInfos)) {
             this.logger.error(CODE + ".blessingPointRechargeBatchStr", "userinfoCode" + userinfoCode + "basic" + basic);
-            return null;
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "兑换失败");
         }
         cpRechargeDomain.setUserinfoCode(userinfoCode);
         cpRechargeDomain.setFchannelCode("ctest");
@@ -717,7 +721,7 @@ public class CardplistCon extends SpringmvcController {
 
             HtmlJsonReBean htmlJsonReBean = cdCardplistServiceRepository.saveCardplist(cdCardplistDomain);
 
-            if (StringUtils.isEmpty(String.valueOf(htmlJsonReBean.getDataObj()))) {
+            if (null == htmlJsonReBean.getDataObj() || StringUtils.isEmpty(String.valueOf(htmlJsonReBean.getDataObj()))) {
                 logger.error(this.CODE + ".excelImportRsGoodsClassBatch.insertEntityAndVirtualClasstree.result", "");
                 errorList.add(map);
             }
@@ -877,7 +881,7 @@ public class CardplistCon extends SpringmvcController {
             logger.info(CODE +".distributionCardTemp.PmUserCouponsendReDomain" + JsonUtil.buildNonDefaultBinder().toJson(supQueryResult.getList()));
             pmUserCouponsendServiceRepository.deleteuserCouponsend(supQueryResult.getList().get(0).getUserCouponsendId());
         }
-        boolean effectiveOrder = this.checkEffectiveOrder(userSession.getUserCode(), tenantCode);
+        boolean effectiveOrder = this.checkEffectiveOrder(userSession.getUserPcode(), tenantCode);
         if (!effectiveOrder) {
             this.taggingThirdOrder(tenantCode,userSession.getUserPhone());
         }
