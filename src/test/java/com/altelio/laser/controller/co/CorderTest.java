@@ -123,4 +123,25 @@ class CorderTest {
         mockMvc.perform(signedIn("/web/co/corder/checkCalculateFreightFare.json").param("skuIdStr", "[]"))
                 .andExpect(jsonPath("$.msg").value("传入参数异常"));
     }
+
+    /** Each order of a salesman's request is saved, not only the first. */
+    @Test
+    void everyOrderOfASalesmansRequestIsSaved() throws Exception {
+        String phone = newCode("139");
+        String skuCode = newCode("SKU");
+        String goodsCode = newCode("G");
+        String[] codes = {newCode("CO"), newCode("CO")};
+        mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", newCode("UI"))
+                .param("userinfoPhone", phone));
+        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", skuCode).param("goodsCode", goodsCode)
+                .param("pricesetNprice", "10").param("goodsSupplynum", "100").param("dataOpbillstate", "1"));
+        mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\"" + goodsCode
+                + "\",\"classtreeCode\":\"C1\",\"goodsOneweight\":1,\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{\"rsGoodsFileDomainList\":[{}]}]}"));
+        String order = "{\"custrelCode\":\"" + phone + "\",\"goodsLogmoney\":0,\"skuIdList\":[{\"skuCode\":\"" + skuCode + "\",\"goodsNum\":1}],\"corderCode\":\"";
+        mockMvc.perform(signedIn("/web/co/corder/salesmanSaveCorder.json").param("paramStr", "[" + order + codes[0] + "\"}," + order + codes[1] + "\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        for (String code : codes) {
+            mockMvc.perform(signedIn("/web/co/corder/queryCorderPage.json").param("corderCode", code)).andExpect(jsonPath("$.total").value(1));
+        }
+    }
 }

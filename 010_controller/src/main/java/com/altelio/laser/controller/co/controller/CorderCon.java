@@ -251,9 +251,12 @@ public class CorderCon extends SpringmvcController {
 		}
 		//请求订单交易中心回调
 		HtmlJsonReBean htmlJsonReBean=new HtmlJsonReBean();
-		Map<String, String> result = new HashMap<>();
-		htmlJsonReBean=sendContractByDel(ocContractDomainList.get(0));
-		htmlJsonReBean.setDataObj(result);
+		for (CoCorderDomain coCorderDomain : ocContractDomainList) {
+			htmlJsonReBean=sendContractByDel(coCorderDomain);
+			if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
+				return htmlJsonReBean;
+			}
+		}
 		return htmlJsonReBean;
 	}
 
