@@ -167,7 +167,9 @@ public class AuthServiceImpl extends ObjectService implements AuthService {
         String[] urls = authCheck.getUrl().split("\\/");
         String url = authCheck.getUrl() + "/";
         for (int i = urls.length - 1; i > 0; i--) {
-            url = url.replace("/" + urls[i] + "/", "/*/");
+            String seg = "/" + urls[i] + "/";
+            int pos = url.lastIndexOf(seg);
+            url = url.substring(0, pos) + "/*/" + url.substring(pos + seg.length());
             String perlistTempKey = url.substring(0, url.length() - 1) + "-*-" + "00000000";
             perlistStr = SupDisUtil.getMap("UpPermissionList-permissionList", perlistTempKey);
             if (!StringUtils.isBlank(perlistStr)) {
@@ -207,12 +209,12 @@ public class AuthServiceImpl extends ObjectService implements AuthService {
         }
         String sessionStr = SupDisUtil.getRemot("UserSession-token-" + token);
         if (StringUtils.isBlank(sessionStr)) {
-            logger.error(sys_code + ".checkOauth", token + ":session is null");
+            logger.error(sys_code + ".checkOauth", "session is null");
             return null;
         }
         UserSession userSession = (UserSession) JsonUtil.buildNormalBinder().getJsonToObject(sessionStr, UserSession.class);
         if (null == userSession || !tenantCode.equals(userSession.getTenantCode())) {
-            logger.error(sys_code + ".checkOauth", token + ":session is not of " + tenantCode);
+            logger.error(sys_code + ".checkOauth", "session is not of " + tenantCode);
             return null;
         }
         return userSession;
