@@ -2,13 +2,19 @@ package com.altelio.laser.controller.crms;
 
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
+import static org.mockito.ArgumentMatchers.anyList;
+import static org.mockito.Mockito.doReturn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
+import com.altelio.laser.controller.facade.crms.repository.CrmsStockSlaesGoodsServiceRepository;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.SpyBean;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -21,6 +27,9 @@ class CrmsStockTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @SpyBean
+    private CrmsStockSlaesGoodsServiceRepository crmsStockSlaesGoodsServiceRepository;
 
     private static String row(String memberName, String month, String inventory) {
         return "[{\"memberName\":\"" + memberName + "\",\"goodsBom\":\"B1\",\"goodsModel\":\"M1\",\"uploadMonth\":\"" + month
@@ -55,5 +64,18 @@ class CrmsStockTest {
         mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json").param("stockDomainStr", row("Nobody Ltd", "2026-11", "1")))
                 .andExpect(jsonPath("$.dataObj[0].errorMsg").value("客户不存在"));
         mockMvc.perform(signedIn("/web/crms/stock/getCrmsStockSaleGoodsListPage.json")).andExpect(content().string(""));
+    }
+
+    /** A month imported again keeps its stored row when the new rows are not saved. */
+    @Test
+    void aMonthKeepsItsRowWhenTheNewRowsAreNotSaved() throws Exception {
+        mockMvc.perform(signedIn("/web/ct/custrel/saveCustrel.json").param("custrelName", "Keep Stock").param("userinfoCode", "UI-KEEP"));
+        mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json").param("stockDomainStr", row("Keep Stock", "2026-10", "5")))
+                .andExpect(jsonPath("$.success").value(true));
+        doReturn(new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "down")).when(crmsStockSlaesGoodsServiceRepository).savecrmsStockSlaesGoodsBatch(anyList());
+        mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json").param("stockDomainStr", row("Keep Stock", "2026-10", "7")))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/crms/stock/getCrmsStockSaleGoodsListPage.json").param("memberName", "Keep Stock"))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].curryInventory").value(5));
     }
 }

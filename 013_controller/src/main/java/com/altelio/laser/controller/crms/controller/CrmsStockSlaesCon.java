@@ -95,11 +95,10 @@ import org.springframework.web.bind.annotation.ResponseBody;
          List<Integer> haveStockId = (List<Integer>) stockMap.get("haveStockId");
          logger.error(CODE + ".exportShoppingGoodsByExcel 3333导入进销存处理完毕！！！：" + JsonUtil.buildNormalBinder().toJson(stockSlaesGoodsList));
          // The new rows are saved before the old ones are deleted, so a re-imported month has the
-         // new rows stored before the old ones go; if the batch save fails, the old rows are still
-         // deleted.
+         // new rows stored before the old ones go; if the batch save fails, the old rows are kept.
          HtmlJsonReBean htmlJsonReBean = crmsStockSlaesGoodsServiceRepository.savecrmsStockSlaesGoodsBatch(stockSlaesGoodsList);
          //删除已经存在的重新导入的数据
-         if (haveStockId.size() > 0) {
+         if (htmlJsonReBean != null && htmlJsonReBean.isSuccess() && haveStockId.size() > 0) {
              for (Integer stockId : haveStockId) {
                  crmsStockSlaesGoodsServiceRepository.deletecrmsStockSlaesGoods(stockId);
              }
