@@ -127,4 +127,17 @@ class CrmsTest {
         mockMvc.perform(signedIn("/web/crms/updateCrmCustomerCon/updateErpCustomerInfo.json").param("customerName", customer))
                 .andExpect(jsonPath("$.data.status").value("1")).andExpect(jsonPath("$.data.message").value("success"));
     }
+
+    /** A quota batch that updates one user's stored quota saves the new quotas of the others too. */
+    @Test
+    void aQuotaBatchUpdatesTheStoredQuotaAndSavesTheNewOnes() throws Exception {
+        stored("crms.urecharge.saveURecharge", "userinfoCode", "UC-OLD", "rechargeAllmoney", "10");
+        mockMvc.perform(signedIn("/web/crms/uRecharge/saveURecharge.json").param("crmsURechargeDomainStr",
+                "[{\"userinfoCode\":\"UC-OLD\",\"rechargeAllmoney\":20},{\"userinfoCode\":\"UC-ADD\",\"rechargeAllmoney\":30}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/queryURechargePage.json").param("userinfoCode", "UC-OLD"))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].rechargeAllmoney").value(20));
+        mockMvc.perform(signedIn("/web/crms/uRecharge/queryURechargePage.json").param("userinfoCode", "UC-ADD"))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].rechargeAllmoney").value(30));
+    }
 }

@@ -15,6 +15,7 @@ import com.talvibex.laser.service.tool.util.ListUtil;
 import com.talvibex.laser.service.tool.util.StringUtils;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +56,8 @@ public class URechargeCon extends SpringmvcController {
         String code = getTenantCode(request);
         //转集合
         List<CrmsURechargeDomain> orderDomainList = (List<CrmsURechargeDomain>) JsonUtil.buildNormalBinder().getJsonToList(crmsURechargeDomainStr, CrmsURechargeDomain.class);
+        List<CrmsURechargeDomain> saveList = new ArrayList<CrmsURechargeDomain>();
+        HtmlJsonReBean reBean = new HtmlJsonReBean();
         for (CrmsURechargeDomain crmsURechargeDomain : orderDomainList) {
             crmsURechargeDomain.setTenantCode(code);
             crmsURechargeDomain.setRechargeSmoney(crmsURechargeDomain.getRechargeAllmoney());
@@ -63,11 +66,16 @@ public class URechargeCon extends SpringmvcController {
             if (null != uRechargeByUserInfoCode) {
                 //更新
                 uRechargeByUserInfoCode.setRechargeAllmoney(crmsURechargeDomain.getRechargeAllmoney());
-                return crmsURechargeServiceRepository.updateURecharge(uRechargeByUserInfoCode);
+                reBean = crmsURechargeServiceRepository.updateURecharge(uRechargeByUserInfoCode);
+                continue;
             }
+            saveList.add(crmsURechargeDomain);
+        }
+        if (saveList.isEmpty() && !orderDomainList.isEmpty()) {
+            return reBean;
         }
         //批量保存
-        return crmsURechargeServiceRepository.saveURechargeBatch(orderDomainList);
+        return crmsURechargeServiceRepository.saveURechargeBatch(saveList);
     }
 
     @RequestMapping(value = "getURecharge.json", name = "获取用户借货额度信息")
