@@ -120,4 +120,29 @@ class DataTotalsTest {
                 .andExpect(jsonPath("$.dataName[0]").value("2")).andExpect(jsonPath("$.dataValue[0]").value(5))
                 .andExpect(jsonPath("$.dataName[2]").value("4")).andExpect(jsonPath("$.dataValue[2]").value(7));
     }
+
+    /** A period across the end of a month has a day for each of its dates; a week ending on a Sunday has its seven days. */
+    @Test
+    void reportByDayCoversAPeriodAcrossTwoMonthsAndAWeekEndingOnSunday() throws Exception {
+        String type = "R" + UUID.randomUUID();
+        for (String[] line : new String[][] {{"2026-03-31", "5"}, {"2026-04-01", "3"}, {"2026-05-01", "9"}}) {
+            mockMvc.perform(signedIn("/web/da/opsumlist/saveOpsumlist.json").param("opsetType", type).param("opsumDimcode", "D1")
+                    .param("opsumDate", line[0]).param("opsumListNum", line[1])).andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn("/web/da/opsumlist/queryOpsumlistSumPageByDate.json").param("opsetType", type)
+                        .param("startDate", "2026-03-30").param("endDate", "2026-04-02"))
+                .andExpect(jsonPath("$.dataName.length()").value(4)).andExpect(jsonPath("$.dataName[2]").value("1"))
+                .andExpect(jsonPath("$.dataValue[1]").value(5)).andExpect(jsonPath("$.dataValue[2]").value(3));
+        // 2026-04-05 is a Sunday
+        mockMvc.perform(signedIn("/web/da/opsumlist/queryOpsumlistSumPageByWeeb.json").param("opsetType", type).param("endDate", "2026-04-05"))
+                .andExpect(jsonPath("$.dataName.length()").value(7)).andExpect(jsonPath("$.dataName[0]").value("30"))
+                .andExpect(jsonPath("$.dataValue[1]").value(5)).andExpect(jsonPath("$.dataValue[2]").value(3));
+    }
+
+    /** The pending counts are answered where the tenant keeps no opsumUpdateTime setting (then they are not cached). */
+    @Test
+    void pendingCountsAreAnsweredWithoutAnUpdateTimeSetting() throws Exception {
+        mockMvc.perform(signedIn("/web/da/opsumlist/queryOpsumListNextPageForBusiness.json").param("sumType", "next"))
+                .andExpect(jsonPath("$.total").value(3)).andExpect(jsonPath("$.list[0].opsetType").value("OcContract"));
+    }
 }

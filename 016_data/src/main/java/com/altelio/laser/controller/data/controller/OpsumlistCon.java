@@ -545,6 +545,7 @@ public class OpsumlistCon extends SpringmvcController {
 			SupQueryResult<OcContractReDomain> ocContractReDomainSupQueryResult = ocContractServiceRepository
 					.queryContractPage(ocContractParam);
 			long ocContractCount = ocContractReDomainSupQueryResult.getTotal();
+			if (StringUtils.isNotBlank(opsumUpdateTime))
 			SupDisUtil.set("OcContract-" + userPcode + "-data", String.valueOf(ocContractCount),
 					Integer.parseInt(opsumUpdateTime) * 1000);
 			ocContractCountCache = String.valueOf(ocContractCount);
@@ -563,6 +564,7 @@ public class OpsumlistCon extends SpringmvcController {
 			SupQueryResult<OcContractReDomain> ocContractReDomainSupQueryResult1 = ocContractServiceRepository
 					.queryContractPage(ocContractSendParam);
 			long ocContractSendCount = ocContractReDomainSupQueryResult1.getTotal();
+			if (StringUtils.isNotBlank(opsumUpdateTime))
 			SupDisUtil.set("OcContractSend-" + userPcode + "-data", String.valueOf(ocContractSendCount),
 					Integer.parseInt(opsumUpdateTime) * 1000);
 			ocContractSendCountCache = String.valueOf(ocContractSendCount);
@@ -582,6 +584,7 @@ public class OpsumlistCon extends SpringmvcController {
 			SupQueryResult<OcRefundReDomain> ocRefundReDomainSupQueryResult = ocRefundServiceRepository
 					.queryRefundPage(ocRefundParam);
 			long ocRefundCount = ocRefundReDomainSupQueryResult.getTotal();
+			if (StringUtils.isNotBlank(opsumUpdateTime))
 			SupDisUtil.set("OcRefund-" + userPcode + "-data", String.valueOf(ocRefundCount),
 					Integer.parseInt(opsumUpdateTime) * 1000);
 			ocRefundCountCache = String.valueOf(ocRefundCount);
@@ -1078,25 +1081,29 @@ public class OpsumlistCon extends SpringmvcController {
 		List<BigDecimal> dataValue = new ArrayList<>();
 		String startDate = param.get("startDate").toString();
 		String endDate = param.get("endDate").toString();
-		int dayStart = startDate.lastIndexOf("-");
-		int dayEnd = endDate.lastIndexOf("-");
-		String dayStartStr = startDate.substring(dayStart+1,dayStart+3);
-		String dayEndStr = endDate.substring(dayEnd+1,dayEnd+3);
-		dayStart = Integer.parseInt(dayStartStr);
-		dayEnd = Integer.parseInt(dayEndStr);
-		for(int i = dayStart; i<=dayEnd; i++){
-			dataName.add(String.valueOf(i));
-			dataValue.add(BigDecimal.valueOf(0));
+		SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat dayNameFormat = new SimpleDateFormat("d");
+		List<String> dayKeys = new ArrayList<>();
+		try {
+			for(Date day : findDates(dayFormat.parse(startDate), dayFormat.parse(endDate))){
+				dayKeys.add(dayFormat.format(day));
+				dataName.add(dayNameFormat.format(day));
+				dataValue.add(BigDecimal.valueOf(0));
+			}
+		} catch (ParseException e) {
+			e.printStackTrace();
 		}
 		if(queryOpsumlistSumPage != null && ListUtil.isNotEmpty(queryOpsumlistSumPage.getList())){
 			for(DaOpsumListReDomain daOpsumListReDomain : queryOpsumlistSumPage.getList()){
 				String opsumDate = daOpsumListReDomain.getOpsumDate();
-				int opsumDay = opsumDate.lastIndexOf("-");
-				String opsumDayStr = opsumDate.substring(opsumDay+1,opsumDay+3);
-				Integer integer = Integer.parseInt(opsumDayStr);
-				opsumDayStr = integer.toString();
-				if(dataName.contains(opsumDayStr)){
-					dataValue.set(dataName.indexOf(opsumDayStr),daOpsumListReDomain.getOpsumListNum());
+				String opsumDayStr;
+				try {
+					opsumDayStr = dayFormat.format(dayFormat.parse(opsumDate));
+				} catch (ParseException e) {
+					continue;
+				}
+				if(dayKeys.contains(opsumDayStr)){
+					dataValue.set(dayKeys.indexOf(opsumDayStr),daOpsumListReDomain.getOpsumListNum());
 				}
 
 			}
@@ -1147,6 +1154,9 @@ public class OpsumlistCon extends SpringmvcController {
 		}
 		calendar.setTime(end);
 		int weekIndex = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+		if (weekIndex == 0) {
+			weekIndex = 7;
+		}
 		for(int i=weekIndex; i>0; i--){
 			dataName.add(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
 			calendar.add(Calendar.DAY_OF_MONTH, -1);
