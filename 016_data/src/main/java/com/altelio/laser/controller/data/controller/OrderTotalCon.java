@@ -174,6 +174,7 @@ public class OrderTotalCon extends SpringmvnNewController {
         Future<Long> submit5 = executorService.submit(new transferaNumThread(userSession, tenantCode, taTransferaServiceRepository));
         Future<Long> submit6 = executorService.submit(new giftSendNumThread(userSession, tenantCode, gtGiftSendServiceRepository));
         Future<Long> submit7 = executorService.submit(new cardpNumThread(userSession, tenantCode, cdCardpServiceRepository));
+        executorService.shutdown();
 
         BigDecimal companyMoney = submit1.get();
         if(null != companyMoney){
