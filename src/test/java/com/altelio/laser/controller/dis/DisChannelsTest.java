@@ -3,6 +3,7 @@ package com.altelio.laser.controller.dis;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -162,5 +163,31 @@ class DisChannelsTest {
         mockMvc.perform(signedIn("/web/dis/channel/sendSaveDgoodsUpdate.json").param("channelCode", code)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/dis/channel/saveChannelEx.json").param("channelCode", code)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/dis/channel/sendSaveDgoodsUpdate.json").param("channelCode", "NONE")).andExpect(jsonPath("$.success").value(false));
+    }
+
+    /** Each dealer channel listed carries its own goods, the second channel's as well as the first's. */
+    @Test
+    void dealerChannelsAreListedEachWithItsOwnGoods() throws Exception {
+        String[] codes = {newCode("CHD"), newCode("CHD")};
+        for (String code : codes) {
+            mockMvc.perform(signedIn("/web/dis/channel/saveDealerChannelNew.json")
+                            .param("disChannelDomainJson", "{\"channelCode\":\"" + code + "\",\"channelName\":\"" + code + "\"}"))
+                    .andExpect(jsonPath("$.success").value(true));
+        }
+        String page = mockMvc.perform(signedIn("/web/dis/channel/queryDealerChannelPageNew.json").param("channelCode", codes[0] + "," + codes[1]))
+                .andExpect(jsonPath("$.total").value(2)).andReturn().getResponse().getContentAsString();
+        for (int i = 0; i < 2; i++) {
+            assertEquals((Object) JsonPath.read(page, "$.list[" + i + "].channelCode"),
+                    JsonPath.read(page, "$.list[" + i + "].disDgoodsDomainList[0].channelCode"));
+        }
+    }
+
+    /** A VOP authorization that left no stored result answers a failure. */
+    @Test
+    void vopAuthorizationWithoutAStoredResultFails() throws Exception {
+        mockMvc.perform(signedIn("/web/dis/channel/saveChannel.json").param("channelCode", "jdvop").param("channelName", "JD VOP")
+                .param("memberCcode", "MC-VOP")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/dis/channel/getUrlByJdvop.json"))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("操作失败"));
     }
 }

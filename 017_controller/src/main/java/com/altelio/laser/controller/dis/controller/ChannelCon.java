@@ -751,6 +751,9 @@ public class ChannelCon extends SpringmvcController {
         if("success".equals(Json)){
             return new HtmlJsonReBean(Json);
         }
+        if (null == Json) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "操作失败");
+        }
         // 从返回的错误页面中截取错误信息
         String star="<span class=\"msg\" data-i18n=\"error_message\"></span>：";
         int strStartIndex = Json.indexOf(star);
@@ -985,9 +988,24 @@ public class ChannelCon extends SpringmvcController {
         disChannelDomain.setMemberMcode(userSession.getUserPcode());
         disChannelDomain.setMemberMname(umUserinfo.getUserinfoCompname());
         HtmlJsonReBean disChannel = disChannelServiceRepository.saveChannel(disChannelDomain);
+        if (null == disChannel || !disChannel.isSuccess()) {
+            return disChannel;
+        }
         paramMap.put("channelCode" , disChannelDomain.getChannelCode());
         SupQueryResult<DisChannelReDomain> disChannelResultList = disChannelServiceRepository.queryChannelPage(paramMap);
-        DisChannelReDomain disChannelResult = disChannelResultList.getList().get(0);
+        DisChannelReDomain disChannelResult = null;
+        if (null != disChannelResultList && ListUtil.isNotEmpty(disChannelResultList.getList())) {
+            for (DisChannelReDomain disChannelReDomain : disChannelResultList.getList()) {
+                if (null == disChannelDomain.getChannelCode() || disChannelDomain.getChannelCode().equals(disChannelReDomain.getChannelCode())) {
+                    disChannelResult = disChannelReDomain;
+                    break;
+                }
+            }
+        }
+        if (null == disChannelResult) {
+            this.logger.error(CODE + ".saveDealerChannelNew", "channel not found");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "操作失败");
+        }
         this.logger.error(CODE + ".disChannelResult", disChannelResult);
         DisDgoodsDomain disDgoodsDomain = new DisDgoodsDomain();
         disDgoodsDomain.setChannelId(disChannelResult.getChannelId());
@@ -1050,6 +1068,8 @@ public class ChannelCon extends SpringmvcController {
         map.put("tenantCode" , this.getTenantCode(request));
         if(ListUtil.isNotEmpty(disChannelReDomainSupQueryResult.getList())){
             for (DisChannelReDomain disChannelReDomain : disChannelReDomainSupQueryResult.getList()) {
+                map.remove("channelCode");
+                map.remove("dgoodsScopelistType");
                 map.put("channelId" , disChannelReDomain.getChannelId() );
                 List<DisDgoodsDomain> disDgoodsDomain = disDgoodsServiceRepository.queryDgoodsPageNew(map).getList();
                 map.put("channelCode" , disChannelReDomain.getChannelCode() );
@@ -1132,6 +1152,7 @@ public class ChannelCon extends SpringmvcController {
         map.put("tenantCode" , this.getTenantCode(request));
         if(ListUtil.isNotEmpty(disChannelReDomainSupQueryResult.getList())){
             for (DisChannelReDomain disChannelReDomain : disChannelReDomainSupQueryResult.getList()) {
+                map.remove("channelCode");
                 map.put("channelId" , disChannelReDomain.getChannelId() );
                 List<DisDgoodsDomain> disDgoodsDomain = disDgoodsServiceRepository.queryDgoodsPageNew(map).getList();
                 map.put("channelCode" , disChannelReDomain.getChannelCode());
@@ -1175,6 +1196,7 @@ public class ChannelCon extends SpringmvcController {
         SupQueryResult<DisChannelReDomain> result = new SupQueryResult<>();
         if(ListUtil.isNotEmpty(disChannelReDomainSupQueryResult.getList())){
             for (DisChannelReDomain disChannelReDomain : disChannelReDomainSupQueryResult.getList()) {
+                map.remove("channelCode");
                 map.put("channelId" , disChannelReDomain.getChannelId() );
                 List<DisDgoodsDomain> disDgoodsDomain = disDgoodsServiceRepository.queryDgoodsPageNew(map).getList();
                 map.put("channelCode" , disChannelReDomain.getChannelCode());
