@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.dis;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
@@ -189,5 +190,24 @@ class DisChannelsTest {
                 .param("memberCcode", "MC-VOP")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/dis/channel/getUrlByJdvop.json"))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.msg").value("操作失败"));
+    }
+
+    /** The goods scope saved for a group goes to the goods of each member channel of the group. */
+    @Test
+    void groupScopeIsSavedForEachMemberChannel() throws Exception {
+        String group = newCode("GR");
+        String[] codes = {newCode("CHG"), newCode("CHG")};
+        for (String code : codes) {
+            String channelId = channel(code, code);
+            mockMvc.perform(signedIn("/web/dis/dgoods/saveDgoods.json").param("channelId", channelId)).andExpect(jsonPath("$.success").value(true));
+            stored("um.umGroup.saveGroupList", "groupCode", group, "memberScode", code, "memberSname", code);
+        }
+        mockMvc.perform(signedIn("/web/dis/dgoods/saveDgoodsScopeListGroup.json").param("groupCode", group)
+                        .param("paramStr", "[{\"dgoodsScopelistType\":\"skuNo\",\"dgoodsScopelistValue\":\"SKU-G\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        for (String code : codes) {
+            mockMvc.perform(signedIn("/web/dis/dgoods/queryDgoodsScopelistPage.json").param("channelCode", code))
+                    .andExpect(jsonPath("$.total").value(1));
+        }
     }
 }

@@ -98,10 +98,11 @@ public class DgoodsCon extends SpringmvnNewController {
             logger.error(CODE + ".saveContract." + USER_LIMIT_AVEDGOODSSCOPELIST + " ");
             return new HtmlJsonReBean("error", "请求频繁");
         }
+        final String tenantCode = getTenantCode(request);
         final ExecutorService threadPool = Executors.newSingleThreadExecutor();
         threadPool.execute(new Runnable() {
             public void run() {
-                deleteDgoodsScoListMainPlus(getTenantCode(request), paramStr);
+                deleteDgoodsScoListMainPlus(tenantCode, paramStr);
             }
         });
         threadPool.shutdown();
@@ -357,6 +358,11 @@ public class DgoodsCon extends SpringmvnNewController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "转换失败");
         }
         List<DisDgoodsScopelistDomain> disDgoodsScopelistDomains = disDgoodsDomain.getDisDgoodsScopelistDomainList();
+        if (null == disDgoodsScopelistDomains || ListUtil.isEmpty(disDgoodsDomain.getDisDgoodsuplistDomainList())
+            || ListUtil.isEmpty(disDgoodsDomain.getDisDgoodsuplistFileDomainList())) {
+            logger.error(CODE + ".saveDgoodsConfRel.", "参数不完整！" + paramStr);
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数不完整");
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("channelCode", disDgoodsDomain.getChannelCode());
         map.put("tenantCode", getTenantCode(request));
@@ -376,11 +382,6 @@ public class DgoodsCon extends SpringmvnNewController {
             disDgoodsScopelistDomain.setMemberName(disDgoodsReDomain.getMemberName());
             disDgoodsScopelistDomain.setMemberMcode(disDgoodsReDomain.getMemberMcode());
             disDgoodsScopelistDomain.setMemberMname(disDgoodsReDomain.getMemberMname());
-        }
-        if (null == disDgoodsScopelistDomains || ListUtil.isEmpty(disDgoodsDomain.getDisDgoodsuplistDomainList())
-            || ListUtil.isEmpty(disDgoodsDomain.getDisDgoodsuplistFileDomainList())) {
-            logger.error(CODE + ".saveDgoodsConfRel.", "参数不完整！" + paramStr);
-            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数不完整");
         }
         disDgoodsuplistServiceRepository.saveDgoodsuplistBatch(disDgoodsDomain.getDisDgoodsuplistDomainList());
         disDgoodsuplistServiceRepository.saveDgoodsuplistFileBatch(disDgoodsDomain.getDisDgoodsuplistFileDomainList());
@@ -464,7 +465,10 @@ public class DgoodsCon extends SpringmvnNewController {
                 disDgoodsScopelistDomain.setChannelCode(umGroupListReDomain.getMemberScode());
                 disDgoodsScopelistDomain.setChannelName(umGroupListReDomain.getMemberSname());
             }
-            saveDgoodsScoListGroup(list, getTenantCode(request));
+            HtmlJsonReBean groupReBean = saveDgoodsScoListGroup(list, getTenantCode(request));
+            if (!groupReBean.isSuccess()) {
+                return groupReBean;
+            }
         }
         return new HtmlJsonReBean();
     }
@@ -481,9 +485,9 @@ public class DgoodsCon extends SpringmvnNewController {
 
             if (StringUtils.isBlank(domain.getDgoodsCode()) && null != disDgoodsReDomain) {
                 domain.setDgoodsCode(disDgoodsReDomain.getDgoodsCode());
-            } else if (StringUtils.isBlank(domain.getDgoodsCode()) && null == dmap.get(domain.getChannelCode())) {
+            } else if (null == dmap.get(domain.getChannelCode())) {
                 supQueryResult = disDgoodsServiceRepository.queryDgoodsPage(getQueryMapParam("channelCode,tenantCode",
-                                new Object[] { domain.getChannelCode(), domain.getTenantCode() }));
+                                new Object[] { domain.getChannelCode(), tenantCode }));
 
                 if (ListUtil.isEmpty(supQueryResult.getList())) {
                     logger.error(CODE + ".saveDgoodsScoListGroup", "param is null"+"channelCode" + domain.getChannelCode() +"tenantCode" + domain.getTenantCode());
@@ -530,10 +534,11 @@ public class DgoodsCon extends SpringmvnNewController {
         if (Boolean.valueOf(synchronization)){
           return   saveDgoodsScoListMain(getTenantCode(request), paramStr);
         }else{
+            final String tenantCode = getTenantCode(request);
             final ExecutorService threadPool = Executors.newSingleThreadExecutor();
             threadPool.execute(new Runnable() {
                 public void run() {
-                    saveDgoodsScoListMain(getTenantCode(request), paramStr);
+                    saveDgoodsScoListMain(tenantCode, paramStr);
                 }
             });
             threadPool.shutdown();
@@ -761,7 +766,7 @@ public class DgoodsCon extends SpringmvnNewController {
         if (!htmlJsonReBean.isSuccess()) {
             return htmlJsonReBean;
         }
-        if (error > 0) {
+        if (error > 0 || ListUtil.isNotEmpty(errorValue)) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < errorValue.size(); i++) {
                 builder.append(errorValue.get(i));
@@ -1125,29 +1130,34 @@ public class DgoodsCon extends SpringmvnNewController {
         Map<String, Object> map = new HashMap<>();
         Map<Object,List<String>> imgMap = new HashMap<>();
         List<String> imageList = null;
-        map.put("limit", ps);
-        map.put("offset", pn * ps);
-        String str = disDgoodsServiceRepository.queryExportImageZip(map, memberCode, tenantCode);
-        if (!StringUtils.isEmpty(str)) {
-            List<Map<String,Object>> mapList = (List) JsonUtil.buildNormalBinder().getJsonToList(JsonUtil.buildNonDefaultBinder().toJson(str),Map.class);
-            for(Map<String,Object> m : mapList){
-                String skus = (String)m.get("skus");
-                List<Map<String,String>> maps = (List) JsonUtil.buildNonDefaultBinder().getJsonToList(skus, Map.class);
-                for(Map<String,String> stringObjectMap : maps){
-                    imageList = new ArrayList<>();
-                    String sku_id = stringObjectMap.get("sku_id");
-                    String picture = (String)m.get("picture");
-                    if(picture != null && !"".equals(picture)){
-                        String[] split = picture.split(",");
-                        for(int i=0;i<split.length;i++){
-                            byte[] imageFromNetByUrl = ImageUtils.getImageFromNetByUrl(split[i]);
-                            imageList.add(new String(imageFromNetByUrl));
+        boolean hasMore = true;
+        while (hasMore) {
+            map.put("limit", ps);
+            map.put("offset", pn * ps);
+            String str = disDgoodsServiceRepository.queryExportImageZip(map, memberCode, tenantCode);
+            hasMore = false;
+            if (!StringUtils.isEmpty(str)) {
+                List<Map<String,Object>> mapList = (List) JsonUtil.buildNormalBinder().getJsonToList(str,Map.class);
+                hasMore = null != mapList && mapList.size() >= ps;
+                for(Map<String,Object> m : mapList){
+                    String skus = (String)m.get("skus");
+                    List<Map<String,String>> maps = (List) JsonUtil.buildNonDefaultBinder().getJsonToList(skus, Map.class);
+                    for(Map<String,String> stringObjectMap : maps){
+                        imageList = new ArrayList<>();
+                        String sku_id = stringObjectMap.get("sku_id");
+                        String picture = (String)m.get("picture");
+                        if(picture != null && !"".equals(picture)){
+                            String[] split = picture.split(",");
+                            for(int i=0;i<split.length;i++){
+                                byte[] imageFromNetByUrl = ImageUtils.getImageFromNetByUrl(split[i]);
+                                imageList.add(new String(imageFromNetByUrl));
+                            }
                         }
+                        imgMap.put(sku_id,imageList);
                     }
-                    imgMap.put(sku_id,imageList);
                 }
+                pn = pn + 1;
             }
-            pn = pn + 1;
         }
         Map<String, Object> fileMap = new HashMap<>();
         fileMap.put("fileType", ".zip");
