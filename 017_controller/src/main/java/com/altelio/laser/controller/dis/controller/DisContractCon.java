@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -24,6 +25,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 @Controller
 @RequestMapping(value = "/web/dis/contract", name = "渠道订单")
@@ -36,6 +39,11 @@ public class DisContractCon extends SpringmvnNewController {
     @Override
     protected String getContext() {
         return "contract";
+    }
+
+    private boolean isOwnTenant(DisContractReDomain contract) {
+        HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
+        return null != contract && Objects.equals(getTenantCode(request), contract.getTenantCode());
     }
 
     @RequestMapping(value = "saveContract.json",  name = "增加渠道订单")
@@ -56,7 +64,8 @@ public class DisContractCon extends SpringmvnNewController {
             logger.error(CODE+".getContract", "param is null");
             return null;
         }
-        return disContractServiceRepository.getContract(contractId);
+        DisContractReDomain contract = disContractServiceRepository.getContract(contractId);
+        return isOwnTenant(contract) ? contract : null;
     }
 
     @RequestMapping(value = "updateContract.json",  name = "更新渠道订单")
@@ -75,6 +84,9 @@ public class DisContractCon extends SpringmvnNewController {
     public HtmlJsonReBean deleteContract(Integer contractId) {
         if(StringUtils.isBlank(contractId)){
             logger.error(CODE+".deleteContract", "param is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        if(!isOwnTenant(disContractServiceRepository.getContract(contractId))){
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         return disContractServiceRepository.deleteContract(contractId);
@@ -344,6 +356,9 @@ public class DisContractCon extends SpringmvnNewController {
     public HtmlJsonReBean updateContractState(String contractId,Integer dataState,Integer oldDataState) {
         if(StringUtils.isBlank(contractId)){
             logger.error(CODE+".updateContractState", "param is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        if(!isOwnTenant(disContractServiceRepository.getContract(Integer.valueOf(contractId)))){
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         return disContractServiceRepository.updateContractState(Integer.valueOf(contractId),dataState,oldDataState,null);
