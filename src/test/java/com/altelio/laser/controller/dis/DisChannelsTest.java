@@ -210,4 +210,10 @@ class DisChannelsTest {
                     .andExpect(jsonPath("$.total").value(1));
         }
     }
+
+    @Test
+    void aPriceOfAConfValueNotKeptIsNotUpdated() throws Exception {
+        mockMvc.perform(signedIn("/web/dis/dprice/updateDpriceConfNew.json").param("dpriceConfValue", newCode("NONE")))
+                .andExpect(jsonPath("$.success").value(false));
+    }
 }

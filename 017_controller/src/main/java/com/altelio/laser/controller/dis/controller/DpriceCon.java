@@ -336,7 +336,7 @@ public class DpriceCon extends ResComCon {
         }
         for (int i = 0; i < rsClassBeanList.size(); i++) {
             if (ListUtil.isEmpty(rsClassBeanList.get(i).getChildList())) {
-                if (i == 0) {
+                if (StringUtils.isBlank(disDpriceConfDomain.getDpriceConfValue())) {
                     disDpriceConfDomain.setDpriceConfValue(rsClassBeanList.get(i).getClasstreeCode());
                     disDpriceConfDomain.setDpriceConfValuen(rsClassBeanList.get(i).getClasstreeName());
                 } else {
@@ -365,7 +365,7 @@ public class DpriceCon extends ResComCon {
                 if (MapUtil.isEmpty(classtreeMap)) {
                     getRsClasstree(null, disDpriceDomain.getChannelCode(), disDpriceDomain.getTenantCode(), classtreeMap);
                 }
-                RsClassBean rsClassBean = classtreeMap.get(disDpriceConfDomain.getDpriceConfDes() + "-" + disDpriceConfDomain.getDpriceConfValue());
+                RsClassBean rsClassBean = classtreeMap.get(disDpriceConfDomain.getDpriceConfDes() + "-" + disDpriceConfDomain.getDpriceConfValuen());
                 if (null != rsClassBean) {
                     if (ListUtil.isEmpty(rsClassBean.getChildList())) {
                         disDpriceConfDomain.setDpriceConfValue(rsClassBean.getClasstreeCode());
@@ -854,8 +854,9 @@ public class DpriceCon extends ResComCon {
             disDpriceConf.setDpriceConfMprice(disDpriceConfDomain.getDpriceConfMprice());
             disDpriceConf.setDpriceConfPrice(disDpriceConfDomain.getDpriceConfPrice());
             disDpriceConf.setDpriceConfSync("1");
+            return disDpriceServiceRepository.updateDpriceConf(disDpriceConf);
         }
-        return disDpriceServiceRepository.updateDpriceConf(disDpriceConfReDomain.get(0));
+        return new HtmlJsonReBean("error", "渠道价格定义不存在");
 
     }
 
