@@ -6,6 +6,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.altelio.laser.controller.RecordKeeper;
 
+import java.util.UUID;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -54,5 +56,17 @@ class DisRecordKeepersTest {
             mockMvc.perform(signedIn(String.format(url, "get"))).andExpect(content().string(""));
             mockMvc.perform(signedIn(String.format(url, "delete"))).andExpect(jsonPath("$.success").value(false));
         }
+    }
+
+    /** The summary counts a channel's completed orders as completed and its cancelled orders as cancelled. */
+    @Test
+    void orderSummaryCountsCompletedAndCancelledChannelOrders() throws Exception {
+        String batch = "N" + UUID.randomUUID();
+        for (String state : new String[] {"8", "8", "9"}) {
+            mockMvc.perform(signedIn("/web/dis/contract/saveContract.json").param("channelCode", "mt").param("contractNbillcode", batch)
+                    .param("dataState", state)).andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn("/web/dis/statement/queryOrderSummary.json").param("channelCode", "mt").param("contractNbillcode", batch))
+                .andExpect(jsonPath("$.DisOrderCompleteTotal").value(2)).andExpect(jsonPath("$.disOrderCancelTotal").value(1));
     }
 }

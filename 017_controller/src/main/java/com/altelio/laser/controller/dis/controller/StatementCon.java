@@ -232,7 +232,7 @@ public class StatementCon extends SpringmvnNewController{
                 }
                 //查询中台退单 判断退单是部分退还是全退
                 Map<String, Object> orderParmMap = new HashMap<String, Object>();
-                orderParmMap.put("contractNbillcode", ocContractReDomain.getContractNbbillcode());
+                orderParmMap.put("contractNbbillcode", ocContractReDomain.getContractNbbillcode());
                 orderParmMap.put("tenantCode", ocContractReDomain.getTenantCode());
                 orderParmMap.put("contractState", "4");
                 orderParmMap.put("dataState", "4");
@@ -324,7 +324,7 @@ public class StatementCon extends SpringmvnNewController{
             orderParam.put("dataState", 33060);
         }
         SupQueryResult<DisContractReDomain> disContractReDomainSupQueryResult1 = disContractServiceRepository.queryContractPage(orderParam);
-        returnMap.put("disOrderCancelTotal", disContractReDomainSupQueryResult1.getTotal());
+        returnMap.put("DisOrderCompleteTotal", disContractReDomainSupQueryResult1.getTotal());
         if("mt".equals(channelCode)){
             orderParam.put("dataState", 9);
         }else if("be".equals(channelCode)) {
@@ -333,7 +333,7 @@ public class StatementCon extends SpringmvnNewController{
             orderParam.put("dataState", 20020);
         }
         SupQueryResult<DisContractReDomain> disContractReDomainSupQueryResult2 = disContractServiceRepository.queryContractPage(orderParam);
-        returnMap.put("DisOrderCompleteTotal", disContractReDomainSupQueryResult2.getTotal());
+        returnMap.put("disOrderCancelTotal", disContractReDomainSupQueryResult2.getTotal());
         refundParam.put("dataState", 4);
         SupQueryResult<OcRefundReDomain> ocRefundReDomainSupQueryResult = ocRefundServiceRepository.queryRefundPage(refundParam);
         ocRefundReDomainSupQueryResult.getTotal();
