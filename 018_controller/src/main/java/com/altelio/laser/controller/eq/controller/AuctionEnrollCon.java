@@ -333,9 +333,7 @@ public class AuctionEnrollCon extends SpringmvcController {
             //模糊查询
             param.put("fuzzy", true);
             //设置当前登录人
-            if (null == param.get("memberCcode")){
-                param.put("memberCcode", userinfoCode);
-            }
+            param.put("memberCcode", userinfoCode);
 
             if (param.get("dataStateStr") != null) {
                 param.put("colName1", "DATA_STATE");
