@@ -108,8 +108,8 @@ public class FileServiceRepository extends SupperFacade {
             return null;
         }
         String fileName = file.getOriginalFilename();
-        String fileType = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
-        String name = fileName.substring(0, fileName.lastIndexOf("."));
+        String fileType = fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
+        String name = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
         FmFileReDomainBean fmFileReDomainBean = new FmFileReDomainBean();
         fmFileReDomainBean.setFileName((name.length() > FM_NAME_MAX_LENGTH) ? name.substring(0, FM_NAME_MAX_LENGTH) : name);
         fmFileReDomainBean.setFileSize((int) file.getSize());
@@ -123,8 +123,8 @@ public class FileServiceRepository extends SupperFacade {
             return null;
         }
         String fileName = file.getOriginalFilename();
-        String fileType = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
-        String name = fileName.substring(0, fileName.lastIndexOf("."));
+        String fileType = fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
+        String name = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
         byte[] fileBytes = new byte[(int) file.getSize()];
         try {
             file.getInputStream().read(fileBytes);
@@ -368,8 +368,8 @@ public class FileServiceRepository extends SupperFacade {
             }
             PostParamMap<String, Object> pmap = new PostParamMap<>("fm.file.saveFile");
             String filename = file.getOriginalFilename();
-            String fileType = filename.substring(filename.lastIndexOf(".") + 1, filename.length());
-            String name = filename.substring(0, filename.lastIndexOf("."));
+            String fileType = filename.lastIndexOf(".") < 0 ? "" : filename.substring(filename.lastIndexOf(".") + 1, filename.length());
+            String name = filename.lastIndexOf(".") < 0 ? filename : filename.substring(0, filename.lastIndexOf("."));
 
             if (name.length() > FM_NAME_MAX_LENGTH) {
                 throw new SupperSysException("error", "文件名过长");
@@ -431,7 +431,7 @@ public class FileServiceRepository extends SupperFacade {
         Map<String, Object> map = new HashMap<>();
         // 文件大小 默认2m
         Integer flexSize = 2;
-        Integer returnInfo = 0;
+        Integer returnInfo = 1;
         List<String> urls = new ArrayList<String>();
         List<String> fileCodes = new ArrayList<String>();
 
