@@ -96,7 +96,7 @@ public class MemberSettleInRepositry extends SupperFacade {
     }
 
     public String sendAgentCollectApply(Map<String, Object>map,OcContractDomain ocContractDomain,String tenantCode){
-        PostParamMap postParamMap = new PostParamMap("jindie.tongshangyun.sendUnBankCard");
+        PostParamMap postParamMap = new PostParamMap("jindie.tongshangyun.sendAgentCollectApply");
         // Each argument here goes through JsonUtil's normal binder and is stored as its own string
         // parameter, unlike the single-map methods above, so the receiver must parse "map" and
         // "ocContractDomain" separately.
