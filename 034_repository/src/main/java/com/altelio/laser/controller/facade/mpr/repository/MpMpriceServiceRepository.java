@@ -71,9 +71,8 @@ public class MpMpriceServiceRepository extends SupperFacade {
         List<MpMpriceDomain> mpriceList = SupDisUtil.getMapListJson(mprkey, tenantCode + "-" + va, MpMpriceDomain.class);
         logger.error(CODE + ".tenantCod.makeMemPrice", tenantCode);
         logger.error(CODE + ".va.makeMemPrice", va);
-        // The retry with "all" only runs when va is already "all", so it repeats the same key. Any
-        // other va gets no fallback here, unlike makeMemPriceStr.
-        if (ListUtil.isEmpty(mpriceList)  && "all".equals(va) ) {
+        // Falls back to the tenant-wide "all" list when the specific key has no strategies.
+        if (ListUtil.isEmpty(mpriceList)  && !"all".equals(va) ) {
             mpriceList = SupDisUtil.getMapListJson(mprkey, tenantCode + "-" + "all", MpMpriceDomain.class);
         }
 
@@ -254,7 +253,17 @@ public class MpMpriceServiceRepository extends SupperFacade {
         }
         // The strategy is applied to each item in place. An item that fails the rule check is
         // simply left unpriced.
+        BigDecimal mpricePrice = mpMpriceDomain.getMpricePrice();
+        BigDecimal mpriceMprice = mpMpriceDomain.getMpriceMprice();
+        BigDecimal mpricePricedef = mpMpriceDomain.getMpricePricedef();
+        BigDecimal mpriceMpricedef = mpMpriceDomain.getMpriceMpricedef();
+        List<MpMpriceStairDomain> stairList = mpMpriceDomain.getMpMpriceStairDomainList();
         for (Map<String, Object> objMap : rsSkuReDomainList) {
+            mpMpriceDomain.setMpricePrice(mpricePrice);
+            mpMpriceDomain.setMpriceMprice(mpriceMprice);
+            mpMpriceDomain.setMpricePricedef(mpricePricedef);
+            mpMpriceDomain.setMpriceMpricedef(mpriceMpricedef);
+            mpMpriceDomain.setMpMpriceStairDomainList(stairList);
             makePric(mpMpriceDomain, map, objMap);
         }
         // This returns true whenever it gets this far, so the caller stops after the first
@@ -318,10 +327,10 @@ public class MpMpriceServiceRepository extends SupperFacade {
                 }
             }
         }
-        // When a stair map exists, this generic "all = all" lookup runs after the rule loop and
-        // replaces any rule-specific tier list, even with null. That null is then ignored by the
+        // When a stair map exists and no rule-specific tier list was found, this generic
+        // "all = all" lookup runs after the rule loop. A null result is ignored by the
         // isNotEmpty check below, so any tier list already set on the strategy stays in place.
-        if(MapUtil.isNotEmpty(mpMpriceDomain.getMpriceStairDomainListMap())){
+        if(ListUtil.isEmpty(mpriceStairDomainList) && MapUtil.isNotEmpty(mpMpriceDomain.getMpriceStairDomainListMap())){
             mpriceStairDomainList=   mpMpriceDomain.getMpriceStairDomainListMap().get(mpMpriceDomain.getMpriceCode()+"-"+ mpMpriceDomain.getTenantCode()+"-all"+"-"+"="+"-all");
         }
         if( ListUtil.isNotEmpty(mpriceStairDomainList)) {
@@ -447,9 +456,8 @@ public class MpMpriceServiceRepository extends SupperFacade {
             // (half up), so percents with more than two digits after the point lose precision
             // before they are multiplied.
             rmoney = mpricePrice.divide(new BigDecimal("100"), 2, 4).multiply(money);
-            // The member-side result is also computed from the current sale price held in money,
-            // not from the make price held in mmoney.
-            rmmoney = mpriceMprice.divide(new BigDecimal("100"), 2, 4).multiply(money);
+            // The member-side result is computed from the make price held in mmoney.
+            rmmoney = mpriceMprice.divide(new BigDecimal("100"), 2, 4).multiply(mmoney);
         }
         else if ("2".equals(pro)) {
             rmoney = mpricePrice;
@@ -671,8 +679,7 @@ public class MpMpriceServiceRepository extends SupperFacade {
 
             List<String> valueList = map.get(keys);
             // A string with a comma after the first character is treated as a list: the key passes
-            // when any element matches. This branch does not break the loop, so a later key's
-            // result can overwrite an earlier failure.
+            // when any element matches. A failure here ends the loop like any other key.
             if (objValue instanceof String) {
                 if (null != objValue && objValue.toString().indexOf(",") > 0) {
                     String[] otrs = objValue.toString().split("\\,");
@@ -682,6 +689,9 @@ public class MpMpriceServiceRepository extends SupperFacade {
                             flag = true;
                             break;
                         }
+                    }
+                    if (!flag) {
+                        break;
                     }
                     continue;
                 }
