@@ -262,7 +262,7 @@ public class OcContractServiceRepository extends OcServiceRepository {
     }
 
     public HtmlJsonReBean updateCashSettl(String tenantCode, String contractBillcode) {
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.updateContractAndRefund");
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contract.updateCashSettl");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("contractBillcode", contractBillcode);
         return htmlIBaseService.sendMesReBean(pmap);
