@@ -209,6 +209,7 @@ public class OcServiceRepository extends OcContractEngineServiceRepository {
 				ocContractGoodsDomainList.add(ocContractGoodsDomain);
 			}catch (Exception e){
 				logger.error("异常------",e);
+				return new HtmlJsonReBean("error", e.getMessage());
 			}
 		}
 		PostParamMap<String, Object> pmap = new PostParamMap("oc.contract.saveContracts");
@@ -1447,7 +1448,7 @@ public  HtmlJsonReBean createOcOrder(List<OrderDomain> orderDomainList, String c
             if (null == goodsMoney) {
                 goodsMoney = BigDecimal.ZERO;
             }
-            sumgoodsMoney.add(goodsMoney);
+            sumgoodsMoney = sumgoodsMoney.add(goodsMoney);
             PmContractGoodsDomain pmContractGoodsDomain = new PmContractGoodsDomain();
             try {
                 BeanUtils.copyAllPropertys(pmContractGoodsDomain, ocContractGoodsDomain);
@@ -1468,11 +1469,11 @@ public  HtmlJsonReBean createOcOrder(List<OrderDomain> orderDomainList, String c
                 if (null == goodsMoney) {
                     goodsMoney = BigDecimal.ZERO;
                 }
-                if (sumgoodsMoney != BigDecimal.ZERO) {
-                    onegoodsPmoney = goodsMoney.divide(sumgoodsMoney).multiply(goodsPmoney);
+                if (BigDecimal.ZERO.compareTo(sumgoodsMoney) != 0) {
+                    onegoodsPmoney = goodsMoney.multiply(goodsPmoney).divide(sumgoodsMoney, 2, 4);
                 }
                 sumgoodsPmoney = sumgoodsPmoney.add(onegoodsPmoney);
-                ocContractGoodsDomain.setContractGoodsMoney(goodsMoney.subtract(onegoodsPmoney));
+                ocContractGoodsDomain.setContractGoodsMoney(goodsMoney.add(onegoodsPmoney));
                 // the last goods takes the remainder of the discount
                 if (i == len) {
                     goodsMoney = ocContractGoodsDomain.getContractGoodsMoney();
@@ -1488,7 +1489,7 @@ public  HtmlJsonReBean createOcOrder(List<OrderDomain> orderDomainList, String c
 
     /**
      * Returns null when no buyer member code is given, so the member check inside can only ever be
-     * true. The user bean takes its proapp code from the channel code, not from proappCode.
+     * true.
      */
     public PmCheckBean getPmCheckBean(String channelCode, String proappCode, String tenantCode, String memberBcode, String memberBname, String userName, String contractPmode) {
         if (StringUtils.isBlank(memberBcode)) {
@@ -1506,7 +1507,7 @@ public  HtmlJsonReBean createOcOrder(List<OrderDomain> orderDomainList, String c
             userBean.setMemberName(memberBname);
             userBean.setUserName(userName);
         }
-        userBean.setProappCode(pmCheckBean.getChannelCode());
+        userBean.setProappCode(pmCheckBean.getProappCode());
         userBean.setTenantCode(pmCheckBean.getTenantCode());
         return pmCheckBean;
     }
@@ -2195,21 +2196,21 @@ public  HtmlJsonReBean createOcOrder(List<OrderDomain> orderDomainList, String c
             	cweight = BigDecimal.ZERO;
             }
             // Weight takes the first usable source: the line's own weight if it is positive,
-            // otherwise quantity times unit weight, otherwise goodsWeight. Each result replaces
-            // the weight gathered so far for the template instead of adding to it, so the
-            // template's entry ends up with the last item's weight. Example: items of 2kg and then
-            // 3kg under one template store 3, not 5.
+            // otherwise quantity times unit weight, otherwise goodsWeight. Each item's weight is
+            // added to the weight gathered so far for the template. Example: items of 2kg and
+            // then 3kg under one template store 5.
+            BigDecimal lineWeight = BigDecimal.ZERO;
             if (ocContractGoodsDomain.getGoodsCweight() != null && ocContractGoodsDomain.getGoodsCweight().compareTo(BigDecimal.ZERO) > 0){
-                cweight = ocContractGoodsDomain.getGoodsCweight();
+                lineWeight = ocContractGoodsDomain.getGoodsCweight();
             }else if (ocContractGoodsDomain.getGoodsOneweight() != null) {
-				cweight = ocContractGoodsDomain.getGoodsCamount().multiply(ocContractGoodsDomain.getGoodsOneweight());
+				lineWeight = ocContractGoodsDomain.getGoodsCamount().multiply(ocContractGoodsDomain.getGoodsOneweight());
 			}
-            if(null == cweight || cweight.compareTo(BigDecimal.ZERO) == 0) {
+            if(lineWeight.compareTo(BigDecimal.ZERO) == 0) {
             	if (ocContractGoodsDomain.getGoodsWeight() != null) {
-                	cweight = cweight.add(ocContractGoodsDomain.getGoodsWeight());
+                	lineWeight = lineWeight.add(ocContractGoodsDomain.getGoodsWeight());
                 }
             }
-            weightMap.put(freightExpCode, cweight);
+            weightMap.put(freightExpCode, cweight.add(lineWeight));
         }
         
         BigDecimal freightFare = BigDecimal.ZERO;
@@ -3820,6 +3821,7 @@ public  HtmlJsonReBean createOcOrder(List<OrderDomain> orderDomainList, String c
         List<RsSkuDomain> skuList = new ArrayList<>();
         List<RsResourceGoodsDomain> rsResourceGoodsList = new ArrayList<>();
         List<Integer> idList = new ArrayList<>();
+        Map<Integer, BigDecimal> supplyMap = new HashMap<>();
 
         // Only contract types "31" and "34" adjust stock here. Other contract types fall through,
         // leave every list empty, and no remote update is sent.
@@ -3851,20 +3853,22 @@ public  HtmlJsonReBean createOcOrder(List<OrderDomain> orderDomainList, String c
                         sendMap.put("goodsCode", ocContractGoodsDomain.getGoodsCode());
                         sendMap.put("tenantCode", ocContractGoodsDomain.getTenantCode());
                         RsResourceGoodsReDomain rsResourceGoodsReDomain = rsResourceGoodsServiceRepository.getResourceGoodsByCode(sendMap);
+                        BigDecimal goodsSupplynum = supplyMap.containsKey(rsSkuReDomain.getSkuId()) ? supplyMap.get(rsSkuReDomain.getSkuId()) : rsSkuReDomain.getGoodsSupplynum();
                         // intValue() truncates toward zero, so a shortfall smaller than one unit
                         // passes. For example, 2.5 - 3 = -0.5, which truncates to 0 and is
                         // accepted.
-                        if (rsSkuReDomain.getGoodsSupplynum().subtract(ocContractGoodsDomain.getGoodsCamount()).intValue() < 0) {
+                        if (goodsSupplynum.subtract(ocContractGoodsDomain.getGoodsCamount()).intValue() < 0) {
                             logger.error(CODE + ".makePackageDomain.otherOperations", "商品库存不足");
                             // 库存不足
                             throw new Exception("商品库存不足！");
                         }
                         RsSkuDomain rsSkuDomain = new RsSkuDomain();
                         rsSkuDomain.setSkuId(rsSkuReDomain.getSkuId());
-                        // The new supply is computed from the snapshot read above. Two goods lines
-                        // with the same skuCode each produce their own entry in the batch, and
-                        // each entry is based on the same original supply.
-                        rsSkuDomain.setGoodsSupplynum(rsSkuReDomain.getGoodsSupplynum().subtract(ocContractGoodsDomain.getGoodsCamount()));
+                        // The new supply is computed from the running supply for this SKU. Two
+                        // goods lines with the same skuCode each produce their own entry in the
+                        // batch, and the later entry carries both reductions.
+                        rsSkuDomain.setGoodsSupplynum(goodsSupplynum.subtract(ocContractGoodsDomain.getGoodsCamount()));
+                        supplyMap.put(rsSkuReDomain.getSkuId(), rsSkuDomain.getGoodsSupplynum());
                         rsSkuDomain.setDataOpbillstate(rsSkuReDomain.getDataOpbillstate());
                         skuList.add(rsSkuDomain);
 
