@@ -282,7 +282,7 @@ public class OcShoppingServiceRepository extends OcServiceRepository{
 		pmCheckBean.setUserBean(userBean);
 		userBean.setMemberCode(userSession.getUserPcode());
 		userBean.setMemberName(userSession.getMerberCompname());
-		userBean.setProappCode(pmCheckBean.getChannelCode());
+		userBean.setProappCode(pmCheckBean.getProappCode());
 		userBean.setTenantCode(pmCheckBean.getTenantCode());
 		userBean.setUserName(userSession.getUserName());
 		return pmCheckBean;
