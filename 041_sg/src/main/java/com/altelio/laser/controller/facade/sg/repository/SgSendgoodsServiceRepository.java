@@ -146,11 +146,10 @@ public class SgSendgoodsServiceRepository extends SupperFacade {
      * @param htmlJsonReBean
      */
     private void subscriptionlogisticsInfo(HtmlJsonReBean htmlJsonReBean,String expressCode,String traceCode,String tenantCode,String phone) {
-        // The early return happens only when the call succeeded and dataObj is non-null and is not
-        // the string "success"; a failed call, a null dataObj, or a dataObj equal to "success" all
-        // fall through and write a push log, so the literal "success" reply is logged here as
-        // well.
-        if (htmlJsonReBean.isSuccess() && null != htmlJsonReBean.getDataObj() && !"success".equals(htmlJsonReBean.getDataObj())) {
+        // The early return happens when the call succeeded and dataObj is non-null, including a
+        // dataObj equal to the string "success"; a failed call or a null dataObj falls through and
+        // writes a push log.
+        if (htmlJsonReBean.isSuccess() && null != htmlJsonReBean.getDataObj()) {
             return;
         }
         Map<String, Object> map = new HashMap<String, Object>();
