@@ -70,6 +70,9 @@ public class InvestigateCon extends SpringmvcController {
         fcInvestigateDomain.setMemberCode(getTeananMemberCode(request));
         fcInvestigateDomain.setMemberName("平台");
         HtmlJsonReBean htmlJsonReBean = fcInvestigateServiceRepository.saveInvestigate(fcInvestigateDomain);
+        if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess() || null == htmlJsonReBean.getDataObj()) {
+            return null == htmlJsonReBean ? new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null") : htmlJsonReBean;
+        }
         String code = htmlJsonReBean.getDataObj().toString();
         HtmlJsonReBean htmlJsonReBean1 = new HtmlJsonReBean();
         if(null != code && !"".equals(code)){
@@ -128,6 +131,7 @@ public class InvestigateCon extends SpringmvcController {
         }
         HtmlJsonReBean htmlJsonReBean = fcInvestigateServiceRepository.updateInvestigate(fcInvestigateDomain);
         if (null != htmlJsonReBean &&htmlJsonReBean .isSuccess()) {
+            fcInvestigateDomain.setTenantCode(getTenantCode(request));
             htmlJsonReBean = saveOrder(request, fcInvestigateDomain,(String)htmlJsonReBean.getDataObj());
         }
         return htmlJsonReBean;
