@@ -70,6 +70,9 @@ import org.apache.poi.hssf.usermodel.HSSFRichTextString;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.safety.Whitelist;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -323,7 +326,7 @@ public class TraintemEntryCon extends SpringmvcController {
         rsResourceGoodsDomain.setMemberCode(userSession.getUserPcode());
         rsResourceGoodsDomain.setMemberName(getShopdeName(userSession));
         rsResourceGoodsDomain.setTenantCode(tenantCode);
-        rsResourceGoodsDomain.setGoodsRemark(goodsRemark);
+        rsResourceGoodsDomain.setGoodsRemark(cleanRemark(goodsRemark));
         logger.error("skuList:" + JsonUtil.buildNormalBinder().toJson(rsResourceGoodsDomain.getRsSkuDomainList()));
         HtmlJsonReBean htmlJsonReBean = rsResourceGoodsServiceRepository.sendUpdateResourceGoods(rsResourceGoodsDomain);
         if (!htmlJsonReBean.isSuccess()) {
@@ -349,6 +352,13 @@ public class TraintemEntryCon extends SpringmvcController {
             return new HtmlJsonReBean("-1", "已选视频已下架，请上架后重新保存", resultMap);
         }
         return htmlJsonReBean;
+    }
+
+    private static String cleanRemark(String remark) {
+        if (null == remark) {
+            return null;
+        }
+        return Jsoup.clean(remark, "", Whitelist.relaxed().addAttributes(":all", "style"), new Document.OutputSettings().prettyPrint(false));
     }
 
     private String getShopdeName(UserSession userSession) {
@@ -590,6 +600,7 @@ public class TraintemEntryCon extends SpringmvcController {
 
             Pattern scriptPattern = Pattern.compile("alert(.*?)", Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL);
             goodsRemark = scriptPattern.matcher(goodsRemark).replaceAll(" ");
+            goodsRemark = cleanRemark(goodsRemark);
         }
         logger.error(CODE + ".saveResourceGoodsMain1", "goodsRemark" + goodsRemark);
         // session
@@ -780,6 +791,7 @@ public class TraintemEntryCon extends SpringmvcController {
             Map<String, Object> map = new HashMap<>();
             map.put("goodsNo", rsResourceGoodsDomain.getGoodsNo());
             map.put("goodsCodeOld","-1");
+            map.put("tenantCode", getTenantCode(request));
             SupQueryResult<RsResourceGoodsReDomain> resultByNo = rsResourceGoodsServiceRepository.queryResourceGoodsPage(map);
             logger.error("------------------->resultByNo",JsonUtil.buildNormalBinder().toJson(resultByNo));
             RsResourceGoodsReDomain rsByGoodsNo = resultByNo.getList().get(0);
@@ -1051,9 +1063,14 @@ public class TraintemEntryCon extends SpringmvcController {
                     String traintemNo = fcTraintemEntryDomain.getTraintemNo();
                     map.put("goodsNo", traintemNo);
                     map.put("goodsCodeOld", "-1");
+                    map.put("tenantCode", getTenantCode(request));
                     SupQueryResult<RsResourceGoodsReDomain> resultByNo = rsResourceGoodsServiceRepository.queryResourceGoodsPage(map);
                     logger.error("------------------->resultByNo", JsonUtil.buildNormalBinder().toJson(resultByNo));
 
+                    if (null == resultByNo || ListUtil.isEmpty(resultByNo.getList())) {
+                        errorList.add("课程:" + traintemNo + "不存在");
+                        continue;
+                    }
                     RsResourceGoodsReDomain rsByGoodsNo = resultByNo.getList().get(0);
 
                     //课程已上架时不处理
