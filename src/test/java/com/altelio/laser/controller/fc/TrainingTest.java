@@ -180,6 +180,9 @@ class TrainingTest {
                 .param("traintemEntryStart", "5").param("traintemEntryEnd", "5").param("dataState", "0")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(base + "queryRecentVideoPage.json").param("trainuserCode", trainuser).param("recentNum", "1"))
                 .andExpect(jsonPath("$[0].traintemProgress").value(30)).andExpect(jsonPath("$[0].dataState").value(2));
+        // a progress sent without a state or its start and end is kept as in progress
+        mockMvc.perform(signedIn(base + "updateVideoProgress.json").param("trainuserEntryId", id).param("traintemProgress", "40"))
+                .andExpect(jsonPath("$.success").value(true));
     }
 
     @Test

@@ -238,9 +238,9 @@ public class TrainuserEntryCon extends SpringmvcController {
         map.put("traintemEntryStart", traintemEntryStart);
         map.put("traintemEntryEnd", traintemEntryEnd);
         map.put("traintemProgress", traintemProgress);
-        if(dataState != 2){
+        if(dataState == null || dataState != 2){
             map.put("dataState", 1);
-            if(traintemEntryStart.equals(traintemEntryEnd)) {
+            if(traintemEntryStart != null && traintemEntryStart.equals(traintemEntryEnd)) {
                 map.put("dataState", 2);
             }
 
