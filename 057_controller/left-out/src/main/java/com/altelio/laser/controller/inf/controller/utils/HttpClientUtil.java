@@ -172,7 +172,9 @@ public class HttpClientUtil {
                 param.put("size", rows);
                 param.put("current", page);
             } else {
-                rows = Integer.parseInt(String.valueOf(param.get("rows")));
+                if (null != param.get("rows")) {
+                    rows = Integer.parseInt(String.valueOf(param.get("rows")));
+                }
                 page = Integer.parseInt(String.valueOf(param.get("page")));
                 if (rows > 100) {
                     rows = 100;
@@ -293,6 +295,9 @@ public class HttpClientUtil {
         URIBuilder uriBuilder = new URIBuilder();
         valueForUriBuilder(url, uriBuilder);
         HttpPost httpPost = new HttpPost(uriBuilder.build());
+        if (contentType != null) {
+            httpPost.setHeader("Content-Type", contentType);
+        }
         httpPost.setEntity(new StringEntity(body, Charset.forName(UTF_8)));
         return sendRequest(url, httpPost);
     }
