@@ -366,7 +366,7 @@ public class BaseInterUtil {
      */
     public static String getToKen(HttpServletRequest request, String group, Map<String, String> cookies) {
         if (null == cookies) {
-            return null;
+            return null == request ? null : request.getParameter(ResparamTokenkey);
         }
 
         String tokencode = cookies.get(CookieToken + "-" + group);
