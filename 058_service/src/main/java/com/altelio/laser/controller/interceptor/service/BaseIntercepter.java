@@ -484,8 +484,8 @@ public abstract class BaseIntercepter extends AbstractIntercepter {
 			cacheProappTenantCode = getCacheComTenantCode("TmProoapp-domain", domain, contextPath, oauthEnvCode);
 			if (StringUtils.isNotBlank(cacheProappTenantCode)) {
 				cacheProappCode = cacheProappTenantCode.split(",")[0];
+				cacheTenantCode = cacheProappTenantCode.split(",")[1];
 				if (StringUtils.isBlank(tenantCode)) {
-					cacheTenantCode = cacheProappTenantCode.split(",")[1];
 					tenantCode = cacheTenantCode;
 				}
 
