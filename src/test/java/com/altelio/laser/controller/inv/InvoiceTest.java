@@ -58,6 +58,10 @@ class InvoiceTest {
                 .andExpect(jsonPath("$.msg").value("未查询到该发票信息"));
         mockMvc.perform(signedIn("/web/inv/userinv/deleteUserinv.json").param("userinvId", id))
                 .andExpect(jsonPath("$.msg").value("未查询到该发票信息"));
+        mockMvc.perform(signedIn("/web/inv/userinv/updateUserinvForAt.json").param("userinvId", id).param("userinvName", "X"))
+                .andExpect(jsonPath("$.msg").value("未查询到该发票信息"));
+        mockMvc.perform(signedIn("/web/inv/userinv/deleteUserinvForAt.json").param("userinvId", id))
+                .andExpect(jsonPath("$.msg").value("未查询到该发票信息"));
         mockMvc.perform(signedIn("/web/inv/userinv/queryUserinvPageByUserinfoCode.json")).andExpect(content().string(""));
     }
 

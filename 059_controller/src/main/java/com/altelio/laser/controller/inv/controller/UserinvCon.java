@@ -299,10 +299,14 @@ public class UserinvCon extends SpringmvcController  {
      * */
     @RequestMapping(value = "deleteUserinvForAt.json", name = "删除发票--竞价")
     @ResponseBody
-    public HtmlJsonReBean deleteUserinvForAt(Integer userinvId){
+    public HtmlJsonReBean deleteUserinvForAt(HttpServletRequest request, Integer userinvId){
         if (StringUtils.isBlank(userinvId)) {
             this.logger.error(this.CODE + ".deleteUserinv", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        if(null == getUserinv(request, userinvId)){
+            this.logger.error(this.CODE + ".deleteUserinv", "未查询到该发票信息");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到该发票信息");
         }
         return invUserinvServiceRepository.deleteUserinv(userinvId);
     }
@@ -318,7 +322,20 @@ public class UserinvCon extends SpringmvcController  {
             this.logger.error(this.CODE + ".updateUserinv", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        UserSession userSession = getUserSession(request);
+        if(null == userSession){
+            this.logger.error(this.CODE + ".updateUserinv", "session is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未登陆");
+        }
+        if(null == getUserinv(request, invUserinvDomain.getUserinvId())){
+            this.logger.error(this.CODE + ".updateUserinv", "未查询到该发票信息");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到该发票信息");
+        }
         invUserinvDomain.setTenantCode(this.getTenantCode(request));
+        invUserinvDomain.setMemberCode(userSession.getUserPcode());
+        invUserinvDomain.setMemberName(userSession.getUserName());
+        invUserinvDomain.setUserCode(userSession.getUserCode());
+        invUserinvDomain.setUserName(userSession.getUserName());
         return invUserinvServiceRepository.updateUserinv(invUserinvDomain);
     }
 
@@ -374,7 +391,13 @@ public class UserinvCon extends SpringmvcController  {
             userinvCode = (String) param.get("userinvCode");
             invlistCode = (String) param.get("invlistCode");
             InvUserinvReDomain userinv = invUserinvServiceRepository.getUserinvByCode(tenantCode,userinvCode);
+            if (null == userinv || !userSession.getUserPcode().equals(userinv.getMemberCode())){
+                return null;
+            }
             InvInvlistReDomain invlist = invInvlistServiceRepository.getInvlistByCode(tenantCode,invlistCode);
+            if (null == invlist){
+                return null;
+            }
             userinv.setUserinvImgurl(invlist.getInvlistOpcode());  //发票流水号
             if (null != invlist.getInvlistOpamt()){
                 userinv.setUserinvImgurl1(invlist.getInvlistOpamt()+"");  //发票付款金额
