@@ -56,7 +56,7 @@ class LogRecordKeepersTest {
                 .param("logPermislistCode", "webml000L03").param("logMessage", "login {\"passwd\":\"secret\"}"))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(base + "queryLogservicePage.json").param("logCode", "MASK3"))
-                .andExpect(jsonPath("$.list[0].logMessage").value("login {\"passwd\":\"secret\"}"));
+                .andExpect(jsonPath("$.list[0].logMessage").value("login {\"passwd\":\"******\"}"));
     }
 
     @Test

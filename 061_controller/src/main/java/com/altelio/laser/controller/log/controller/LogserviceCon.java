@@ -173,6 +173,9 @@ public class LogserviceCon extends SpringmvcController {
         String str1 = message.substring(start + 1,end);
         Map<String, String> testmap = JsonUtil.getJsonToMap(str1);
         if (null == testmap) {
+            testmap = JsonUtil.getJsonToMap("{" + str1 + "}");
+        }
+        if (null == testmap) {
             return message;
         }
         // Each key is replaced only when it has a non-blank value, so empty password fields stay
