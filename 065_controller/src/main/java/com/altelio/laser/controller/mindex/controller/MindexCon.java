@@ -633,7 +633,7 @@ public class MindexCon extends SpringmvcController {
         }
         userperMap.put("userinfoCode", userSession.getUserPcode());
         userperMap.put("userType", String.valueOf(userSession.getUserType()));
-        List<MenuInfoBean> menuList = authService.getUserPerMenuTree(userSession.getMap(), proappCode, tenantCode);
+        List<MenuInfoBean> menuList = authService.getUserPerMenuTree(userperMap, proappCode, tenantCode);
         return menuList;
     }
 
