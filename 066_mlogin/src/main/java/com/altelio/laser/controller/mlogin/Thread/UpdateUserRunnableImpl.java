@@ -70,8 +70,8 @@ public class UpdateUserRunnableImpl implements Runnable{
         UmUserinfoReDomainBean userinfoByCode = userServiceRepository.getUserinfoByCode(userPcode, tenantCode);
         if (userinfoByCode != null){
             // A company name made only of CJK characters is kept; anything else, including an
-            // empty string, is replaced by the user name. A null name throws in isChinese.
-            if (!isChinese(userinfoByCode.getUserinfoCompname())){
+            // empty string, is replaced by the user name. A null name is replaced as well.
+            if (userinfoByCode.getUserinfoCompname() == null || !isChinese(userinfoByCode.getUserinfoCompname())){
                 userinfoByCode.setUserinfoCompname(userinfoMap.get("userName").toString());
                 userServiceRepository.updateUserinfo(userinfoByCode);
             }
