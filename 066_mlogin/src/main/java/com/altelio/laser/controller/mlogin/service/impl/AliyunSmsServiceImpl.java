@@ -123,7 +123,7 @@ public class AliyunSmsServiceImpl extends ObjectService implements AliyunSmsServ
         // Any failure, including a bad expires value, is logged and turned into the same generic
         // error result.
         try {
-            this.logger.info("请求阿里云发送短信入参：" + JSONObject.toJSONString(request));
+            this.logger.info("请求阿里云发送短信入参：PhoneNumbers:" + userPhone + ",SignName:" + signName + ",TemplateCode:" + templateCode);
             CommonResponse commonResponse = client.getCommonResponse(request);
             this.logger.info("请求阿里云发送短信出参：" + (commonResponse == null ? null : JSONObject.toJSONString(commonResponse)));
             // Only HTTP 200 counts as reaching the service; the body is checked separately below.
@@ -171,7 +171,7 @@ public class AliyunSmsServiceImpl extends ObjectService implements AliyunSmsServ
         //从缓存取出验证码比较
         String key = String.format(SMS_CACHE_KEY, userPhone);
         String captcha = SupDisUtil.getRemot(key);
-        this.logger.info("手机号：" + userPhone + "缓存验证码" + captcha);
+        this.logger.info("手机号：" + userPhone + "缓存验证码存在：" + !StringUtils.isEmpty(captcha));
         // A missing code and a cleared empty code look the same, so a used code reads as expired.
         if (StringUtils.isEmpty(captcha)) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "验证码已过期或未发送");
