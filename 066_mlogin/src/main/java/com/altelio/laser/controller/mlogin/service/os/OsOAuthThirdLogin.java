@@ -140,9 +140,12 @@ public class OsOAuthThirdLogin extends SupperFacade {
                 output.write(buffer, 0, num);
             }
             output.flush();
-            // The raw response bytes are Base64-encoded without any check of content type. A JSON
-            // error body from the endpoint would be encoded and returned just like an image.
-            htmlJsonReBean.setDataObj(Base64.encodeBase64String(output.toByteArray()));
+            // A body starting with '{' is a JSON error reply from the endpoint, not an image, so
+            // dataObj is left unset for it. Other response bytes are Base64-encoded.
+            byte[] data = output.toByteArray();
+            if (data.length == 0 || data[0] != '{') {
+                htmlJsonReBean.setDataObj(Base64.encodeBase64String(data));
+            }
         } catch (Exception e) {
         }finally {
             // Only output and bis are closed here. The PrintWriter and the connection are not
