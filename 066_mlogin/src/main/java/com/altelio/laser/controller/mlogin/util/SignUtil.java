@@ -152,9 +152,8 @@ public class SignUtil {
             if (map.get(k) == null) {
                 continue;
             }
-            // The cast assumes string values; a number or nested object here throws
-            // ClassCastException, which generateSign wraps.
-            if (StringUtils.isBlank((String) map.get(k))) {
+            // Values of any type are compared by their string form.
+            if (StringUtils.isBlank(map.get(k).toString())) {
                 continue;
             }
             stb.append(k).append("=").append(map.get(k).toString().trim()).append("&");
