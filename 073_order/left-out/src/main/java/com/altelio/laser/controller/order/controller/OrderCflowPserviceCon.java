@@ -111,6 +111,7 @@ public class OrderCflowPserviceCon extends SpringmvcController {
 		if (null != param) {
 			param.put("order", true);
 			param.put("fuzzy", true);
+			param.put("tenantCode", this.getTenantCode(request));
 
 		}
 		
