@@ -1,7 +1,10 @@
 package com.altelio.laser.controller.oc;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
@@ -116,6 +119,28 @@ class ContractCuleTest {
         mockMvc.perform(signedIn("/web/oc/contractcule/updateRuleContract.json").param("contract", "{}")
                         .param("ContractBillCode", "CB-NONE").param("dataState", "1"))
                 .andExpect(jsonPath("$.msg").value("无此订单"));
+    }
+
+    /** A clue order is changed by its buyer only, and a change that is no contract keeps the order's goods. */
+    @ParameterizedTest
+    @CsvSource({"/web/oc/contractculefinanc"})
+    void clueOrderIsChangedByItsBuyerOnlyAndKeepsItsGoodsOnABadChange(String base) throws Exception {
+        String own = newCode("CBU");
+        String other = newCode("CBO");
+        OcOrders.store(mockMvc, own, "memberBcode", "P0001");
+        OcOrders.store(mockMvc, other, "memberBcode", "P9999");
+        stored("oc.contract.saveContractGoods", "contractBillcode", own);
+        stored("oc.contract.saveContractGoods", "contractBillcode", other);
+        mockMvc.perform(signedIn(base + "/updateRuleContract.json").param("contract", "null")
+                        .param("ContractBillCode", own).param("dataState", "1"))
+                .andExpect(jsonPath("$.msg").value("数据类型错误"));
+        mockMvc.perform(signedIn(base + "/updateRuleContract.json").param("contract", "{}")
+                        .param("ContractBillCode", other).param("dataState", "1"))
+                .andExpect(jsonPath("$.msg").value("无操作权限"));
+        for (String billcode : new String[] {own, other}) {
+            assertEquals(Integer.valueOf(1), JsonPath.read(platform("oc.contract.queryContractGoodsPage", "map",
+                    "{\"tenantCode\":\"00000001\",\"contractBillcode\":\"" + billcode + "\"}"), "$.total"));
+        }
     }
 
     /** The store's count for a phone: its customers, and the orders received at that phone with their money. */

@@ -566,10 +566,25 @@ public class ContractCuleFinanceCon extends ContractComCon {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "无此订单");
         }
         OcContractReDomain contractReDomain = contractReDomainSu.getList().get(0);
-        SupQueryResult<OcContractGoodsReDomain> contractGoodsReDomainSupQueryResult = ocContractServiceRepository.queryContractGoodsPage(map);//线索订单商品信息
-        if (null != contractGoodsReDomainSupQueryResult && ListUtil.isNotEmpty(contractGoodsReDomainSupQueryResult.getList())) {
-            for (OcContractGoodsReDomain ocContractGoods : contractGoodsReDomainSupQueryResult.getList()) {
-                ocContractServiceRepository.deleteContractGoods(ocContractGoods.getContractGoodsId());
+        UserSession userSession = this.getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".updateRuleContract", "userSession is null ");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "用户未登陆");
+        }
+        //上级编号
+        String userPcode = userSession.getUserPcode();
+        //判断上级编号是否一致
+        if (!userPcode.equals(contractReDomain.getMemberBcode())) {
+            Map<String, Object> ownerMap = new HashMap<>();
+            ownerMap.put("tenantCode", this.getTenantCode(request));
+            ownerMap.put("userinfoParentCode", userPcode);
+            ownerMap.put("userinfoCode", contractReDomain.getMemberBcode());
+            ownerMap.put("userinfoType", "7");
+            ownerMap.put("dataStateStr", "0,3");
+            SupQueryResult<UmUserinfoReDomainBean> ownerResult = userServiceRepository.queryUserinfoPage(ownerMap);
+            if (null == ownerResult || ListUtil.isEmpty(ownerResult.getList())) {
+                logger.error(CODE + ".updateRuleContract", "userPcode: " + userPcode);
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "无操作权限");
             }
         }
 
@@ -578,7 +593,13 @@ public class ContractCuleFinanceCon extends ContractComCon {
             logger.error(CODE + ".updateRuleContract", "ocContractDomain is null ");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据类型错误");
         }
-        List<OcContractGoodsDomain> ocContractGoodsDomains = ocContractDomain.getPackageList().get(0).getContractGoodsList();
+        SupQueryResult<OcContractGoodsReDomain> contractGoodsReDomainSupQueryResult = ocContractServiceRepository.queryContractGoodsPage(map);//线索订单商品信息
+        if (null != contractGoodsReDomainSupQueryResult && ListUtil.isNotEmpty(contractGoodsReDomainSupQueryResult.getList())) {
+            for (OcContractGoodsReDomain ocContractGoods : contractGoodsReDomainSupQueryResult.getList()) {
+                ocContractServiceRepository.deleteContractGoods(ocContractGoods.getContractGoodsId());
+            }
+        }
+        List<OcContractGoodsDomain> ocContractGoodsDomains = ListUtil.isEmpty(ocContractDomain.getPackageList()) || null == ocContractDomain.getPackageList().get(0) ? null : ocContractDomain.getPackageList().get(0).getContractGoodsList();
         BigDecimal contractMoney = new BigDecimal("0");
         if (ListUtil.isEmpty(ocContractDomain.getPackageList()) || null == ocContractGoodsDomains) {
             ocContractDomain.setContractMoney(new BigDecimal(0));
@@ -603,7 +624,9 @@ public class ContractCuleFinanceCon extends ContractComCon {
             }
         }
 
-        ocContractDomain.getPackageList().get(0).setGoodsPacgemoney(new BigDecimal("0"));
+        if (ListUtil.isNotEmpty(ocContractDomain.getPackageList()) && null != ocContractDomain.getPackageList().get(0)) {
+            ocContractDomain.getPackageList().get(0).setGoodsPacgemoney(new BigDecimal("0"));
+        }
         ocContractDomain.setContractBillcode(contractReDomain.getContractBillcode());
         ocContractDomain.setContractId(contractReDomain.getContractId());
         ocContractDomain.setTenantCode(getTenantCode(request));
@@ -614,7 +637,6 @@ public class ContractCuleFinanceCon extends ContractComCon {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "修改订单失败");
         }
         Map<String, Object> paramMap = this.getQueryMapParams(request);
-        UserSession userSession = this.getUserSession(request);
         paramMap.put("userCode", userSession.getUserCode());
         paramMap.put("userName", userSession.getUserName());
         if (dataState.equals("1")) {//1 定金订单，2全款订单
