@@ -455,6 +455,17 @@ public class ContractCuleStoreCon extends ContractComCon {
         }
 
         OcContractReDomain contractReDomain = contractReDomainSu.getList().get(0);
+        UserSession userSession = this.getUserSession(request);
+        if (null == userSession || !userSession.getUserPcode().equals(contractReDomain.getMemberBcode())) {
+            logger.error(CODE + ".updateRuleContract", "no owner of " + ContractBillCode);
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "无操作权限");
+        }
+        OcContractDomain ocContractDomain = (OcContractDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(contract, OcContractDomain.class);
+
+        if (null == ocContractDomain) {
+            logger.error(CODE + ".updateRuleContract", "ocContractDomain is null ");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据类型错误");
+        }
         SupQueryResult<OcContractGoodsReDomain> contractGoodsReDomainSupQueryResult = ocContractServiceRepository.queryContractGoodsPage(map);
         if (null != contractGoodsReDomainSupQueryResult && ListUtil.isNotEmpty(contractGoodsReDomainSupQueryResult.getList())) {
             for (OcContractGoodsReDomain ocContractGoods :
@@ -463,14 +474,8 @@ public class ContractCuleStoreCon extends ContractComCon {
             }
 
         }
-        OcContractDomain ocContractDomain = (OcContractDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(contract, OcContractDomain.class);
 
-        if (null == ocContractDomain) {
-            logger.error(CODE + ".updateRuleContract", "ocContractDomain is null ");
-            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据类型错误");
-        }
-
-        List<OcContractGoodsDomain> ocContractGoodsDomains = ocContractDomain.getPackageList().get(0).getContractGoodsList();
+        List<OcContractGoodsDomain> ocContractGoodsDomains = ListUtil.isEmpty(ocContractDomain.getPackageList()) ? null : ocContractDomain.getPackageList().get(0).getContractGoodsList();
         BigDecimal contractMoney = new BigDecimal("0");
 
         if (ListUtil.isEmpty(ocContractDomain.getPackageList()) || null == ocContractGoodsDomains) {
@@ -507,7 +512,6 @@ public class ContractCuleStoreCon extends ContractComCon {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "修改订单失败");
         }
         Map<String, Object> paramMap = this.getQueryMapParams(request);
-        UserSession userSession = this.getUserSession(request);
         paramMap.put("userCode", userSession.getUserCode());
         paramMap.put("userName", userSession.getUserName());
         if (dataState.equals("1")) {
