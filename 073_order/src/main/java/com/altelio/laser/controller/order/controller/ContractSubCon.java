@@ -120,6 +120,9 @@ public class ContractSubCon extends SpringmvcController {
             OcContractReDomain contracts = ocContractServiceRepository.getContractOneByCode(map);
             String gname = contracts.getMemberGname();
            JSONObject json= JSONObject.parseObject(gname);
+            if (null == json){
+                json = new JSONObject();
+            }
             if (StringUtils.isBlank(balancePayType)){
                 balancePayType="1";
             }
@@ -348,6 +351,10 @@ public class ContractSubCon extends SpringmvcController {
 		if (StringUtils.isBlank(orderNo)){
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "订单号入参为空!");
 		}
+		HtmlJsonReBean ownerError = checkOrderOwner(request,orderNo);
+		if (null != ownerError){
+			return ownerError;
+		}
 		return getPaymentAmountData(orderNo,getTenantCode(request));
 	}
 
@@ -358,7 +365,26 @@ public class ContractSubCon extends SpringmvcController {
 		if (StringUtils.isBlank(orderNo)){
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "订单号入参为空!");
 		}
+		HtmlJsonReBean ownerError = checkOrderOwner(request,orderNo);
+		if (null != ownerError){
+			return ownerError;
+		}
 		return getPaymentRecordData(orderNo,getTenantCode(request));
+	}
+	//订单不是当前用户的时返回错误
+	private HtmlJsonReBean checkOrderOwner(HttpServletRequest request,String orderNo){
+		UserSession userSession = this.getUserSession(request);
+		if (null == userSession){
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "用户未登陆");
+		}
+		Map<String,Object> ownerMap = new HashMap<>();
+		ownerMap.put("contractBillcode",orderNo);
+		ownerMap.put("tenantCode",getTenantCode(request));
+		OcContractReDomain ownerContract = ocContractServiceRepository.getContractByCode(ownerMap);
+		if (null != ownerContract && !userSession.getUserPcode().equals(ownerContract.getMemberBcode())){
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "无操作权限");
+		}
+		return null;
 	}
 	//获取分次支付金额信息
 	private HtmlJsonReBean getPaymentAmountData(String orderNo,String tenantCode){
