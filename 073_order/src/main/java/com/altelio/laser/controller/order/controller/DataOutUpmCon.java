@@ -36,7 +36,7 @@ public class DataOutUpmCon extends SpringmvcController {
 		Map<String, Object> result = new HashMap<String, Object>();
 		Map<String, Object> param = assemMapParam(request);
 		if(null != param) {
-			boolean test = (boolean)param.get("test");
+			boolean test = Boolean.parseBoolean(String.valueOf(param.get("test")));
 			if(test) {//如果为true，模拟授权
 				param.put("userinfoCode", "10000210398667");
 			}else {//如果为false，使用当前登录用户
