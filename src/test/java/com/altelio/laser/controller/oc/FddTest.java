@@ -1,5 +1,7 @@
 package com.altelio.laser.controller.oc;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -35,6 +37,16 @@ class FddTest {
                 .andExpect(jsonPath("$.dataObj.userName").value("Li"));
         mockMvc.perform(signedIn(BASE + "personVerifyStatus.json").param("contractBillcode", "CB-NONE"))
                 .andExpect(jsonPath("$.msg").value("订单不存在!"));
+    }
+
+    /** An order whose contract state is not set yet is registered too. */
+    @Test
+    void buyerOfAnOrderWithoutContractStateIsRegistered() throws Exception {
+        String billcode = newCode("CBF");
+        stored("oc.contract.saveContract", "contractBillcode", billcode, "memberBcode", "P0001");
+        mockMvc.perform(signedIn(BASE + "registerPersonAutoVerify.json").param("contractBillcode", billcode)
+                        .param("phoneNo", "13800000000").param("userName", "Li").param("certIdentNo", "110101199001010011"))
+                .andExpect(jsonPath("$.dataObj.contractBillcode").value(billcode));
     }
 
     @Test

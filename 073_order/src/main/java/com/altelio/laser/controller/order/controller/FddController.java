@@ -85,7 +85,7 @@ public class FddController extends SpringmvcController {
         Map<String, Object> contractparam = new HashMap<String, Object>();
         contractparam.put("contractBillcode", contractBillcode);
         OcContractReDomain contract = ocContractServiceRepository.getContractByCode(contractparam);
-        if (contract.getContractState() == 4) {
+        if (contract.getContractState() != null && contract.getContractState() == 4) {
             logger.info("合同已归档成功： " + contractBillcode);
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "合同已完成签署并归档成功请勿重新注册！");
         }
@@ -482,7 +482,13 @@ public class FddController extends SpringmvcController {
                     } catch (Exception e) {
                         logger.error("推送富邦面签申请异常! e:", e);
                     }
+                } else {
+                    logger.error("合同归档失败:{}", result2222);
+                    return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "合同归档失败:" + result2222);
                 }
+            } else {
+                logger.error("合同归档失败:{}", result2222);
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "合同归档失败:" + result2222);
             }
 
         } catch (Exception e) {
