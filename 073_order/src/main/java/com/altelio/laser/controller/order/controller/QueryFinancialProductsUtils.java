@@ -101,7 +101,11 @@ public class QueryFinancialProductsUtils {
 
         // HUIYIN products come from a remote call keyed by the request; FUBANG products are a
         // fixed per-tenant dictionary entry and ignore the request.
-        switch (FinanceOrgEnum.getByCode(request.getFinanceOrg())) {
+        FinanceOrgEnum financeOrg = FinanceOrgEnum.getByCode(request.getFinanceOrg());
+        if (null == financeOrg) {
+            return new QueryFinancialProductsResponse<>("-1", "未匹配到金融机构!");
+        }
+        switch (financeOrg) {
             case HUIYIN:
                 response = callHuiYin(request, tenantCode);
                 break;
@@ -398,9 +402,8 @@ public class QueryFinancialProductsUtils {
      * all give an empty map.
      */
     private Map<String, Object> callHuiYinQueryAppResult(Map<String, Object> iCarMap) {
-        try {
-            // 创建默认的httpClient实例.
-            CloseableHttpClient httpClient = HttpClients.createDefault();
+        // 创建默认的httpClient实例.
+        try (CloseableHttpClient httpClient = HttpClients.createDefault()) {
 
 
             //准备动态 token获取参数
@@ -792,9 +795,8 @@ public class QueryFinancialProductsUtils {
     public String getHuiYinToken(String iCarOrderNo) {
         // Returns null on every failure, including exceptions. The token is then sent as a "token"
         // header holding null.
-        try {
-            // 创建默认的httpClient实例.
-            CloseableHttpClient httpClient = HttpClients.createDefault();
+        // 创建默认的httpClient实例.
+        try (CloseableHttpClient httpClient = HttpClients.createDefault()) {
             //准备动态 token获取参数
             //1.获取token
             String token = "2020121500000001".concat("-").concat(DDFLAGTYPE).concat("-").concat("huiyin1");
