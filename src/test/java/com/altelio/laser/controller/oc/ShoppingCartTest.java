@@ -1,11 +1,14 @@
 package com.altelio.laser.controller.oc;
 
 import static com.altelio.laser.controller.RecordKeeper.platform;
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -135,6 +138,21 @@ class ShoppingCartTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(SHOPPING + "queryShoppingGoodsPage.json").param("skuCode", gone)).andExpect(jsonPath("$.total").value(0));
         mockMvc.perform(signedIn(SHOPPING + "queryShoppingGoodsPage.json").param("skuCode", kept)).andExpect(jsonPath("$.total").value(1));
+    }
+
+    /** A line in another member's cart is neither listed, changed nor deleted. */
+    @Test
+    void linesOfAnotherMembersCartAreLeftAlone() throws Exception {
+        String skuCode = newCode("SKU");
+        stored("oc.shopping.saveShoppingGoods", "skuCode", skuCode, "memberBcode", "P9999", "goodsCamount", "1");
+        String id = String.valueOf((Object) JsonPath.read(platform("oc.shopping.queryShoppingGoodsPage", "map",
+                "{\"skuCode\":\"" + skuCode + "\"}"), "$.list[0].shoppingGoodsId"));
+        mockMvc.perform(signedIn(SHOPPING + "queryShoppingGoodsPage.json").param("skuCode", skuCode)).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn(SHOPPING + "updateShoppingGoods.json").param("shoppingGoodsId", id).param("goodsCamount", "4"))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(SHOPPING + "deleteShoppingGoodsBatch.json").param("shoppingGoodsIdStr", "[" + id + "]"))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(SHOPPING + "getShoppingGoods.json").param("shoppingGoodsId", id)).andExpect(jsonPath("$.goodsCamount").value(1));
     }
 
     /** The count is changed only on a line that is kept and says how many can be had. */

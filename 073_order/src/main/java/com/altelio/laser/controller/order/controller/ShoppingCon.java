@@ -284,6 +284,9 @@ public class ShoppingCon extends SpringmvcController {
             logger.error(CODE + ".updateShoppingGoodsPmInfo", " param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数不能为空");
         }
+        if (!isOwnShoppingGoods(getUserSession(request), Integer.valueOf(shoppingGoodsId))) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据不存在");
+        }
         return ocShoppingServiceRepository.updateShoppingGoodsPmInfo(Integer.valueOf(shoppingGoodsId), promotionCode);
     }
 
@@ -322,7 +325,7 @@ public class ShoppingCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         OcShoppingGoodsReDomain ocShoppingGoodsReDomain = ocShoppingServiceRepository.getShoppingGoods(shoppingGoodsId);
-        if (null == ocShoppingGoodsReDomain) {
+        if (null == ocShoppingGoodsReDomain || !isOwnShoppingGoods(getUserSession(request), shoppingGoodsId)) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据不存在");
         }
         if (null == ocShoppingGoodsReDomain.getGoodsSupplynum()) {
@@ -638,6 +641,9 @@ public class ShoppingCon extends SpringmvcController {
             logger.error(CODE + ".updateShoppingGoods", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        if (!isOwnShoppingGoods(getUserSession(request), ocShoppingGoodsDomain.getShoppingGoodsId())) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据不存在");
+        }
         ocShoppingGoodsDomain.setTenantCode(getTenantCode(request));
         return ocShoppingServiceRepository.updateShoppingGoods(ocShoppingGoodsDomain);
     }
@@ -658,6 +664,11 @@ public class ShoppingCon extends SpringmvcController {
         }
         String[] shoppingGoodsIdS = shoppingGoodsId.split(",");
         if (null != shoppingGoodsIdS && shoppingGoodsIdS.length > 0) {
+            for (String id : shoppingGoodsIdS) {
+                if (!isOwnShoppingGoods(getUserSession(request), Integer.valueOf(id))) {
+                    return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据不存在");
+                }
+            }
             HtmlJsonReBean htmlJsonReBean = null;
             for (int i = 0; i < shoppingGoodsIdS.length; i++) {
                 String bigdataFlag = SupDisUtil.getMap("DdFalgSetting-key",
@@ -688,16 +699,32 @@ public class ShoppingCon extends SpringmvcController {
      */
     @RequestMapping(value = "deleteShoppingGoodsBatch.json", name = "批量删除购物车商品服务")
     @ResponseBody
-    public HtmlJsonReBean deleteShoppingGoodsBatch(String shoppingGoodsIdStr) {
+    public HtmlJsonReBean deleteShoppingGoodsBatch(HttpServletRequest request, String shoppingGoodsIdStr) {
         if (StringUtils.isBlank(shoppingGoodsIdStr)) {
             logger.error(CODE + ".deleteShoppingGoodsBatch", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         List<Integer> shoppingGoodsIdList = JsonUtil.buildNormalBinder().getJsonToList(shoppingGoodsIdStr,
                 Integer.class);
+        if (null != shoppingGoodsIdList) {
+            for (Integer shoppingGoodsId : shoppingGoodsIdList) {
+                if (!isOwnShoppingGoods(getUserSession(request), shoppingGoodsId)) {
+                    return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据不存在");
+                }
+            }
+        }
 
         return ocShoppingServiceRepository.deleteShoppingGoodsBatch(shoppingGoodsIdList);
 
+    }
+
+    private boolean isOwnShoppingGoods(UserSession userSession, Integer shoppingGoodsId) {
+        if (null == userSession || null == shoppingGoodsId || null == userSession.getUserPcode()) {
+            return false;
+        }
+        OcShoppingGoodsReDomain ocShoppingGoodsReDomain = ocShoppingServiceRepository.getShoppingGoods(shoppingGoodsId);
+        return null != ocShoppingGoodsReDomain
+                && userSession.getUserPcode().equals(ocShoppingGoodsReDomain.getMemberBcode());
     }
 
     // 通过kafka适配器异步发送购物车商品数据
@@ -741,6 +768,16 @@ public class ShoppingCon extends SpringmvcController {
     @ResponseBody
     public SupQueryResult<OcShoppingGoodsReDomain> queryShoppingGoodsPage(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
+        if (null == param) {
+            param = new HashMap<String, Object>();
+        }
+        String memberCode = getMerchantCode(request);
+        if (StringUtils.isBlank(memberCode)) {
+            logger.error(CODE + ".queryShoppingGoodsPage", "memberCode");
+            return null;
+        }
+        param.put("memberBcode", memberCode);
+        param.put("tenantCode", getTenantCode(request));
         if (null != param) {
             param.put("order", true);
             param.put("fuzzy", true);
@@ -759,10 +796,13 @@ public class ShoppingCon extends SpringmvcController {
      */
     @RequestMapping(value = "updateShoppingGoodsState.json", name = "更新购物车商品服务状态")
     @ResponseBody
-    public HtmlJsonReBean updateShoppingGoodsState(String shoppingGoodsId, Integer dataState, Integer oldDataState) {
+    public HtmlJsonReBean updateShoppingGoodsState(HttpServletRequest request, String shoppingGoodsId, Integer dataState, Integer oldDataState) {
         if (StringUtils.isBlank(shoppingGoodsId)) {
             logger.error(CODE + ".updateShoppingGoodsState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        if (!isOwnShoppingGoods(getUserSession(request), Integer.valueOf(shoppingGoodsId))) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据不存在");
         }
         return ocShoppingServiceRepository.updateShoppingGoodsState(Integer.valueOf(shoppingGoodsId), dataState,
                 oldDataState);
@@ -983,6 +1023,9 @@ public class ShoppingCon extends SpringmvcController {
             logger.error(CODE + ".updateNewShoppingGoodsNum", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        if (!isOwnShoppingGoods(getUserSession(request), shoppingGoodsId)) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据不存在");
+        }
         return ocShoppingServiceRepository.updateNewShoppingGoodsNum(shoppingGoodsId, amount, goodWeight);
     }
 
@@ -1042,15 +1085,8 @@ public class ShoppingCon extends SpringmvcController {
      */
     @RequestMapping(value = "deleteNewShoppingGoodsBatch.json", name = "批量删除购物车商品服务")
     @ResponseBody
-    public HtmlJsonReBean deleteNewShoppingGoodsBatch(String shoppingGoodsIdStr) {
-        if (StringUtils.isBlank(shoppingGoodsIdStr)) {
-            logger.error(CODE + ".deleteShoppingGoodsBatch", "param is null");
-            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
-        }
-        List<Integer> shoppingGoodsIdList = JsonUtil.buildNormalBinder().getJsonToList(shoppingGoodsIdStr,
-                Integer.class);
-
-        return ocShoppingServiceRepository.deleteShoppingGoodsBatch(shoppingGoodsIdList);
+    public HtmlJsonReBean deleteNewShoppingGoodsBatch(HttpServletRequest request, String shoppingGoodsIdStr) {
+        return deleteShoppingGoodsBatch(request, shoppingGoodsIdStr);
 
     }
 
