@@ -207,10 +207,14 @@ public class OrderDomainBean extends OrderDomain implements Serializable {
     }
 
     /**
-     * Setter name differs from the field, so bean tools that match on property names see a
-     * deliveryCity property rather than deliveryCityName.
+     * Both setDeliveryCity and setDeliveryCityName write the deliveryCityName field, so bean
+     * tools see both a deliveryCity and a deliveryCityName property.
      */
     public void setDeliveryCity(String deliveryCityName) {
+        this.deliveryCityName = deliveryCityName;
+    }
+
+    public void setDeliveryCityName(String deliveryCityName) {
         this.deliveryCityName = deliveryCityName;
     }
 
