@@ -145,6 +145,8 @@ public class AliyunSmsServiceImpl extends ObjectService implements AliyunSmsServ
         }
 
         if (!Objects.equals(cacheCode,code)){
+            // 验证失败后作废当前验证码，需重新发送
+            SupDisUtil.set(cacheKey,"");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"验证码错误");
         }
         // 清空已使用的验证码
