@@ -211,8 +211,8 @@ public class FddInterUtils {
             if (StringUtils.isNotBlank(bean.getExtSignAutoViewUrl())) {
                 contract.setContractEcurl(bean.getExtSignAutoViewUrl());
             } else {
-                // The view URL fallback is set only on the in-memory contract. The update map
-                // below carries contractEcurl only when the auto view URL is present.
+                // The view URL fallback is set on the contract. The update map below carries
+                // contractEcurl whenever either URL is present.
                 contract.setContractEcurl(bean.getExtSignViewUrl());
             }
 
@@ -236,8 +236,8 @@ public class FddInterUtils {
             updateMap.put("contractBillcode", contract.getContractBillcode());
             updateMap.put("tenantCode", contract.getTenantCode());
             updateMap.put("memberGname", contract.getMemberGname());
-            if (StringUtils.isNotBlank(bean.getExtSignAutoViewUrl())) {
-                updateMap.put("contractEcurl", bean.getExtSignAutoViewUrl());
+            if (StringUtils.isNotBlank(contract.getContractEcurl())) {
+                updateMap.put("contractEcurl", contract.getContractEcurl());
             }
             if (StringUtils.isNotBlank(bean.getDataStatestr())) {
                 updateMap.put("dataStatestr", bean.getDataStatestr());
