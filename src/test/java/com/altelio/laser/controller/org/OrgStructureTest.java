@@ -137,4 +137,15 @@ class OrgStructureTest {
         mockMvc.perform(signedIn("/web/org/company/queryCompanyPageByKHGX.json").param("companyName", name))
                 .andExpect(jsonPath("$.total").value(1));
     }
+
+    /** The session company's employees are found by name, one without a user among them. */
+    @Test
+    void companysEmployeesAreFoundByName() throws Exception {
+        String name = newCode("T");
+        mockMvc.perform(signedIn("/web/org/employee/saveEmployee.json").param("companyCode", "C0001").param("employeeName", name))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/org/company/getEmployeeByCompanyCodeByC.json").param("employeeName", name))
+                .andExpect(jsonPath("$.list.length()").value(1))
+                .andExpect(jsonPath("$.list[0].orgEmployeeReDomain.employeeName").value(name));
+    }
 }

@@ -515,7 +515,7 @@ public class orgCompanyCon extends SpringmvcController {
         map.put("companyCode",orgCompany.getCompanyCode());
         map.put("tenantCode",tenantCode);
         if (!StringUtils.isBlank(employeeName)) {
-            map.put("departName", employeeName);
+            map.put("employeeName", employeeName);
         }
         List<OrgEmployeeReDomain> employeeList = orgEmployeeServiceRepository.queryEmployeePage(map).getList();
         if (null==employeeList){
@@ -527,7 +527,7 @@ public class orgCompanyCon extends SpringmvcController {
             UmUserinfoReDomainBean umUserinfoReDomainBean = userServiceRepository.getUserinfoByUserCode(orgEmployeeReDomain.getUserCode());
             Map<String, Object> empInfo=new HashMap<String, Object>();
             empInfo.put("orgEmployeeReDomain",orgEmployeeReDomain);
-            empInfo.put("userinfoCoid",umUserinfoReDomainBean.getUserinfoCoid());
+            empInfo.put("userinfoCoid",null == umUserinfoReDomainBean ? null : umUserinfoReDomainBean.getUserinfoCoid());
             empInfoList.add(empInfo);
         }
 
