@@ -7,6 +7,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 
 
+import com.altelio.laser.controller.RecordKeeper;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -147,5 +149,19 @@ class OrgStructureTest {
         mockMvc.perform(signedIn("/web/org/company/getEmployeeByCompanyCodeByC.json").param("employeeName", name))
                 .andExpect(jsonPath("$.list.length()").value(1))
                 .andExpect(jsonPath("$.list[0].orgEmployeeReDomain.employeeName").value(name));
+    }
+
+    /** An employee whose user exists is made a department's admin: its department link gets the user. */
+    @Test
+    void departAdminsLinkGetsTheirUser() throws Exception {
+        String employee = newCode("T");
+        String userCode = newCode("U");
+        RecordKeeper.stored("um.user.saveUser", "userCode", userCode, "employeeCode", employee);
+        mockMvc.perform(signedIn("/web/org/depart/saveDepartemp.json").param("employeeCode", employee).param("departCode", "D1"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/org/depart/updateDepartEmpForPosition.json").param("employeeCode", employee)
+                .param("companyCode", "D1").param("positionName", "部门管理员"));
+        mockMvc.perform(signedIn("/web/org/depart/queryDepartempPageByb.json").param("employeeCode", employee))
+                .andExpect(jsonPath("$.list[0].orgUsercode").value(userCode));
     }
 }

@@ -6,7 +6,6 @@ import com.altelio.laser.controller.facade.org.domain.OrgDepartDomain;
 import com.altelio.laser.controller.facade.org.domain.OrgDepartReDomain;
 import com.altelio.laser.controller.facade.org.domain.OrgDepartempDomain;
 import com.altelio.laser.controller.facade.org.domain.OrgDepartempReDomain;
-import com.altelio.laser.controller.facade.org.domain.OrgEmployeeDomain;
 import com.altelio.laser.controller.facade.org.domain.OrgEmployeeReDomain;
 import com.altelio.laser.controller.facade.org.domain.OrgPositionReDomain;
 import com.altelio.laser.controller.facade.org.repository.OrgDepartServiceRepository;
@@ -697,10 +696,10 @@ public class orgDepartCon extends SpringmvcController {
 				} else {
 					UmUserReDomainBean umUserReDomainBeans = umUserReDomainBean.get(0);
 					String userCode = umUserReDomainBeans.getUserCode();
-					OrgEmployeeDomain orgEmployeeDomain = new OrgEmployeeDomain();
-					orgEmployeeDomain.setEmployeeId(orgDepartempReDomain.getDepartempId());
-					orgEmployeeDomain.setOrgUsercode(userCode);
-					HtmlJsonReBean empInfo = orgEmployeeServiceRepository.updateEmployee(orgEmployeeDomain);
+					OrgDepartempDomain departempDomain = new OrgDepartempDomain();
+					departempDomain.setDepartempId(orgDepartempReDomain.getDepartempId());
+					departempDomain.setOrgUsercode(userCode);
+					HtmlJsonReBean empInfo = orgDepartServiceRepository.updateDepartemp(departempDomain);
 					if (null == empInfo) {
 						return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "根据code更新部门下员工职位失败");
 					}
