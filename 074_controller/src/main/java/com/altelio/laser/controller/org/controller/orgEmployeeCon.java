@@ -89,8 +89,8 @@ public class orgEmployeeCon extends SpringmvcController {
             logger.error(CODE + ".saveEmployee", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-            orgEmployeeDomain.setPositionCode("21312312");
-            orgEmployeeDomain.setPositionName("销售员");
+            orgEmployeeDomain.setPositionCode(orgEmployeeDomain.getPositionCode());
+            orgEmployeeDomain.setPositionName(orgEmployeeDomain.getPositionName());
             orgEmployeeDomain.setTenantCode(getTenantCode(request));
         return orgEmployeeServiceRepository.saveEmployee(orgEmployeeDomain);
     }
@@ -192,15 +192,6 @@ public class orgEmployeeCon extends SpringmvcController {
         OrgEmployeeDomain orgEmployeeDomain = (OrgEmployeeDomain) JsonUtil.buildNormalBinder().getJsonToObject(params, OrgEmployeeDomain.class);
 
         String tenantCode = getTenantCode(request);
-        Map<String, Object> departempmap = new HashMap<String, Object>();
-        departempmap.put("employeeCode",orgEmployeeDomain.getEmployeeCode());
-        departempmap.put("tenantCode", tenantCode);
-        List<OrgDepartempReDomain> departempList =orgDepartServiceRepository.queryDepartempPage(departempmap).getList();
-        if(null != departempList){
-            for (OrgDepartempReDomain departempReDomain : departempList) {
-                orgDepartServiceRepository.deleteDepartempByCode(tenantCode,departempReDomain.getDepartempCode());
-            }
-        }
         List<OrgDepartDomain> departList = orgEmployeeDomain.getOrgdepartList();
         List<OrgDepartempDomain> orgdepartList= new ArrayList<OrgDepartempDomain>();
         for (OrgDepartDomain orgDepartDomain : departList){
@@ -221,6 +212,15 @@ public class orgEmployeeCon extends SpringmvcController {
             orgDepartempDomain.setTenantCode(tenantCode);
             orgdepartList.add(orgDepartempDomain);
         }
+        Map<String, Object> departempmap = new HashMap<String, Object>();
+        departempmap.put("employeeCode",orgEmployeeDomain.getEmployeeCode());
+        departempmap.put("tenantCode", tenantCode);
+        List<OrgDepartempReDomain> departempList =orgDepartServiceRepository.queryDepartempPage(departempmap).getList();
+        if(null != departempList){
+            for (OrgDepartempReDomain departempReDomain : departempList) {
+                orgDepartServiceRepository.deleteDepartempByCode(tenantCode,departempReDomain.getDepartempCode());
+            }
+        }
         return  orgDepartServiceRepository.saveDepartempBatch(orgdepartList);
     }
 
@@ -237,15 +237,6 @@ public class orgEmployeeCon extends SpringmvcController {
         OrgEmployeeDomain orgEmployeeDomain = (OrgEmployeeDomain) JsonUtil.buildNormalBinder().getJsonToObject(params, OrgEmployeeDomain.class);
 
         String tenantCode = getTenantCode(request);
-        Map<String, Object> groupempmap = new HashMap<String, Object>();
-        groupempmap.put("employeeCode",orgEmployeeDomain.getEmployeeCode());
-        groupempmap.put("tenantCode", tenantCode);
-        List<OrgGroupempReDomain> groupempList =orgGroupServiceRepository.queryGroupempPage(groupempmap).getList();
-        if(null != groupempList){
-            for (OrgGroupempReDomain orgGroupempReDomain : groupempList) {
-                orgGroupServiceRepository.deleteGroupempByCode(tenantCode,orgGroupempReDomain.getGroupempCode());
-            }
-        }
         List<OrgGroupDomain> groupList = orgEmployeeDomain.getOrggroupList();
         List<OrgGroupempDomain> orggroupempList= new ArrayList<OrgGroupempDomain>();
         for (OrgGroupDomain orgGroupDomain : groupList) {
@@ -264,6 +255,15 @@ public class orgEmployeeCon extends SpringmvcController {
             orgGroupempDomain.setAppmanageIcode(orgEmployeeDomain.getAppmanageIcode());
             orgGroupempDomain.setTenantCode(tenantCode);
             orggroupempList.add(orgGroupempDomain);
+        }
+        Map<String, Object> groupempmap = new HashMap<String, Object>();
+        groupempmap.put("employeeCode",orgEmployeeDomain.getEmployeeCode());
+        groupempmap.put("tenantCode", tenantCode);
+        List<OrgGroupempReDomain> groupempList =orgGroupServiceRepository.queryGroupempPage(groupempmap).getList();
+        if(null != groupempList){
+            for (OrgGroupempReDomain orgGroupempReDomain : groupempList) {
+                orgGroupServiceRepository.deleteGroupempByCode(tenantCode,orgGroupempReDomain.getGroupempCode());
+            }
         }
         return orgGroupServiceRepository.saveGroupempBatch(orggroupempList);
     }
@@ -478,7 +478,7 @@ public class orgEmployeeCon extends SpringmvcController {
             if (null == htmlJsonReBean) {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "添加操作员失败");
             } else {
-                if (StringUtils.isBlank(htmlJsonReBean.getDataObj().toString())) {
+                if (null == htmlJsonReBean.getDataObj() || StringUtils.isBlank(htmlJsonReBean.getDataObj().toString())) {
                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "添加操作员失败");
                 }
                 Object result = htmlJsonReBean.getDataObj();
@@ -666,7 +666,7 @@ public class orgEmployeeCon extends SpringmvcController {
             umUserDomainBean.setUserPcode(userPcode);
             umUserDomainBean.setTenantCode(tenantCode);
             HtmlJsonReBean htmlJsonReBean = userServiceRepository.saveUser(umUserDomainBean);
-            if (null == htmlJsonReBean || StringUtils.isBlank(htmlJsonReBean.getDataObj().toString())) {
+            if (null == htmlJsonReBean || null == htmlJsonReBean.getDataObj() || StringUtils.isBlank(htmlJsonReBean.getDataObj().toString())) {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "添加失败");
             } else {
                 Object result = htmlJsonReBean.getDataObj();
