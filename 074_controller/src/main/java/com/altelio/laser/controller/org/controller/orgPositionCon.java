@@ -198,12 +198,16 @@ public class orgPositionCon extends SpringmvcController {
      */
     @RequestMapping(value = "getPosition.json", name = "获取职位服务信息")
     @ResponseBody
-    public OrgPositionReDomain getPosition(Integer positionId) {
+    public OrgPositionReDomain getPosition(HttpServletRequest request, Integer positionId) {
         if (StringUtils.isBlank(positionId)) {
             this.logger.error(CODE + ".getPosition", "param is null");
             return null;
         }
-        return this.orgPositionServiceRepository.getPosition(positionId);
+        OrgPositionReDomain orgPositionReDomain = this.orgPositionServiceRepository.getPosition(positionId);
+        if (null == orgPositionReDomain || !getTenantCode(request).equals(orgPositionReDomain.getTenantCode())) {
+            return null;
+        }
+        return orgPositionReDomain;
     }
 
 
@@ -214,7 +218,7 @@ public class orgPositionCon extends SpringmvcController {
      */
     @RequestMapping(value = "deletePosition.json", name = "删除职位服务")
     @ResponseBody
-    public HtmlJsonReBean deletePosition(Integer positionId) {
+    public HtmlJsonReBean deletePosition(HttpServletRequest request, Integer positionId) {
         if (StringUtils.isBlank(positionId)) {
             this.logger.error(CODE + ".deletePosition", "positionId is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
@@ -224,6 +228,10 @@ public class orgPositionCon extends SpringmvcController {
         if (null == orgPositionReDomain) {
             this.logger.error(CODE + ".savePosition", "orgPositionReDomain is null");
             return null;
+        }
+        if (!getTenantCode(request).equals(orgPositionReDomain.getTenantCode())) {
+            this.logger.error(CODE + ".deletePosition", "tenantCode mismatch");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
 
         Map<String, Object> positionmap = new HashMap<>();
