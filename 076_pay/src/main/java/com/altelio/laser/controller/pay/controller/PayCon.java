@@ -17,6 +17,8 @@ import com.talvibex.laser.service.tool.util.StringUtils;
 import com.talvibex.laser.service.tool.util.WebUtils;
 
 import java.io.IOException;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -158,6 +160,11 @@ public class PayCon extends SpringmvcController {
         Object tenantCode =map.get("tenantCode");
         Object notify_url =map.get("notify_url");
         Object return_url =map.get("return_url");
+        if(!isLocalUrl(request, return_url)){
+            logger.error(CODE+".mockQj.url", "url is not allowed");
+            response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
+            return;
+        }
         Map<String, Object> mapRead = new HashMap<String, Object>();
         mapRead.put("商户账户", map.get("seller_account_name"));
         mapRead.put("费用", map.get("total_fee"));
@@ -293,6 +300,24 @@ public class PayCon extends SpringmvcController {
     // 转义后写入HTML属性值
     private static String escapeHtml(String value) {
         return value.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    // 仅允许相对地址或本站的http/https地址
+    private static boolean isLocalUrl(HttpServletRequest request, Object url) {
+        if (null == url) {
+            return false;
+        }
+        try {
+            URI uri = new URI(url.toString());
+            String scheme = uri.getScheme();
+            if (null == scheme) {
+                return null == uri.getRawAuthority();
+            }
+            return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                    && request.getServerName().equalsIgnoreCase(uri.getHost());
+        } catch (URISyntaxException e) {
+            return false;
+        }
     }
 
     // 转义后写入JS单引号字符串
