@@ -3,9 +3,11 @@ package com.altelio.laser.controller.pte;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.allOf;
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.not;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
@@ -61,6 +63,16 @@ class PteSendsAndPayTest {
         mockMvc.perform(signedIn("/web/pte/channelsend/autoSend.json")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/pte/channelsendlist/loadSendChannelsendlistProcess.json"))
                 .andExpect(jsonPath("$.success").value(true));
+    }
+
+    /** A past trade of the order whose amount differs from the order's money, if only by a fraction, is not reused. */
+    @Test
+    void aTradeOfAnotherAmountIsNotReused() throws Exception {
+        String billcode = order("P0001", "1");
+        String seqno = JsonPath.read(mockMvc.perform(pay(billcode)).andReturn().getResponse().getContentAsString(), "$.ptradeSeqno");
+        RecordKeeper.platform("pte.ptePtrade.updatePtrade", "ptePtradeDomain", "{\"ptradeCode\":\"" + seqno
+                + "\",\"tenantCode\":\"00000001\",\"dataState\":3,\"orderAmount\":12}");
+        mockMvc.perform(pay(billcode)).andExpect(jsonPath("$.ptradeSeqno").value(not(seqno)));
     }
 
     private MockHttpServletRequestBuilder pay(String billcode) {

@@ -78,9 +78,8 @@ public class PayServiceRepository extends SupperFacade{
 					ptradeSeqno="";
 			}else{
 				// A trade that is past states 0 to 2 is reused only if its order amount equals the
-				// contract money; intValue() on the difference drops fractions, so a gap below one
-				// unit still counts as equal.
-				if(ocContractReDomain.getContractMoney().subtract(ptePtradeReDomain.getOrderAmount()).intValue()!=0)
+				// contract money; any difference, including a fractional one, creates a new trade.
+				if(ocContractReDomain.getContractMoney().compareTo(ptePtradeReDomain.getOrderAmount())!=0)
 					ptradeSeqno="";
 			}
 		}
