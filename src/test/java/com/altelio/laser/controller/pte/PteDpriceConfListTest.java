@@ -3,6 +3,8 @@ package com.altelio.laser.controller.pte;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.jayway.jsonpath.JsonPath;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -31,5 +33,21 @@ class PteDpriceConfListTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/pte/dpriceConf/queryDpriceConfPage.json").param("dpriceCode", "DP2"))
                 .andExpect(jsonPath("$.total").value(1));
+    }
+
+    /** A batch delete takes ids with spaces after the commas, and an id that it cannot delete fails the batch. */
+    @Test
+    void batchDeleteTakesSpacedIdsAndTellsAFailure() throws Exception {
+        String code = "DPB" + System.nanoTime();
+        mockMvc.perform(signedIn("/web/pte/dpriceConf/saveDpriceConfList.json").param("param",
+                "[{\"dpriceCode\":\"" + code + "\"},{\"dpriceCode\":\"" + code + "\"}]")).andExpect(jsonPath("$.success").value(true));
+        String page = mockMvc.perform(signedIn("/web/pte/dpriceConf/queryDpriceConfPage.json").param("dpriceCode", code))
+                .andReturn().getResponse().getContentAsString();
+        String ids = JsonPath.read(page, "$.list[0].dpriceConfId") + ", " + JsonPath.read(page, "$.list[1].dpriceConfId");
+        String url = "/web/pte/dpriceConf/deleteDpriceConfBatch.json";
+        mockMvc.perform(signedIn(url).param("pteDpriceConfIdList", "0," + ids)).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(url).param("pteDpriceConfIdList", ids)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/pte/dpriceConf/queryDpriceConfPage.json").param("dpriceCode", code))
+                .andExpect(jsonPath("$.total").value(0));
     }
 }

@@ -141,6 +141,9 @@ public class PteDpriceConfCon extends SpringmvcController{
             }
             pteDpriceConfDomain.setTenantCode(getTenantCode(request));
             htmlJsonReBean = pteDpriceConfServiceRepository.updateDpriceConf(pteDpriceConfDomain);
+            if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
+                return htmlJsonReBean;
+            }
         }
         return htmlJsonReBean;
     }
@@ -171,7 +174,10 @@ public class PteDpriceConfCon extends SpringmvcController{
         HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         String[] split = pteDpriceConfIdList.split(",");
         for (String s : split) {
-            htmlJsonReBean = pteDpriceConfServiceRepository.deleteDpriceConf(Integer.valueOf(s));
+            htmlJsonReBean = pteDpriceConfServiceRepository.deleteDpriceConf(Integer.valueOf(s.trim()));
+            if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
+                return htmlJsonReBean;
+            }
         }
         return htmlJsonReBean;     }
 
