@@ -176,7 +176,6 @@ public class QtRecruitCon extends SpringmvcController {
                     if (StringUtils.isNotBlank(qtRecruitReDomain.getRecruitCode())) {
                         recruitCodes.append(qtRecruitReDomain.getRecruitCode()).append(",");
                     }
-                    recruitCodes.append(qtRecruitReDomain.getRecruitCode());
                 }
             }
             logger.error(CODE+".queryRecruitPage.jobTitle.size",queryResult.getList().size());
@@ -187,7 +186,6 @@ public class QtRecruitCon extends SpringmvcController {
                 if (StringUtils.isNotBlank(qtRecruitReDomain.getRecruitCode())) {
                     recruitCodes.append(qtRecruitReDomain.getRecruitCode()).append(",");
                 }
-                recruitCodes.append(qtRecruitReDomain.getRecruitCode());
             }
             param.remove("jobLabel");
             logger.error(CODE+".queryRecruitPage.jobLabel.size",queryResult.getList().size());
@@ -197,7 +195,6 @@ public class QtRecruitCon extends SpringmvcController {
                 if (StringUtils.isNotBlank(qtRecruitReDomain.getRecruitCode())) {
                     recruitCodes.append(qtRecruitReDomain.getRecruitCode()).append(",");
                 }
-                recruitCodes.append(qtRecruitReDomain.getRecruitCode());
             }
             param.remove("companyCode");
             logger.error(CODE+".queryRecruitPage.companyCode.size",queryResult.getList().size());
