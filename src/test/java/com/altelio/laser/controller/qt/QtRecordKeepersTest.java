@@ -80,9 +80,12 @@ class QtRecordKeepersTest {
 
     @Test
     void templateIsSavedWithItsQuestionsAndTheirOptions() throws Exception {
+        int templates = JsonPath.read(mockMvc.perform(signedIn("/web/qt/questtemp/queryQuesttempPage.json"))
+                .andReturn().getResponse().getContentAsString(), "$.total");
         String saved = mockMvc.perform(signedIn("/web/qt/questtemp/saveQuest.json").param("paramStr",
                 "{\"questtempList\":[{\"qtQuestpro\":{\"questproOptionList\":[{\"questproOptionCode\":\"OPT1\"}]}}]}"))
                 .andReturn().getResponse().getContentAsString();
+        mockMvc.perform(signedIn("/web/qt/questtemp/queryQuesttempPage.json")).andExpect(jsonPath("$.total").value(templates + 1));
         String page = mockMvc.perform(signedIn("/web/qt/questtemp/queryQuesttempPage.json")
                 .param("questtempCode", (String) JsonPath.read(saved, "$.dataObj"))).andReturn().getResponse().getContentAsString();
         mockMvc.perform(signedIn("/web/qt/questpro/queryQuestproOptionPage.json")

@@ -175,7 +175,8 @@ public class QuesttempCon extends SpringmvcController {
 
         QtQuesttempDomain qtQuesttempDomain = (QtQuesttempDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(paramStr, QtQuesttempDomain.class);
         qtQuesttempDomain.setTenantCode(tenantCode);
-        String tempCode = (String)qtQuesttempServiceRepository.saveQuesttemp(qtQuesttempDomain).getDataObj();
+        HtmlJsonReBean tempReBean = qtQuesttempServiceRepository.saveQuesttemp(qtQuesttempDomain);
+        String tempCode = (String) tempReBean.getDataObj();
         List<QtQuesttempListDomain> questtempList = qtQuesttempDomain.getQuesttempList();
         if(null != questtempList && questtempList.size() > 0){
             for (QtQuesttempListDomain qtQuesttempListDomain:questtempList) {
@@ -193,6 +194,6 @@ public class QuesttempCon extends SpringmvcController {
                 }
             }
         }
-        return qtQuesttempServiceRepository.saveQuesttemp(qtQuesttempDomain);
+        return tempReBean;
     }
 }
