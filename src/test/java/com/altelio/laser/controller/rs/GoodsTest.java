@@ -197,7 +197,9 @@ class GoodsTest {
         mockMvc.perform(signedIn("/web/rs/goodsFile/addGoodsFiles.json")).andExpect(jsonPath("$.success").value(false));
         mockMvc.perform(signedIn("/web/rs/goodsFile/addGoodsFiles.json").param("paramStr", "[{\"goodsFileCode\":\"GF-A\"}]")
                 .param("paramGoods", "[{\"goodsFileCode\":\"GF-B\"}]")).andExpect(jsonPath("$.success").value(true));
-        for (String code : new String[] {"GF-A", "GF-B"}) {
+        mockMvc.perform(signedIn("/web/rs/goodsFile/addGoodsFiles.json").param("paramStr", "[{\"goodsFileCode\":\"GF-C\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        for (String code : new String[] {"GF-A", "GF-B", "GF-C"}) {
             mockMvc.perform(signedIn("/web/rs/goodsFile/queryGoodsFilePage.json").param("goodsFileCode", code))
                     .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
         }

@@ -309,11 +309,15 @@ public class GoodsFileCon extends SpringmvcController {
 		for (RsGoodsFileDomain RsResourceGoods : goodsList) {
 			RsResourceGoods.setTenantCode(tenantCode);
 		}
-		for (RsGoodsFileDomain RsResourceGoods : goods) {
-			RsResourceGoods.setTenantCode(tenantCode);
+		if (null != goods) {
+			for (RsGoodsFileDomain RsResourceGoods : goods) {
+				RsResourceGoods.setTenantCode(tenantCode);
+			}
 		}
 		rsGoodsOtherServiceRepository.saveGoodsFiles(goodsList);
-		rsGoodsOtherServiceRepository.saveGoodsFile(goods);
+		if (null != goods) {
+			rsGoodsOtherServiceRepository.saveGoodsFile(goods);
+		}
 		return new HtmlJsonReBean();
 	}
 }
