@@ -55,6 +55,7 @@ public class GoodsFilesortCon extends SpringmvcController {
 			this.logger.error(CODE + ".saveGoodsFilesort", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
+		goodsFilesortDomain.setTenantCode(getTenantCode(request));
 		return rsGoodsFilesortServiceRepository.saveGoodsFilesort(goodsFilesortDomain);
 	}
 
