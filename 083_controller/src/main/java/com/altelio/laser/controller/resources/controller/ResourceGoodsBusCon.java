@@ -39,6 +39,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 /***************************************************************
  * <pre>
@@ -937,7 +939,8 @@ public class ResourceGoodsBusCon extends SpringmvcController {
             logger.error(CODE + ".checkGoodsNo", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        Map<String, Object> param = getQueryMapParam("goodsNo,tenantCode,memberCode", new Object[]{goodsNo,tenantCode,tenantCode});
+        String memberCode = getMerchantCode(((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest());
+        Map<String, Object> param = getQueryMapParam("goodsNo,tenantCode,memberCode", new Object[]{goodsNo,tenantCode,memberCode});
         SupQueryResult<RsResourceGoodsReDomain> rsList = rsResourceGoodsServiceRepository.queryResourceGoodsPage(param);
         if(null == rsList || null == rsList.getRows() || rsList.getRows().isEmpty()){
             return new HtmlJsonReBean();
