@@ -222,7 +222,8 @@ class GoodsTest {
     /**
      * An import finds a spec among the options of its goods type's spec groups; one that is none of them is refused. Two
      * lines of one goods, with a brand kept and the seeded supplier and freight template, are imported and read back; a sku
-     * number that its goods keeps is refused.
+     * number that its goods keeps is refused. Two lines of one goods whose sku numbers contain one another, one without a
+     * count, are imported.
      */
     @Test
     void importFindsTheSpecsOfItsGoodsType() throws Exception {
@@ -264,5 +265,10 @@ class GoodsTest {
                 .andReturn().getResponse().getContentAsString();
         mockMvc.perform(signedIn("/web/rs/sku/querySkuPage.json").param("goodsCode", JsonPath.<String>read(page, "$.list[0].goodsCode")))
                 .andExpect(jsonPath("$.total").value(2));
+        String sku = newCode("SN");
+        String other = newCode("GN");
+        mockMvc.perform(signedIn(url).param("paramStr", "[" + String.format(line, other, sku + "0", brand, "Demo freight", "Demo Company", "Red")
+                + "," + String.format(line, other, sku, brand, "Demo freight", "Demo Company", "Red").replace(",\"goodsNum\":1", "") + "]"))
+                .andExpect(jsonPath("$.success").value(true));
     }
 }

@@ -1387,7 +1387,7 @@ public class ResourceGoodsCon extends SpringmvcController {
             param.put("order", true);
             param.put("fuzzy", true);
         }
-        if (StringUtils.isBlank(String.valueOf(param.get("dataState")))) {
+        if (null == param.get("dataState") || StringUtils.isBlank(String.valueOf(param.get("dataState")))) {
             param.remove("memberCode");
         }
         if (String.valueOf(param.get("dataState")).equals("1")) {
@@ -1788,7 +1788,7 @@ public class ResourceGoodsCon extends SpringmvcController {
             param.put("fuzzy", true);
         }
         param.put("goodsOrigin", "12");
-        if (StringUtils.isBlank(String.valueOf(param.get("dataState")))) {
+        if (null == param.get("dataState") || StringUtils.isBlank(String.valueOf(param.get("dataState")))) {
             param.remove("memberCode");
         }
         if (String.valueOf(param.get("dataState")).equals("1")) {
@@ -1886,7 +1886,7 @@ public class ResourceGoodsCon extends SpringmvcController {
             }
             goodsNums = goodsNoMap.get(goodsNo) == null ? BigDecimal.ZERO : goodsNoMap.get(goodsNo);
             if (goodsNums.compareTo(BigDecimal.ZERO) == 0 || goodsNums.compareTo(BigDecimal.ZERO) == 1) {
-                goodsNums = goodsNums.add(rsResourceGoodsDomain.getGoodsNum());
+                goodsNums = goodsNums.add(null == rsResourceGoodsDomain.getGoodsNum() ? BigDecimal.ZERO : rsResourceGoodsDomain.getGoodsNum());
                 goodsNoMap.put(goodsNo, goodsNums);
             }
             rsResourceGoodsDomain.setTenantCode(tenantCode);
@@ -1945,6 +1945,7 @@ public class ResourceGoodsCon extends SpringmvcController {
                             rsResourceGoodsDomain.setPntreeCode(rsPntreeReDomain.getPntreeCode());
                             rsResourceGoodsDomain.setPntreeName(rsPntreeReDomain.getPntreeName());
                             rsResourceGoodsDomain.setClasstreeCode(rsClasstreeReDomain.getClasstreeCode());
+                            rsResourceGoodsDomain.setGoodsType(StringUtils.isNotBlank(rsPntreeReDomain.getPntreeType()) ? rsPntreeReDomain.getPntreeType() : "00");
                         } else {
                             logger.error(CODE + ".importResourceGoodsBatch", "pntreeCode 未在表中找到对应数据！！！！");
                             error.append(" 分类： 【" + classtreeName + "】 中，末级分类类型关联异常！；\n");
@@ -1971,7 +1972,7 @@ public class ResourceGoodsCon extends SpringmvcController {
             }
             if (StringUtils.isNotBlank(freightTemName)) {
                 SupQueryResult<WlFreightExpReDomain> wlFreightExpReDomainSupQueryResult = wlFreightTemServiceRepository
-                        .queryFreightExpPage(getQueryMapParam("freightExpName,tenantCode，memo", new Object[] {freightTemName, tenantCode, 1}));
+                        .queryFreightExpPage(getQueryMapParam("freightExpName,tenantCode,memo", new Object[] {freightTemName, tenantCode, 1}));
                 if (null != wlFreightExpReDomainSupQueryResult && !ListUtil.isEmpty(wlFreightExpReDomainSupQueryResult.getList())) {
                     rsResourceGoodsDomain.setFreightTemCode(wlFreightExpReDomainSupQueryResult.getList().get(0).getFreightExpCode());
                 } else {
@@ -1984,7 +1985,7 @@ public class ResourceGoodsCon extends SpringmvcController {
             }
             if (StringUtils.isNotBlank(expressName)) {
                 SupQueryResult<WlFreightExpReDomain> wlFreightExpReDomainSupQueryResult = wlFreightTemServiceRepository
-                        .queryFreightExpPage(getQueryMapParam("freightExpName,tenantCode，memo", new Object[] {expressName, tenantCode, 0}));
+                        .queryFreightExpPage(getQueryMapParam("freightExpName,tenantCode,memo", new Object[] {expressName, tenantCode, 0}));
                 if (null != wlFreightExpReDomainSupQueryResult && !ListUtil.isEmpty(wlFreightExpReDomainSupQueryResult.getList())) {
                     rsResourceGoodsDomain.setFreightTemCode(wlFreightExpReDomainSupQueryResult.getList().get(0).getFreightExpCode());
                 } else {
@@ -1998,7 +1999,7 @@ public class ResourceGoodsCon extends SpringmvcController {
             if (StringUtils.isNotBlank(goodsNo)) {
                 if (goodsAndSkuNo.containsKey(goodsNo)) {
                     String value = goodsAndSkuNo.get(goodsNo);
-                    if (value.contains(skuNo)) {
+                    if (("," + value + ",").contains("," + skuNo + ",")) {
                         error.append(" 货品编号： 【" + skuNo + "】 重复；\n");
                         errorSkuNo.add(skuNo);
                         flag = false;
