@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -201,8 +202,13 @@ public class RsClassTreeCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
 
-        rsClasstreeReDomain.setMemberCode(userSession.getUserPcode());
-        rsClasstreeReDomain.setMemberName(userSession.getUserName());
+        if(checkMemquaPlat(request)){
+            rsClasstreeReDomain.setMemberCode(getTeananMemberCode(request));
+            rsClasstreeReDomain.setMemberName("平台");
+        }else{
+            rsClasstreeReDomain.setMemberCode(userSession.getUserPcode());
+            rsClasstreeReDomain.setMemberName(userSession.getUserName());
+        }
         rsClasstreeReDomain.setTenantCode(getTenantCode(request));
 
         Map<String, Object> param2 = new HashMap<>();
@@ -229,12 +235,12 @@ public class RsClassTreeCon extends SpringmvcController {
      */
     @RequestMapping(value = "deleteClasstreeAllType.json", name = "删除商品分类-全类型")
     @ResponseBody
-    public HtmlJsonReBean deleteClasstreeAllType(String classtreeId) {
+    public HtmlJsonReBean deleteClasstreeAllType(HttpServletRequest request, String classtreeId) {
         if (StringUtils.isBlank(classtreeId)) {
             this.logger.error(CODE + ".deleteClasstreeAllType", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        return rsClasstreeServiceRepository.deleteClasstree(Integer.valueOf(classtreeId));
+        return deleteClasstree(request, classtreeId);
     }
 
     /**
@@ -245,12 +251,12 @@ public class RsClassTreeCon extends SpringmvcController {
      */
     @RequestMapping(value = "deleteClasstreeCard.json", name = "删除商品分类-卡券")
     @ResponseBody
-    public HtmlJsonReBean deleteClasstreeCard(String classtreeId) {
+    public HtmlJsonReBean deleteClasstreeCard(HttpServletRequest request, String classtreeId) {
         if (StringUtils.isBlank(classtreeId)) {
             this.logger.error(CODE + ".deleteClasstreeCard", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        return rsClasstreeServiceRepository.deleteClasstree(Integer.valueOf(classtreeId));
+        return deleteClasstree(request, classtreeId);
     }
 
     /**
@@ -263,9 +269,17 @@ public class RsClassTreeCon extends SpringmvcController {
      */
     @RequestMapping(value = "deleteClasstree.json", name = "删除商品分类")
     @ResponseBody
-    public HtmlJsonReBean deleteClasstree(String classtreeId) {
+    public HtmlJsonReBean deleteClasstree(HttpServletRequest request, String classtreeId) {
         if (StringUtils.isBlank(classtreeId)) {
             this.logger.error(CODE + ".deleteClasstree", "param is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        UserSession userSession = getUserSession(request);
+        RsClasstreeReDomain rsClasstreeReDomain = rsClasstreeServiceRepository.getClasstree(Integer.valueOf(classtreeId));
+        if (null == userSession || null == rsClasstreeReDomain
+                || !Objects.equals(getTenantCode(request), rsClasstreeReDomain.getTenantCode())
+                || (!checkMemquaPlat(request) && !Objects.equals(userSession.getUserPcode(), rsClasstreeReDomain.getMemberCode()))) {
+            this.logger.error(CODE + ".deleteClasstree", "no permission");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         return rsClasstreeServiceRepository.deleteClasstree(Integer.valueOf(classtreeId));
@@ -1082,6 +1096,7 @@ public class RsClassTreeCon extends SpringmvcController {
         map1.put("tenantCode", getTenantCode(request));
         for (String code : classList) {
             reDomainList = new ArrayList<>();
+            map1.remove("classtreeParentcode");
             map1.put("classtreeCode", code);
             RsClasstreeReDomain rsClasstreeReDomain = rsClasstreeServiceRepository.getClasstreeByCode(map1);
             if (null == rsClasstreeReDomain) {
