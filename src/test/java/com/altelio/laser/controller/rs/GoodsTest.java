@@ -100,6 +100,7 @@ class GoodsTest {
         for (String id : new String[] {childId, rootId}) {
             mockMvc.perform(signedIn(base + "deleteRsGoodsClass.json").param("goodsClassId", id)).andExpect(jsonPath("$.success").value(true));
         }
+        mockMvc.perform(signedIn(base + "getRsGoodsClass.json").param("goodsClassId", rootId)).andExpect(content().string(""));
     }
 
     @Test

@@ -85,6 +85,10 @@ public class RsGoodsClassCon extends SpringmvcController {
 		}
 		RsGoodsClassDomain rsGoodsClassDomain = rsGoodsClassServiceRepository
 				.getGoodsClass(Integer.valueOf(goodsClassId));
+		if (null == rsGoodsClassDomain) {
+			this.logger.error(CODE + ".getRsGoodsClass", "参数ID未在数据库中找到记录！");
+			return null;
+		}
 
 		Map<String, Object> param = new HashMap<>();
 		param.put("goodsClassParentcode", rsGoodsClassDomain.getGoodsClassCode());
@@ -206,7 +210,9 @@ public class RsGoodsClassCon extends SpringmvcController {
 							if (rsGoodsClassReDomains.size() > 0) {
 								rsGoodsClassReDomain.setChildList(supQueryResult1.getList());
 								rsGoodsClassReDomain1.setChildList(supQueryResult2.getList());
-								resultList.add(rsGoodsClassReDomain);
+								if (!resultList.contains(rsGoodsClassReDomain)) {
+									resultList.add(rsGoodsClassReDomain);
+								}
 							}
 						}
 					}
