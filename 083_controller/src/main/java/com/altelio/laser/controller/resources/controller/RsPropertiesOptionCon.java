@@ -82,6 +82,7 @@ public class RsPropertiesOptionCon extends SpringmvcController {
         if (null != param) {
             param.put("order", true);
             param.put("fuzzy", true);
+            param.put("tenantCode", this.getTenantCode(request));
         }
         return rsPropertiesServiceRepository.queryPropertiesOptionPage(param);
     }
