@@ -146,6 +146,18 @@ class GoodsTest {
         return String.valueOf((Object) JsonPath.read(page, "$.list[0].goodsFilesortId"));
     }
 
+    /** A package sku's first edit links the skus sent; its links list them, one whose goods is not kept too. */
+    @Test
+    void aPackageSkusFirstEditLinksItsSkus() throws Exception {
+        String sku = newCode("SKU");
+        String pack = newCode("PKG");
+        mockMvc.perform(signedIn("/web/rs/sku/saveSku.json").param("skuCode", sku).param("goodsCode", newCode("GD")))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/sku/updateSkuFromTc.json").param("skuCode", pack).param("paramStr", "[{\"skuCode\":\"" + sku + "\"}]"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/sku/querySkuRelation.json").param("skuCode", pack)).andExpect(jsonPath("$.list[0].skuCode").value(sku));
+    }
+
     @Test
     void goodsNumberOfASkuIsCheckedForUse() throws Exception {
         mockMvc.perform(signedIn("/web/rs/sku/checkGoodsNo.json")).andExpect(jsonPath("$.msg").value("货品编号为空"));

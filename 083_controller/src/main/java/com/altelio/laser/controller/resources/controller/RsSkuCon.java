@@ -173,7 +173,7 @@ private RsSkuServiceRepository rsSkuServiceRepository;
 	 */
 	@RequestMapping(value = "updateSkuFromTc.json", name = "编辑商品SKU-套餐")
 	@ResponseBody
-	public HtmlJsonReBean updateSkuFromTc(String goodsCode,String skuCode,String paramStr) {
+	public HtmlJsonReBean updateSkuFromTc(HttpServletRequest request, String goodsCode,String skuCode,String paramStr) {
         if (null == paramStr) {
             logger.error(CODE + ".updateSkuFromTc", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"null");
@@ -181,7 +181,9 @@ private RsSkuServiceRepository rsSkuServiceRepository;
         List<RsSkuDomain> list= JsonUtil.buildNormalBinder().getJsonToList(paramStr, RsSkuDomain.class);
         if (null != list && list.size()>0) {
         	//先删除关联关系
+    		String tenantCode = getTenantCode(request);
     		Map<String, Object> map = new HashMap<String, Object>();
+    		map.put("tenantCode", tenantCode);
     		map.put("goodsSkuCode", skuCode);
     		map.put("goodsRelType", "3");
     		SupQueryResult<RsGoodsRelReDomain> supQueryResult = rsGoodsOtherServiceRepository.queryGoodsRelPage(map);
@@ -196,7 +198,6 @@ private RsSkuServiceRepository rsSkuServiceRepository;
 				}
 			}else {
 				logger.error(CODE + ".updateSkuFromTc", "无对应信息");
-                return null;
 			}
     		HtmlJsonReBean htmlJsonReBean = null;
     		RsGoodsRelDomain rsGoodsRelDomain = null;
@@ -213,7 +214,8 @@ private RsSkuServiceRepository rsSkuServiceRepository;
             	rsGoodsRelDomain.setPricesetNprice(rsSkuReDomain.getPricesetNprice());
             	rsGoodsRelDomain.setGoodsNum(rsSkuReDomain.getGoodsNum());
             	rsGoodsRelDomain.setDataPic(rsSkuReDomain.getDataPic());
-            	rsGoodsRelDomain.setTenantCode(rsSkuReDomain.getTenantCode());
+            	rsSkuReDomain.setTenantCode(tenantCode);
+            	rsGoodsRelDomain.setTenantCode(tenantCode);
             	rsGoodsOtherServiceRepository.saveGoodsRel(rsGoodsRelDomain);
             	
             	//更新套餐内sku
@@ -314,9 +316,12 @@ private RsSkuServiceRepository rsSkuServiceRepository;
 			for (RsGoodsRelReDomain rsGoodsRelReDomain : supQueryResult.getList()) {
 				mapTemp.put("skuCode", rsGoodsRelReDomain.getSkuCode());
 				RsSkuReDomain rsSkuReDomain = rsSkuServiceRepository.getSkuByCode(mapTemp);
+				if (null == rsSkuReDomain) {
+					continue;
+				}
 				if (!goodsCodeMap.containsKey(rsSkuReDomain.getGoodsCode())) {
 					RsResourceGoodsReDomain rsResourceGoodsReDomain = rsResourceGoodsServiceRepository.getResourceGoodsByCode(getQueryMapParam("goodsCode,tenantCode", new Object[] {rsSkuReDomain.getGoodsCode(),tenantCode}));
-					goodsCodeMap.put(rsSkuReDomain.getGoodsCode(), rsResourceGoodsReDomain.getGoodsName());
+					goodsCodeMap.put(rsSkuReDomain.getGoodsCode(), null == rsResourceGoodsReDomain ? null : rsResourceGoodsReDomain.getGoodsName());
 				}
 				rsSkuReDomain.setGoodsName(String.valueOf(goodsCodeMap.get(rsSkuReDomain.getGoodsCode())));
 				list.add(rsSkuReDomain);
