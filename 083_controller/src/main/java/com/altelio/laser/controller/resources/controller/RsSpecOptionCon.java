@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -95,7 +96,7 @@ public class RsSpecOptionCon extends SpringmvcController {
 								specOptionDomain.getSpecOptionName() }));
 		if (null != request && ListUtil.isNotEmpty(result.getList())) {
 			for (RsSpecOptionReDomain rsSpecOptionReDomain : result.getList()) {
-				if (!specOptionDomain.getSpecCode().equals(rsSpecOptionReDomain.getSpecCode())) {
+				if (!Objects.equals(specOptionDomain.getSpecOptionId(), rsSpecOptionReDomain.getSpecOptionId())) {
 					this.logger.error(CODE + ".saveSpecOption", "规格值名称重复 is null");
 					return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,
 							"此规格组中， 规格选项 【 " + specOptionDomain.getSpecOptionName() + " 】已存在");
