@@ -63,7 +63,7 @@ public class StoreRuleCon extends SpringmvcController {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
             }
             Map<String, Object> map = new HashMap<>();
-            map.put("tenantCode", rsStoreRuleDomain.getTenantCode());
+            map.put("tenantCode", getTenantCode(request));
             map.put("skuCode", rsStoreRuleDomain.getSkuCode());
             map.put("provinceCode", rsStoreRuleDomain.getProvinceCode());
             if (StringUtils.isNotBlank(rsStoreRuleDomain.getCityCode())) {
