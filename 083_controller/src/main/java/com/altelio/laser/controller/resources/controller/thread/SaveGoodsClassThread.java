@@ -103,6 +103,9 @@ public class SaveGoodsClassThread implements Runnable {
                     }
                     // i counts from 1, so no comma follows the last third-level code of a list.
                     int i = 1;
+                    if(firstCache.length()>0){
+                        firstCache.append(",");
+                    }
                     for(RsGoodsClassReDomain thirdClass:
                             thirdClasses){
                         cacheMap.put(secondClass.getGoodsClassCode()+"-"+tenantCode,thirdClass.getClasstreeCode());
@@ -120,7 +123,7 @@ public class SaveGoodsClassThread implements Runnable {
                     cacheMap.put(secondClass.getGoodsClassCode()+"-"+tenantCode,secondCache.toString());
                 }
                 // The root's string is built from every second-level class in turn. The separator
-                // is only added between thirds of the same second-level class.
+                // is added between thirds and between groups of different second-level classes.
                 cacheMap.put(root.getGoodsClassCode()+"-"+tenantCode,firstCache.toString());
             }
             SupDisUtil.setMap(cacheKey + "-" + channelCode + "-"+tenantCode,cacheMap);
@@ -143,10 +146,9 @@ public class SaveGoodsClassThread implements Runnable {
                 SupQueryResult<RsGoodsClassReDomain> reDomainSupQueryResult = rsGoodsClassServiceRepository.queryGoodsClassPage(param);
                 if (null == reDomainSupQueryResult || null == reDomainSupQueryResult.getList() || reDomainSupQueryResult.getList().size()<=0 ) {
                     logger.error("SaveGoodsClassThread.getClasstreeLastMain.reDomainSupQueryResult", param.toString());
-                    // This returns from run(), not just the loop. Channels after one with no
-                    // visible classes are not rebuilt, although their old cache was only deleted
-                    // for the channels already reached.
-                    return;
+                    // This skips to the next channel. The cache of a channel with no visible
+                    // classes stays absent, and later channels are still rebuilt.
+                    continue;
                 }
                 List<RsGoodsClassReDomain> all = reDomainSupQueryResult.getList();
                 List<RsGoodsClassReDomain> rootClass = new ArrayList<>();
@@ -182,6 +184,9 @@ public class SaveGoodsClassThread implements Runnable {
                             continue;
                         }
                         int i = 1;
+                        if(firstCache.length()>0){
+                            firstCache.append(",");
+                        }
                         for(RsGoodsClassReDomain thirdClass:
                                 thirdClasses){
                             cacheMap.put(secondClass.getGoodsClassCode()+"-"+disChannelReDomain.getTenantCode(),thirdClass.getClasstreeCode());
