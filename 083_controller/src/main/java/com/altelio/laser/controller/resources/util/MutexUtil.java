@@ -23,28 +23,33 @@ public class MutexUtil {
 	public static Object mutex(String key, MutexFunc mutexFunc) {
 		ReentrantLock lock = null;
 		
-		// Check and put are not atomic, so two callers may install different locks for one key.
-		if (lockMap.get(key) == null) {
-			lockMap.put(key, new ReentrantLock());
+		// putIfAbsent is atomic, so all callers for one key share the installed lock.
+		ReentrantLock newLock = new ReentrantLock();
+		lock = lockMap.putIfAbsent(key, newLock);
+		if (lock == null) {
+			lock = newLock;
 		}
-		
-		lock = lockMap.get(key);
 		
 		try {
 			// Does not wait: if another call holds this key, the busy error below is returned
 			// instead of running the work.
 			if(lock.tryLock()) {
 				try {
-					return mutexFunc.run();
+					// The entry may have been removed by a finishing caller; run only if it is still current.
+					if (lockMap.get(key) == lock) {
+						return mutexFunc.run();
+					}
 				} finally {
-					lock.unlock();
 					// Removes the entry only if it still maps to this lock, so the map does not
-					// keep one lock per key ever used.
+					// keep one lock per key ever used; removed before unlocking, so a caller that
+					// takes this lock afterwards finds it no longer current.
 					lockMap.remove(key, lock);
+					lock.unlock();
 				}
 			}
 		} catch(NullPointerException e) {
-			// 锁已被其他请求移除
+			// 业务异常原样抛出
+			throw e;
 		}
 		
 		return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "上一次请求还未结束, 请稍等");
