@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.tm;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -28,5 +29,13 @@ class ProappMenuTreeTest {
                 .andExpect(jsonPath("$['002'][0].children[1].menuCode").value("M0102"))
                 .andExpect(jsonPath("$['002'][1].children[0].menuCode").value("M0201"))
                 .andExpect(jsonPath("$.none").isEmpty());
+    }
+
+    /** A quality's menu tree is answered where the tenant keeps no buyer's products. */
+    @Test
+    void menuTreeOfAQualityWithoutBuyersProducts() throws Exception {
+        stored("um.qualityProapp.saveQualityProapp", "qualityCode", "QX", "proappCode", "002");
+        mockMvc.perform(signedIn("/web/tm/Proapp/queryProappMenuTreeByQualityByCZY.json").param("qualityCode", "QX"))
+                .andExpect(jsonPath("$['002'][0].menuCode").value("M01"));
     }
 }

@@ -735,6 +735,9 @@ public class ProappCon extends SpringmvcController {
         if (null != qualityProappList && qualityProappList.size() > 0) {
             String proappCode = qualityProappList.get(0).getProappCode();
             Map<String,Object> menumap = queryMenuInfoMap(tenantCode);
+            if (null == menumap) {
+                menumap = new HashMap<String, Object>();
+            }
             List<MenuInfoBean> menuinfoList = authService.getPerMenuTree(proappCode, tenantCode);
             menumap.put(proappCode, menuinfoList);
          return menumap;
