@@ -320,7 +320,7 @@ public class TmCmCon extends SpringmvcController {
     	List<TmSceneReDomain> TmSceneReDomainList = queryResult.getList();
     	for (TmSceneDomain tmSceneReDomain : TmSceneReDomainList) {
     		String sceneroleCode = tmSceneReDomain.getSceneroleCode();
-    		Map<String, Object> map2 = assemMapParam(request);
+    		Map<String, Object> map2 = new HashMap<String, Object>();
     		if (null != map2) {
     			map2.put("order", true);
     			// 放入平台租户
