@@ -151,6 +151,17 @@ class SendgoodsTest {
                 .andExpect(jsonPath("$.contractBillcode").value("CB-SAVE")).andExpect(jsonPath("$.goodsMoney").value(20));
     }
 
+    /** A payment of a shipment sent without the order money takes it as 0. */
+    @Test
+    void aShipmentIsPaidWithoutTheOrderMoney() throws Exception {
+        String code = newCode("SGP");
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("sg.sendgoods.saveSendgoods");
+        pmap.put("sgSendgoodsDomain", "{\"sendgoodsCode\":\"" + code + "\",\"tenantCode\":\"00000001\",\"contractPaymoney\":0}");
+        htmlIBaseService.sendMesReBean(pmap);
+        mockMvc.perform(signedIn("/web/sg/sendgoods/paySendgoods.json").param("sendgoodsId", shipmentId("sendgoodsCode", code)).param("packageFare", "0"))
+                .andExpect(jsonPath("$.success").value(true));
+    }
+
     @Test
     void sendgoodsData() throws Exception {
         new RecordKeeper(mockMvc, "/web/sg/sendgoods", "SendgoodsData").check("sendgoodsDataId", "sendgoodsDataId", "sendgoodsDataCode");

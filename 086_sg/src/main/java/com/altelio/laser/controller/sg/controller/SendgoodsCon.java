@@ -1731,6 +1731,8 @@ public class SendgoodsCon extends SpringmvnNewController {
 		if (null!=param){
 			param.put("order", true);
 			param.put("fuzzy", true);
+			param.put("memberCode", map.get("memberCode"));
+			param.put("tenantCode", map.get("tenantCode"));
 		}
 		return sgSendgoodsServiceRepository.querySendgoodsPage(param);
 	}
@@ -2641,7 +2643,7 @@ public class SendgoodsCon extends SpringmvnNewController {
             paramMap.put("quotaType",4);
             paramMap.put("contractBillcode",sgSendgoodsDomain.getContractBillcode());
             paramMap.put("userInfoCode",sgSendgoodsDomain.getMemberBcode());
-            paramMap.put("tenantCode",sgSendgoodsDomain.getTenantCode());
+            paramMap.put("tenantCode",getTenantCode(request));
             crpUrechargeServiceRepository.changeAvailableQuota(paramMap);
         }
         HtmlJsonReBean bean = new HtmlJsonReBean();
@@ -2708,8 +2710,8 @@ public class SendgoodsCon extends SpringmvnNewController {
     @ResponseBody
     public HtmlJsonReBean paySendgoods(HttpServletRequest request, Integer sendgoodsId) {
         Map<String, Object> param = assemMapParam(request);
-        String contractMoney = param.get("contractMoney")+"";
-        String packageFare = param.get("packageFare")+"";
+        String contractMoney = null == param.get("contractMoney") ? "" : param.get("contractMoney")+"";
+        String packageFare = null == param.get("packageFare") ? "" : param.get("packageFare")+"";
         String contractNbbillcode = param.get("contractNbbillcode")+"";
         logger.error(CODE + ".paySendgoods.param:" + sendgoodsId, JsonUtil.buildNormalBinder().toJson(param));
 
