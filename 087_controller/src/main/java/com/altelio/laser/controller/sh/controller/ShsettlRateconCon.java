@@ -48,6 +48,7 @@ public class ShsettlRateconCon extends SpringmvcController {
         if(shShsettlRateconDomain.getShsettlRateconOpcode()!=null){
             Map<String, Object> param = new HashMap<>();
             param.put("shsettlRateconOpcode", shShsettlRateconDomain.getShsettlRateconOpcode());
+            param.put("tenantCode", getTenantCode(request));
             param.put("fuzzy", false);
             SupQueryResult<ShShsettlRateconReDomain> shShsettlRateconList= shShsettlRateconServiceRepository.queryShsettlRateconPage(param);
 
