@@ -61,6 +61,19 @@ class StSalequotaTest {
         }
     }
 
+    /** A restriction sent with the sku of its quota changes that quota. */
+    @Test
+    void aSkusRestrictionIsChangedInItsQuota() throws Exception {
+        String code = newCode("SQR");
+        String sku = newCode("SQS");
+        mockMvc.perform(signedIn(QUOTA + "saveStSalequota.json").param("stSalequotaDomainjson", "{\"salequotaCode\":\"" + code
+                + "\",\"salequotaValue\":\"" + sku + "\",\"salequotaNuma\":5}")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(QUOTA + "saveAndUpdateRsSkuRestrictNum.json").param("skuRestrictCode", code)
+                .param("paramStr", "{\"salequotaValue\":\"" + sku + "\",\"salequotaNuma\":7}")).andExpect(jsonPath("$.salequotaNuma").value(7));
+        mockMvc.perform(signedIn(QUOTA + "saveAndUpdateRsSkuRestrictNum.json").param("skuRestrictCode", code))
+                .andExpect(jsonPath("$.salequotaNuma").value(7));
+    }
+
     @Test
     void batchSaveAndBatchDeleteStopAtTheFirstFailure() throws Exception {
         mockMvc.perform(signedIn(QUOTA + "saveBatchStSalequota.json")

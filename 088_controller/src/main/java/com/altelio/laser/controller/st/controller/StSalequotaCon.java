@@ -53,13 +53,13 @@ public class StSalequotaCon extends SpringmvcController {
     @ResponseBody
     public RestrictVo saveAndUpdateRsSkuRestrictNum(HttpServletRequest request, String paramStr,String skuRestrictCode) {
 
-        if (StringUtils.isBlank(skuRestrictCode)){
+        if (StringUtils.isBlank(skuRestrictCode) && StringUtils.isBlank(paramStr)){
             return null;
         }
-        if (StringUtils.isBlank(paramStr)) {
+        if (StringUtils.isBlank(paramStr) && StringUtils.isBlank(skuRestrictCode)) {
             throw new SupperApiException ( "paramStr is null" );
         }
-        if (StringUtils.isNotBlank(skuRestrictCode)){
+        if (StringUtils.isNotBlank(skuRestrictCode) && (StringUtils.isBlank(paramStr) || MapUtil.isEmpty(JSON.parseObject(paramStr, Map.class)))){
             RestrictVo restrictVo = new RestrictVo();
             StSalequotaReDomain salequotaByCode = stSalequotaServiceRepository.getSalequotaByCode(getTenantCode(request), skuRestrictCode);
             try {
