@@ -74,6 +74,19 @@ class StSalequotaTest {
                 .andExpect(jsonPath("$.salequotaNuma").value(7));
     }
 
+    /** A quota use sent with its id is updated and read back. */
+    @Test
+    void aQuotaUseIsUpdatedByItsId() throws Exception {
+        String sku = newCode("SQS");
+        String listCode = newCode("SL");
+        mockMvc.perform(signedIn(USE + "saveStSalequotaList.json").param("stSalequotaListDomainjson", "{\"salequotaListCode\":\"" + listCode + "\"}"))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn(USE + "queryStSalequotaListPage.json").param("salequotaListCode", listCode))
+                .andReturn().getResponse().getContentAsString(), "$.list[0].salequotaListId"));
+        mockMvc.perform(signedIn(USE + "saveAndUpdateRsSkuRestrictNum.json").param("paramStr", "{\"salequotaListId\":" + id + ",\"salequotaValue\":\"" + sku + "\"}"))
+                .andExpect(jsonPath("$.salequotaValue").value(sku));
+    }
+
     @Test
     void batchSaveAndBatchDeleteStopAtTheFirstFailure() throws Exception {
         mockMvc.perform(signedIn(QUOTA + "saveBatchStSalequota.json")

@@ -67,6 +67,7 @@ public class StSalequotaListCon extends SpringmvcController {
             if(reDomain == null){
                 return null;
             }
+            salequotaListCode = reDomain.getSalequotaListCode();
             /** 更新限购 **/
             stSalequotaListServiceRepository.updateSalequotaList(stSalequotaListDomain);
         }else{
