@@ -165,5 +165,22 @@ class TransferaTest {
         mockMvc.perform(signedIn(BASE + "queryTransferaPageRev.json").param("transferaName", "转出：13800000000转到：" + phone))
                 .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].dataState").value(3))
                 .andExpect(jsonPath("$.list[0].transferaMoney").value(5));
+        Thread.sleep(1100);
+        mockMvc.perform(signedIn(BASE + "saveEmpTransferaReward.json").param("accountCode", phone).param("TransferMoney", "-5")
+                .param("paywd", "123456")).andExpect(jsonPath("$.msg").value("转账金额必须大于0"));
+    }
+
+    /** A line of a positive amount that its account holds is handed out. */
+    @Test
+    void transferOfAnAmountWithinTheBalanceIsSaved() throws Exception {
+        String from = newCode("TAF");
+        String to = newCode("TAT");
+        mockMvc.perform(signedIn(USERINFO).param("userinfoCode", from).param("userinfoType", "1")).andExpect(jsonPath("$.success").value(true));
+        member(to, from, newCode("139"));
+        account(from, 10);
+        account(to, 10);
+        mockMvc.perform(signedIn(BASE + "saveTransfera.json").param("paramStr", "{\"userinfoCode\":\"" + from + "\",\"transferaMoney\":3,"
+                + "\"taTransferaListDomainList\":[{\"userinfoCode\":\"" + to + "\",\"transferaListUcode\":\"" + to + "\",\"transferaListMoney\":3}]}"))
+                .andExpect(jsonPath("$.success").value(true));
     }
 }

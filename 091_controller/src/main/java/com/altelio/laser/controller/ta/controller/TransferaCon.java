@@ -180,6 +180,9 @@ public class TransferaCon extends SpringmvcNewController {
             throw new SupperApiException("转账金额请输入数字");
         }
 
+        if (money.compareTo(BigDecimal.ZERO)<=0){
+            return new HtmlJsonReBean("error", "转账金额必须大于0");
+        }
         if (money.compareTo(vdFaccountOuterSubsetReDomain.getFaccountAmount())>0){
             return new HtmlJsonReBean("error", "转出优点不能大于账户余额");
         }
@@ -430,6 +433,9 @@ public class TransferaCon extends SpringmvcNewController {
                       orgCompanyReDomain = supQueryResult.getList().get(0);
                       companyCode = orgCompanyReDomain.getCompanyCode();
                   }
+                  if (StringUtils.isBlank(companyCode)) {
+                      return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"转账公司信息异常");
+                  }
                   count =0 ;
                   // 明细中的员工公司须与发放公司一致
                   for (TaTransferaListDomain taTransferaListDomain : taTransferaListDomainList) {
@@ -447,7 +453,10 @@ public class TransferaCon extends SpringmvcNewController {
                       return htmlJsonReBean;
                   }
                   TaTransferaDomain taTransferaDomain = (TaTransferaDomain) htmlJsonReBean.getDataObj();
-                  taTransferaServiceRepository.saveTransfera(taTransferaDomain);
+                  htmlJsonReBean = taTransferaServiceRepository.saveTransfera(taTransferaDomain);
+                  if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
+                      return htmlJsonReBean;
+                  }
             }
             if(errorPhoneList.size()==0){
                return  new HtmlJsonReBean();
@@ -476,7 +485,7 @@ public class TransferaCon extends SpringmvcNewController {
             if (transferAmount==null){
                 return  false;
             }
-            if (transferAmount.compareTo(BigDecimal.ZERO)>=0){
+            if (transferAmount.compareTo(BigDecimal.ZERO)==0){
                 return  true;
             }
             transferAmount = transferAmount.abs();
