@@ -1,5 +1,7 @@
 package com.altelio.laser.controller.ul;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -34,6 +36,15 @@ class UlRecordKeepersTest {
     @Test
     void ulLevelUllist() throws Exception {
         new RecordKeeper(mockMvc, "/web/ul/ulLevelUllist", "UlLevelUllist").check("ulLevelUllistId", "levelUllistId", "memberCode");
+    }
+
+    /** The level of a user whose tenant has no level rule is answered as an error. */
+    @Test
+    void levelOfAUserWithoutALevelRuleIsAnError() throws Exception {
+        String user = newCode("ULU");
+        platform("um.user.saveUser", "umUserDomain", "{\"userPcode\":\"" + user + "\",\"tenantCode\":\"" + newCode("ULT") + "\"}");
+        mockMvc.perform(signedIn("/web/ul/ulLevelUllist/queryUlLevelUpointsByPhoneOrUserInfoCode.json").param("userInfoCode", user))
+                .andExpect(jsonPath("$.msg").value("等级规则不存在"));
     }
 
     @Test

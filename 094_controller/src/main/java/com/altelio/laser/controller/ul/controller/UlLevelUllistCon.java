@@ -293,9 +293,10 @@ public class UlLevelUllistCon extends SpringmvcController {
                 Map<String, Object> map = new HashMap<>();
                 logger.info("umUserReDomainBean========getUserPcode===="+umUserReDomainBean.getUserPcode());
                 map.put("memberCode",umUserReDomainBean.getUserPcode());
-                if (null != param) {
-                    param.put("order", true);
-                    param.put("fuzzy", true);
+                map.put("tenantCode",tenantCode);
+                if (null != map) {
+                    map.put("order", true);
+                    map.put("fuzzy", true);
                 }
                 SupQueryResult<UlLevelUllistReDomain> ulLevelUllistReDomainSupQueryResult = ulLevelUllistServiceRepository.queryUlLevelUllistPage(map);
                 List<UlLevelUllistReDomain> list = ulLevelUllistReDomainSupQueryResult.getList();
@@ -337,6 +338,9 @@ public class UlLevelUllistCon extends SpringmvcController {
         logger.error(CODE + ".queryUlLevelUpointsPageC.param", param.toString());
         UlLevelReDomain ulLevelReDomain = this.getUlLevelCom(request,"buy");
         logger.info("成长值规则总表=========================={}",ulLevelReDomain);
+        if (null == ulLevelReDomain) {
+            return null;
+        }
         List<UlLevelListReDomain> ulLevelListReDomainList = ulLevelReDomain.getUlLevelListReDomainList();
 
         SupQueryResult<UlLevelUpointsReDomain> ulLevelUpointsReDomainSupQueryResult =  getUlLevelUpointsReDomainSupQueryResult(ulLevelListReDomainList, param);
@@ -565,6 +569,9 @@ public class UlLevelUllistCon extends SpringmvcController {
         }
         String tenantCode = umUserDomainBean.getTenantCode();
         UlLevelReDomain ulLevelReDomain = this.getUlLevelComNoLogin(tenantCode,"buy");
+        if (null == ulLevelReDomain) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "等级规则不存在");
+        }
         logger.info("成长值规则总表=========================={}",ulLevelReDomain.getUlLevelListReDomainList());
         List<UlLevelListReDomain> ulLevelListReDomainList = ulLevelReDomain.getUlLevelListReDomainList();
         Map<String, Object> param = new HashMap<>();
