@@ -101,9 +101,20 @@ public class CollectCon extends SpringmvcController {
      */
     @RequestMapping(value = "deleteCollect.json", name = "删除用户收藏信息")
     @ResponseBody
-    public HtmlJsonReBean deleteCollect(Integer collectId) {
+    public HtmlJsonReBean deleteCollect(HttpServletRequest request, Integer collectId) {
         if (StringUtils.isBlank(collectId)) {
             logger.error(CODE + ".deleteCollect", "param is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".deleteCollect", "UserSession is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        UmCollectReDomain umCollectReDomain = umCollectServiceRepository.getCollect(collectId);
+        if (null == umCollectReDomain || null == userSession.getUserPcode()
+                || !userSession.getUserPcode().equals(umCollectReDomain.getUserinfoCode())) {
+            logger.error(CODE + ".deleteCollect", "collect not found");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         return umCollectServiceRepository.deleteCollect(collectId);
