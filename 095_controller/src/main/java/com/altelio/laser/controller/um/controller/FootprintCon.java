@@ -56,6 +56,7 @@ public class FootprintCon extends SpringmvcController {
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("footprintType", umFootprintDomain.getFootprintType());
         param.put("footprintOpcode", umFootprintDomain.getFootprintOpcode());
+        param.put("userinfoCode", userSession.getUserPcode());
         param.put("tenantCode", getTenantCode(request));
         SupQueryResult<UmFootprintReDomain> FootprintList=umFootprintServiceRepository.queryFootprintPage(param);
         List<UmFootprintReDomain> umFootprintList = FootprintList.getList();
