@@ -66,6 +66,9 @@ class UserrightsTest {
         mockMvc.perform(signedIn(BASE + "saveUserrightsList.json").param("params", String.format(grade, code + "G", code + "Gold")))
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "saveUserrightsList.json").param("params", String.format(grade, code + "G", code + "Gold")))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "saveUserrightsList.json").param("params", "[{\"userrightsCode\":\"" + code
+                + "X\",\"userrightsListOpcode\":\"" + code + "G\",\"userrightsListOpname\":\"" + code + "Gold\"}]"))
                 .andExpect(jsonPath("$.msg").value("该会员等级已经设置"));
         mockMvc.perform(signedIn(BASE + "saveUserrightsList.json").param("params", String.format(grade, code + "S", code + "Silver")))
                 .andExpect(jsonPath("$.success").value(true));

@@ -233,13 +233,19 @@ public class UserrightsCon extends SpringmvcController {
         List<UrUserrightsListDomain> userrightsList = (List) JsonUtil.buildNormalBinder().getJsonToList(params, UrUserrightsListDomain.class);
         String tenantCode = getTenantCode(request);
         UrUserrightsListDomain rightsList = userrightsList.get(0);
-        Map<String, Object> ugMap1 = new HashMap<>();
-        ugMap1.put("userrightsListOpname", rightsList.getUserrightsListOpname());
-        ugMap1.put("tenantCode", tenantCode);
-        ugMap1.put("userrightsListOpcode", rightsList.getUserrightsListOpcode());
-        SupQueryResult<UrUserrightsListReDomain> urUserrightsList1 = this.urUserrightsServiceRepository.queryUserrightsListPage(ugMap1);
-        if (ListUtil.isNotEmpty(urUserrightsList1.getList())) {
-            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "该会员等级已经设置");
+        for (UrUserrightsListDomain checkItem : userrightsList) {
+            Map<String, Object> ugMap1 = new HashMap<>();
+            ugMap1.put("userrightsListOpname", checkItem.getUserrightsListOpname());
+            ugMap1.put("tenantCode", tenantCode);
+            ugMap1.put("userrightsListOpcode", checkItem.getUserrightsListOpcode());
+            SupQueryResult<UrUserrightsListReDomain> urUserrightsList1 = this.urUserrightsServiceRepository.queryUserrightsListPage(ugMap1);
+            if (ListUtil.isNotEmpty(urUserrightsList1.getList())) {
+                for (UrUserrightsListReDomain existing : urUserrightsList1.getList()) {
+                    if (null == existing.getUserrightsCode() || !existing.getUserrightsCode().equals(rightsList.getUserrightsCode())) {
+                        return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "该会员等级已经设置");
+                    }
+                }
+            }
         }
         Map<String, Object> ugMap = new HashMap<>();
         ugMap.put("userrightsCode", rightsList.getUserrightsCode());
