@@ -44,11 +44,11 @@ public class ChatSocket extends SpringmvcController implements WebSocketHandler 
         if (null == session) {
             return;
         }
-        // Removes by client id only, so if the same id reconnected meanwhile, the newer session is
-        // removed too.
+        // Removes the entry only while it still maps to this session, so a newer session for the
+        // same id stays registered.
         String username = this.getClientId(session);
         if (username != null) {
-            users.remove(username);
+            users.remove(username, session);
             session.sendMessage(new TextMessage("服务器断开成功"));
         }
     }
