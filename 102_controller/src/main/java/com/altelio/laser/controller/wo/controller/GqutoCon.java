@@ -344,10 +344,11 @@ public class GqutoCon extends SpringmvcController {
 	    paramStr.put("tenantCode",getTenantCode(request));
 	    paramStr.put("employeeCode",employeeReDomain.getEmployeeCode());
 	    paramStr.put("positionSort","1");
-	    orgDepartempReDomainSupQueryResult = orgDepartServiceRepository.queryDepartempPage(param);
+	    orgDepartempReDomainSupQueryResult = orgDepartServiceRepository.queryDepartempPage(paramStr);
 	    if(ListUtil.isNotEmpty(orgDepartempReDomainSupQueryResult.getList())){
 		param.remove("userCode");
 		for (OrgDepartempReDomain orgDepartempReDomainStr : orgDepartempReDomainSupQueryResult.getList() ) {
+		    param.remove("positionSort");
 		    param.put("departCode",orgDepartempReDomainStr.getDepartCode());
 		    orgDepartReDomainSupQueryResult1 = orgDepartServiceRepository.queryDepartPage(param);
 
@@ -366,9 +367,11 @@ public class GqutoCon extends SpringmvcController {
 			}
 		    }
 		    param.remove("departCode");
+		    param.remove("positionSort");
 		    // 2. 找下级部门经理
 		    param.put("departPcode",orgDepartempReDomainStr.getDepartCode());
 		    orgDepartReDomainSupQueryResult = orgDepartServiceRepository.queryDepartPage(param);
+		    param.remove("departPcode");
 
 		    if(ListUtil.isNotEmpty(orgDepartReDomainSupQueryResult.getList())){
 			param.remove("departPcode");
