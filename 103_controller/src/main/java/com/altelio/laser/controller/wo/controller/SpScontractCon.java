@@ -230,7 +230,9 @@ public class SpScontractCon extends SpringmvcController {
                     return null;
                 }
                 SpScontractDomain spScontractDomain =makeSpScontractGoodsDomainList(contractDomain,orderDomain.getGiftSkuIdList());
-                orderDomains.add(spScontractDomain);
+                if(null != spScontractDomain){
+                    orderDomains.add(spScontractDomain);
+                }
             }catch (Exception e){
                 logger.error(CODE+".createScontract.ex",e);
             }
@@ -305,7 +307,7 @@ public class SpScontractCon extends SpringmvcController {
                 spScontractGoodsDomain.setMemberBname(spScontractDomain.getMemberBname());
                 spScontractGoodsDomain.setGoodsName(rsResourceGoodsReDomain.getGoodsName());
                 spScontractGoodsDomain.setGoodsCamount(skuDomain.getGoodsNum());
-                spScontractGoodsDomain.setGoodsSpec5(skuDomain.getSkuId().toString());
+                spScontractGoodsDomain.setGoodsSpec5(rsSkuReDomain.getSkuId().toString());
                 spScontractGoodsDomain.setGoodsCweight(null == skuDomain.getGoodsWeght() ? BigDecimal.ZERO :skuDomain.getGoodsWeght() );
                 spScontractGoodsDomain.setGoodsNum(skuDomain.getGoodsNum());
                 spScontractGoodsDomain.setGoodsWeight(skuDomain.getGoodsWeght());
@@ -737,7 +739,9 @@ public class SpScontractCon extends SpringmvcController {
                         DateNum=Integer.valueOf(map.get("takeInput2").toString());
                     }
                     Calendar cal = Calendar.getInstance();
-                    cal.setTime(scontractStr.getContractEffectivedate());
+                    if(null != scontractStr.getContractEffectivedate()){
+                        cal.setTime(scontractStr.getContractEffectivedate());
+                    }
                     if("3".equals(map.get("takeRadio2"))){
                         DateType=1;
                     }else if("6".equals(map.get("takeRadio2"))){
@@ -1285,6 +1289,7 @@ public class SpScontractCon extends SpringmvcController {
                       }
                   }else{
                       spScontractDomain.setContractTypepro(type2.get(i).get("HCCONTRACT_TYPEPRO").toString());
+                      return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"未能匹配到合适的销售");
                   }
                   //操做时间
                   SimpleDateFormat sm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -1391,6 +1396,7 @@ public class SpScontractCon extends SpringmvcController {
                   }
               }else{
                   spScontractDomain.setContractTypepro(type3.get(i).get("HCCONTRACT_TYPEPRO").toString());
+                  return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"未能匹配到合适的销售");
               }
               //操做时间
               SimpleDateFormat sm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
