@@ -73,7 +73,7 @@ public class OpPermissionServiceRepository extends SupperFacade {
      * @return 处理结果
      */
     public HtmlJsonReBean updateUserPermission(List<UpOpPermissionDomainBean> upOpPermissionDomainBeanList) {
-        PostParamMap<String, Object> pmap = new PostParamMap<>("up.opPermission.updateOpPermission");
+        PostParamMap<String, Object> pmap = new PostParamMap<>("up.opPermission.updateUserPermission");
         pmap.putParamToJson("upOpPermissionDomainBeanList", upOpPermissionDomainBeanList);
         return htmlIBaseService.sendMesReBean(pmap);
     }
