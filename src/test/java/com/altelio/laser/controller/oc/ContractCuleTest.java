@@ -123,7 +123,7 @@ class ContractCuleTest {
 
     /** A clue order is changed by its buyer only, and a change that is no contract keeps the order's goods. */
     @ParameterizedTest
-    @CsvSource({"/web/oc/contractculefinanc", "/web/oc/contractculeStore"})
+    @CsvSource({"/web/oc/contractculefinanc", "/web/oc/contractculeStore", "/web/oc/contractcule"})
     void clueOrderIsChangedByItsBuyerOnlyAndKeepsItsGoodsOnABadChange(String base) throws Exception {
         String own = newCode("CBU");
         String other = newCode("CBO");

@@ -424,6 +424,16 @@ public class ContractCuleCon extends ContractComCon {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "无此订单");
         }
         OcContractReDomain contractReDomain = contractReDomainSu.getList().get(0);
+        UserSession userSession = this.getUserSession(request);
+        if (null == userSession || !userSession.getUserPcode().equals(contractReDomain.getMemberBcode())) {
+            logger.error(CODE + ".updateRuleContract", "no owner of " + ContractBillCode);
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "无操作权限");
+        }
+        OcContractDomain ocContractDomain = (OcContractDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(contract, OcContractDomain.class);
+        if (null == ocContractDomain) {
+            logger.error(CODE + ".updateRuleContract", "ocContractDomain is null ");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据类型错误");
+        }
         //清除订单明细商品
         SupQueryResult<OcContractGoodsReDomain> contractGoodsReDomainSupQueryResult = ocContractServiceRepository.queryContractGoodsPage(map);
         if (null != contractGoodsReDomainSupQueryResult && ListUtil.isNotEmpty(contractGoodsReDomainSupQueryResult.getList())) {
@@ -432,11 +442,6 @@ public class ContractCuleCon extends ContractComCon {
             }
         }
         //重新添加传入的订单明细商品
-        OcContractDomain ocContractDomain = (OcContractDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(contract, OcContractDomain.class);
-        if (null == ocContractDomain) {
-            logger.error(CODE + ".updateRuleContract", "ocContractDomain is null ");
-            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据类型错误");
-        }
         List<OcContractGoodsDomain> ocContractGoodsDomains = ListUtil.isEmpty(ocContractDomain.getPackageList()) ? null
                 : ((OcPackageDomain) ocContractDomain.getPackageList().get(0)).getContractGoodsList();
         BigDecimal contractMoney = new BigDecimal("0");
@@ -473,7 +478,6 @@ public class ContractCuleCon extends ContractComCon {
         if (null != htmlJsonReBean && !"error".equals(htmlJsonReBean.getErrorCode())) {
             Map<String, Object> paramMap = getQueryMapParams(request);
             // 获取操作人
-            UserSession userSession = this.getUserSession(request);
             paramMap.put("userCode", userSession.getUserCode());
             paramMap.put("userName", userSession.getUserName());
             if (dataState.equals("1")) {
