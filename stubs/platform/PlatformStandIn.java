@@ -14,7 +14,7 @@
  * and a count (...Count, or Count<By...> of the route's object) pick only the records that hold each value sent, one
  * of them not the tenant code, which alone picks only the tenant's own record (sent no other value, a read of one
  * record answers none, a count counts the tenant's records);
- * query...Page (and get...Page) answers {list,total,pageTools}, a key that no record was saved with or holds filtering
+ * query...Page (and get...Page) answers {list,rows,total,pageTools}, a key that no record was saved with or holds filtering
  * nothing, the newest first where "order" is asked; query... answers the list so picked. update... merges the object
  * sent, else the plain parameters and the map, into the record of its id, else billcode or code (else any ...Billcode
  * sent); update...State sets the fields sent that are named ...state, where the old values sent match, on the record
@@ -1846,6 +1846,8 @@ public class PlatformStandIn {
         int rows = null == map.getInteger("rows") ? Math.max(1, list.size()) : Math.max(1, map.getInteger("rows"));
         JSONObject result = new JSONObject();
         result.put("list", list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows)));
+        // the page's rows also under their other name, as SupQueryResult carries them (ActCommonCon reads "rows")
+        result.put("rows", result.get("list"));
         result.put("total", list.size());
         JSONObject pageTools = new JSONObject();
         pageTools.put("pageNo", page);

@@ -95,6 +95,7 @@ class ActivitiTest {
         doReturn(page(4)).when(actProcdefServiceRepository).queryProcdef(anyMap());
         doReturn(page(5)).when(actRuProcdefServiceRepository).queryRuProcdef(anyMap());
         doReturn(page(6)).when(actCommonServiceRepository).queryTask(anyMap());
+        doReturn(page(7)).when(actCommonServiceRepository).queryHiTaskInst(anyMap());
         mockMvc.perform(signedIn("/web/act/hiProcdef/queryHiProcdef.json").param("processName", "p")).andExpect(jsonPath("$.total").value(1));
         verify(actHiProcdefServiceRepository).queryHiProcdef(argThat(map -> ofTenant(map, "processName", "p")));
         mockMvc.perform(signedIn("/web/act/hiTask/queryHiTask.json").param("assignee", "a")).andExpect(jsonPath("$.total").value(2));
@@ -106,6 +107,8 @@ class ActivitiTest {
         mockMvc.perform(signedIn("/web/act/ruProcdef/queryRuProcdef.json").param("key", "r")).andExpect(jsonPath("$.total").value(5));
         verify(actRuProcdefServiceRepository).queryRuProcdef(argThat(map -> ofTenant(map, "key", "r")));
         mockMvc.perform(signedIn("/web/act/actCommon/queryTask.json").param("assignee", "t")).andExpect(jsonPath("$.total").value(6));
+        // a user without an employee record has no role to add
+        mockMvc.perform(signedIn("/web/act/actCommon/queryHiTaskInst.json")).andExpect(jsonPath("$.total").value(7));
     }
 
     @Test
