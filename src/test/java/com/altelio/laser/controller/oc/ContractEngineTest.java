@@ -16,8 +16,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/oc/contractEngine: the refund process (ContractEngineCon, 071_controller) and the order engine
- * (ContractEngineCon, 073_order): the pay-back keeps the state sent, the next step moves an order to its next state or
+ * /web/oc/contractEngine: the refund process (oc.controller.ContractEngineCon) and the order engine
+ * (order.controller.ContractEngineCon): the pay-back keeps the state sent, the next step moves an order to its next state or
  * to the state sent.
  */
 @SpringBootTest

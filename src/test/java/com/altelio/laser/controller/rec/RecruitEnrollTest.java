@@ -20,7 +20,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/rec/recruitEnroll (RecruitEnrollCon of 001_com): users enrolling in a recruitment or a demand that another
+ * /web/rec/recruitEnroll (rec.controller.RecruitEnrollCon): users enrolling in a recruitment or a demand that another
  * member published (the recruitment is published through /web/sub/pool).
  */
 @SpringBootTest
