@@ -25,8 +25,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 
 @Controller
 @RequestMapping(value = "/web/dis/contract", name = "渠道订单")
@@ -41,8 +39,7 @@ public class DisContractCon extends SpringmvnNewController {
         return "contract";
     }
 
-    private boolean isOwnTenant(DisContractReDomain contract) {
-        HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
+    private boolean isOwnTenant(HttpServletRequest request, DisContractReDomain contract) {
         return null != contract && Objects.equals(getTenantCode(request), contract.getTenantCode());
     }
 
@@ -59,13 +56,13 @@ public class DisContractCon extends SpringmvnNewController {
 
     @RequestMapping(value = "getContract.json",  name = "获取渠道订单信息")
     @ResponseBody
-    public DisContractReDomain getContract(Integer contractId) {
+    public DisContractReDomain getContract(HttpServletRequest request, Integer contractId) {
         if(StringUtils.isBlank(contractId)){
             logger.error(CODE+".getContract", "param is null");
             return null;
         }
         DisContractReDomain contract = disContractServiceRepository.getContract(contractId);
-        return isOwnTenant(contract) ? contract : null;
+        return isOwnTenant(request, contract) ? contract : null;
     }
 
     @RequestMapping(value = "updateContract.json",  name = "更新渠道订单")
@@ -81,12 +78,12 @@ public class DisContractCon extends SpringmvnNewController {
 
     @RequestMapping(value = "deleteContract.json",  name = "删除渠道订单")
     @ResponseBody
-    public HtmlJsonReBean deleteContract(Integer contractId) {
+    public HtmlJsonReBean deleteContract(HttpServletRequest request, Integer contractId) {
         if(StringUtils.isBlank(contractId)){
             logger.error(CODE+".deleteContract", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        if(!isOwnTenant(disContractServiceRepository.getContract(contractId))){
+        if(!isOwnTenant(request, disContractServiceRepository.getContract(contractId))){
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         return disContractServiceRepository.deleteContract(contractId);
@@ -353,12 +350,12 @@ public class DisContractCon extends SpringmvnNewController {
 
     @RequestMapping(value = "updateContractState.json",  name = "更新渠道订单状态")
     @ResponseBody
-    public HtmlJsonReBean updateContractState(String contractId,Integer dataState,Integer oldDataState) {
+    public HtmlJsonReBean updateContractState(HttpServletRequest request, String contractId,Integer dataState,Integer oldDataState) {
         if(StringUtils.isBlank(contractId)){
             logger.error(CODE+".updateContractState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        if(!isOwnTenant(disContractServiceRepository.getContract(Integer.valueOf(contractId)))){
+        if(!isOwnTenant(request, disContractServiceRepository.getContract(Integer.valueOf(contractId)))){
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         return disContractServiceRepository.updateContractState(Integer.valueOf(contractId),dataState,oldDataState,null);

@@ -89,8 +89,6 @@ public class orgEmployeeCon extends SpringmvcController {
             logger.error(CODE + ".saveEmployee", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-            orgEmployeeDomain.setPositionCode(orgEmployeeDomain.getPositionCode());
-            orgEmployeeDomain.setPositionName(orgEmployeeDomain.getPositionName());
             orgEmployeeDomain.setTenantCode(getTenantCode(request));
         return orgEmployeeServiceRepository.saveEmployee(orgEmployeeDomain);
     }

@@ -30,26 +30,21 @@ public class MutexUtil {
 			lock = newLock;
 		}
 		
-		try {
-			// Does not wait: if another call holds this key, the busy error below is returned
-			// instead of running the work.
-			if(lock.tryLock()) {
-				try {
-					// The entry may have been removed by a finishing caller; run only if it is still current.
-					if (lockMap.get(key) == lock) {
-						return mutexFunc.run();
-					}
-				} finally {
-					// Removes the entry only if it still maps to this lock, so the map does not
-					// keep one lock per key ever used; removed before unlocking, so a caller that
-					// takes this lock afterwards finds it no longer current.
-					lockMap.remove(key, lock);
-					lock.unlock();
+		// Does not wait: if another call holds this key, the busy error below is returned
+		// instead of running the work.
+		if(lock.tryLock()) {
+			try {
+				// The entry may have been removed by a finishing caller; run only if it is still current.
+				if (lockMap.get(key) == lock) {
+					return mutexFunc.run();
 				}
+			} finally {
+				// Removes the entry only if it still maps to this lock, so the map does not
+				// keep one lock per key ever used; removed before unlocking, so a caller that
+				// takes this lock afterwards finds it no longer current.
+				lockMap.remove(key, lock);
+				lock.unlock();
 			}
-		} catch(NullPointerException e) {
-			// 业务异常原样抛出
-			throw e;
 		}
 		
 		return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "上一次请求还未结束, 请稍等");
