@@ -39,13 +39,13 @@ public class DataOutMessageCon extends SpringmvcController {
 		Map<String, Object> param = assemMapParam(request);
 		if(null != param) {
 			boolean test = Boolean.parseBoolean(String.valueOf(param.get("test")));
+			UserSession userSession = getUserSession(request);
+			if(null == userSession) {
+				return null;
+			}
 			if(test) {//如果为true，模拟授权
 				param.put("userinfoCode", "10000210398667");
 			}else {//如果为false，使用当前登录用户
-				UserSession userSession = getUserSession(request);
-				if(null == userSession) {
-					return null;
-				}
 				param.put("userinfoCode", userSession.getUserPcode());
 			}
 		}
@@ -61,14 +61,14 @@ public class DataOutMessageCon extends SpringmvcController {
 		Map<String, Object> param = assemMapParam(request);
 		if(null != param) {
 			boolean test = Boolean.parseBoolean(String.valueOf(param.get("test")));
+			UserSession userSession = getUserSession(request);
+			if(null == userSession) {
+				result.put("error", "用户未登录!");
+				return result;
+			}
 			if(test) {//如果为true，模拟授权
 				param.put("userinfoCode", "10000210398667");
 			}else {//如果为false，使用当前登录用户
-				UserSession userSession = getUserSession(request);
-				if(null == userSession) {
-					result.put("error", "用户未登录!");
-					return result;
-				}
 				param.put("userinfoCode", userSession.getUserPcode());
 			}
 		}

@@ -37,14 +37,14 @@ public class DataOutUpmCon extends SpringmvcController {
 		Map<String, Object> param = assemMapParam(request);
 		if(null != param) {
 			boolean test = Boolean.parseBoolean(String.valueOf(param.get("test")));
+			UserSession userSession = getUserSession(request);
+			if(null == userSession) {
+				result.put("error", "用户未登录!");
+				return result;
+			}
 			if(test) {//如果为true，模拟授权
 				param.put("userinfoCode", "10000210398667");
 			}else {//如果为false，使用当前登录用户
-				UserSession userSession = getUserSession(request);
-				if(null == userSession) {
-					result.put("error", "用户未登录!");
-					return result;
-				}
 				param.put("userinfoCode", userSession.getUserPcode());
 			}
 		}
