@@ -5,6 +5,7 @@ import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.altelio.laser.controller.facade.qt.domain.QtQuesttempReDomain;
@@ -154,7 +155,7 @@ class RecruitEnrollTest {
         mockMvc.perform(signedIn(BASE + "deleteRecruitEnroll.json")).andExpect(jsonPath("$.msg").value("null"));
     }
 
-    /** An enrollment of other members is not changed by the signed-in user. */
+    /** An enrollment of other members is not read, changed or deleted by the signed-in user. */
     @Test
     void othersEnrollmentIsNotChanged() throws Exception {
         String recruitCode = recruitment("1");
@@ -165,6 +166,23 @@ class RecruitEnrollTest {
         mockMvc.perform(signedIn(BASE + "updateRecruitEnroll.json").param("paramStr",
                 "{\"recruitEnrollId\":" + id + ",\"recruitCode\":\"" + recruitCode + "\",\"address\":\"Dock 9\"}"))
                 .andExpect(jsonPath("$.success").value(false));
-        mockMvc.perform(signedIn(BASE + "getRecruitEnroll.json").param("recruitEnrollId", id)).andExpect(jsonPath("$.address").value("Dock 1"));
+        mockMvc.perform(signedIn(BASE + "getRecruitEnroll.json").param("recruitEnrollId", id)).andExpect(content().string(""));
+        mockMvc.perform(signedIn(BASE + "getDemandEnroll.json").param("recruitEnrollId", id)).andExpect(content().string(""));
+        mockMvc.perform(signedIn(BASE + "deleteRecruitEnroll.json").param("recruitEnrollId", id)).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn(BASE + "queryRecruitEnrollPage.json").param("memberCode", enrollee))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].address").value("Dock 1"));
+    }
+
+    /** Withdrawing one's enrollment sets the withdrawn state 2, whatever state the request names. */
+    @Test
+    void withdrawSetsTheWithdrawnState() throws Exception {
+        String recruitCode = recruitment("1");
+        mockMvc.perform(signedIn(BASE + "saveDemandEnroll.json").param("paramStr", enrollment(recruitCode)))
+                .andExpect(jsonPath("$.success").value(true));
+        String id = read(mockMvc, BASE + "queryRecruitEnrollPage.json", "$.list[0].recruitEnrollId", "recruitCode", recruitCode);
+        mockMvc.perform(signedIn(BASE + "updateRecruitEnrollStateC.json").param("recruitEnrollId", id)
+                .param("dataState", "1").param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryRecruitEnrollPage.json").param("recruitCode", recruitCode))
+                .andExpect(jsonPath("$.list[0].dataState").value(2));
     }
 }

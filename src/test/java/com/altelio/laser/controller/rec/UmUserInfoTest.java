@@ -8,6 +8,7 @@ import com.altelio.laser.controller.facade.rec.domain.UmUserinfoQuaReDomain;
 import com.altelio.laser.controller.facade.rec.repository.UmUserInfoQuaRepository;
 import com.jayway.jsonpath.JsonPath;
 
+import java.util.Collections;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -63,5 +64,20 @@ class UmUserInfoTest {
         mockMvc.perform(signedIn("/web/rec/umUserInfoQua/queryUmUserInfoQuaPage.json").param("userinfoCode", code))
                 .andExpect(jsonPath("$.total").value(1))
                 .andExpect(jsonPath("$.list[0].userinfoQuaVaule").value("install:1"));
+    }
+
+    /** Qualifications saved in a batch are kept as qualifications. */
+    @Test
+    void qualificationsAreSavedInABatch() throws Exception {
+        String code = "UQ" + UUID.randomUUID().toString().substring(0, 8);
+        UmUserinfoQuaReDomain qua = new UmUserinfoQuaReDomain();
+        qua.setUserinfoCode(code);
+        qua.setUserinfoQuaKey("serverTypes");
+        qua.setUserinfoQuaVaule("repair");
+        qua.setTenantCode("00000001");
+        umUserInfoQuaRepository.saveUmUserInfoQuaBatch(Collections.singletonList(qua));
+        mockMvc.perform(signedIn("/web/rec/umUserInfoQua/queryUmUserInfoQuaPage.json").param("userinfoCode", code))
+                .andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.list[0].userinfoQuaVaule").value("repair"));
     }
 }

@@ -144,12 +144,22 @@ public class RecruitEnrollCon extends SpringmvcController {
 	 */
 	@RequestMapping(value = "getRecruitEnroll.json", name = "获取用户报名服务信息(招募)")
 	@ResponseBody
-	public RecRecruitEnrollReDomain getRecruitEnroll(Integer recruitEnrollId) {
+	public RecRecruitEnrollReDomain getRecruitEnroll(Integer recruitEnrollId, HttpServletRequest request) {
 		if (StringUtils.isBlank(recruitEnrollId)) {
 			logger.error(CODE + ".getRecruitEnroll", "param is null");
 			return null;
 		}
 		RecRecruitEnrollReDomain recruitEnroll = recRecruitEnrollServiceRepository.getRecruitEnroll(recruitEnrollId);
+		UserSession userSession = this.getUserSession(request);
+		UserInfo userInfo = this.getUserInfo(request);
+		if (null == userSession || null == userInfo || null == recruitEnroll
+				|| !getTenantCode(request).equals(recruitEnroll.getTenantCode())
+				|| !(userInfo.getUserInfoCode().equals(recruitEnroll.getMemberCode())
+						|| userSession.getUserPcode().equals(recruitEnroll.getMemberBcode())
+						|| userSession.getUserPcode().equals(recruitEnroll.getMemberCcode()))) {
+			logger.error(CODE + ".getRecruitEnroll", "非自己的报名，不允许查看！");
+			return null;
+		}
 		logger.error(CODE + ".getRecruitEnroll",
 				"tenantCode:" + recruitEnroll.getTenantCode() + ",RecruitCode:" + recruitEnroll.getRecruitCode());
 		List<RecRecruitReDomain> recRecruitReDomainList = new ArrayList<RecRecruitReDomain>();
@@ -300,12 +310,22 @@ public class RecruitEnrollCon extends SpringmvcController {
 	 */
 	@RequestMapping(value = "getDemandEnroll.json", name = "获取用户报名服务信息(需求)")
 	@ResponseBody
-	public RecRecruitEnrollReDomain getDemandEnroll(Integer recruitEnrollId) {
+	public RecRecruitEnrollReDomain getDemandEnroll(Integer recruitEnrollId, HttpServletRequest request) {
 		if (StringUtils.isBlank(recruitEnrollId)) {
 			logger.error(CODE + ".getDemandEnroll", "param is null");
 			return null;
 		}
 		RecRecruitEnrollReDomain recruitEnroll = recRecruitEnrollServiceRepository.getRecruitEnroll(recruitEnrollId);
+		UserSession userSession = this.getUserSession(request);
+		UserInfo userInfo = this.getUserInfo(request);
+		if (null == userSession || null == userInfo || null == recruitEnroll
+				|| !getTenantCode(request).equals(recruitEnroll.getTenantCode())
+				|| !(userInfo.getUserInfoCode().equals(recruitEnroll.getMemberCode())
+						|| userSession.getUserPcode().equals(recruitEnroll.getMemberBcode())
+						|| userSession.getUserPcode().equals(recruitEnroll.getMemberCcode()))) {
+			logger.error(CODE + ".getDemandEnroll", "非自己的报名，不允许查看！");
+			return null;
+		}
 		logger.error(CODE + ".getDemandEnroll",
 				"tenantCode:" + recruitEnroll.getTenantCode() + ",RecruitCode:" + recruitEnroll.getRecruitCode());
 		List<RecRecruitReDomain> recRecruitReDomainList = new ArrayList<RecRecruitReDomain>();
@@ -365,10 +385,21 @@ public class RecruitEnrollCon extends SpringmvcController {
 	 */
 	@RequestMapping(value = "deleteRecruitEnroll.json", name = "删除用户报名服务")
 	@ResponseBody
-	public HtmlJsonReBean deleteRecruitEnroll(Integer recruitEnrollId) {
+	public HtmlJsonReBean deleteRecruitEnroll(Integer recruitEnrollId, HttpServletRequest request) {
 		if (StringUtils.isBlank(recruitEnrollId)) {
 			logger.error(CODE + ".deleteRecruitEnroll", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+		}
+		RecRecruitEnrollReDomain oldEnroll = recRecruitEnrollServiceRepository.getRecruitEnroll(recruitEnrollId);
+		UserSession userSession = this.getUserSession(request);
+		UserInfo userInfo = this.getUserInfo(request);
+		if (null == userSession || null == userInfo || null == oldEnroll
+				|| !getTenantCode(request).equals(oldEnroll.getTenantCode())
+				|| !(userInfo.getUserInfoCode().equals(oldEnroll.getMemberCode())
+						|| userSession.getUserPcode().equals(oldEnroll.getMemberBcode())
+						|| userSession.getUserPcode().equals(oldEnroll.getMemberCcode()))) {
+			logger.error(CODE + ".deleteRecruitEnroll", "非自己的报名，不允许删除！");
+			return new HtmlJsonReBean(JsonReBean.ERRORCODE, "非自己的报名，不允许删除！");
 		}
 		return recRecruitEnrollServiceRepository.deleteRecruitEnroll(recruitEnrollId);
 	}
@@ -787,7 +818,7 @@ public class RecruitEnrollCon extends SpringmvcController {
 	 * 更新用户报名服务状态.
 	 *
 	 * @param recruitEnrollId
-	 * @param dataState
+	 * @param dataState 不用：撤回总置为 2
 	 * @param oldDataState
 	 * @return
 	 */
@@ -810,7 +841,7 @@ public class RecruitEnrollCon extends SpringmvcController {
 		String memo = request.getParameter("memo");
 		Map<String, Object> map = new HashMap<>();
 		map.put("memo", memo);
-		HtmlJsonReBean stateBean = recRecruitEnrollServiceRepository.updateRecruitEnrollState(Integer.valueOf(recruitEnrollId), dataState, oldDataState, map);
+		HtmlJsonReBean stateBean = recRecruitEnrollServiceRepository.updateRecruitEnrollState(Integer.valueOf(recruitEnrollId), 2, oldDataState, map);
 		return stateBean;
 	}
 

@@ -51,10 +51,7 @@ public class UmUserInfoQuaRepository extends SupperFacade {
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 	public HtmlJsonReBean saveUmUserInfoQuaBatch(List<UmUserinfoQuaReDomain> umUserInfoQuaDomainList) {
-		// The route "rec.recruit.saveUmUserInfoBatch" is the same one that
-		// UmUserInfoRepository.saveUmUserInfoBatch uses, but the list here is sent under
-		// "umUserInfoQuaDomainList".
-		PostParamMap pmap = new PostParamMap("rec.recruit.saveUmUserInfoBatch");
+		PostParamMap pmap = new PostParamMap("rec.recruit.saveUmUserInfoQuaBatch");
 		pmap.putParamToJson("umUserInfoQuaDomainList", umUserInfoQuaDomainList);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
