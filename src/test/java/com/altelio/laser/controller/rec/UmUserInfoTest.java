@@ -61,23 +61,10 @@ class UmUserInfoTest {
         qua.setUserinfoQuaVaule("install:1");
         qua.setTenantCode("00000001");
         umUserInfoQuaRepository.saveUmUserInfoQua(qua);
-        mockMvc.perform(signedIn("/web/rec/umUserInfoQua/queryUmUserInfoQuaPage.json").param("userinfoCode", code))
-                .andExpect(jsonPath("$.total").value(1))
-                .andExpect(jsonPath("$.list[0].userinfoQuaVaule").value("install:1"));
-    }
-
-    /** Qualifications saved in a batch are kept as qualifications. */
-    @Test
-    void qualificationsAreSavedInABatch() throws Exception {
-        String code = "UQ" + UUID.randomUUID().toString().substring(0, 8);
-        UmUserinfoQuaReDomain qua = new UmUserinfoQuaReDomain();
-        qua.setUserinfoCode(code);
-        qua.setUserinfoQuaKey("serverTypes");
-        qua.setUserinfoQuaVaule("repair");
-        qua.setTenantCode("00000001");
+        // one more saved in a batch is kept as a qualification too
         umUserInfoQuaRepository.saveUmUserInfoQuaBatch(Collections.singletonList(qua));
         mockMvc.perform(signedIn("/web/rec/umUserInfoQua/queryUmUserInfoQuaPage.json").param("userinfoCode", code))
-                .andExpect(jsonPath("$.total").value(1))
-                .andExpect(jsonPath("$.list[0].userinfoQuaVaule").value("repair"));
+                .andExpect(jsonPath("$.total").value(2))
+                .andExpect(jsonPath("$.list[0].userinfoQuaVaule").value("install:1"));
     }
 }

@@ -150,13 +150,7 @@ public class RecruitEnrollCon extends SpringmvcController {
 			return null;
 		}
 		RecRecruitEnrollReDomain recruitEnroll = recRecruitEnrollServiceRepository.getRecruitEnroll(recruitEnrollId);
-		UserSession userSession = this.getUserSession(request);
-		UserInfo userInfo = this.getUserInfo(request);
-		if (null == userSession || null == userInfo || null == recruitEnroll
-				|| !getTenantCode(request).equals(recruitEnroll.getTenantCode())
-				|| !(userInfo.getUserInfoCode().equals(recruitEnroll.getMemberCode())
-						|| userSession.getUserPcode().equals(recruitEnroll.getMemberBcode())
-						|| userSession.getUserPcode().equals(recruitEnroll.getMemberCcode()))) {
+		if (!isOwnEnroll(request, recruitEnroll)) {
 			logger.error(CODE + ".getRecruitEnroll", "非自己的报名，不允许查看！");
 			return null;
 		}
@@ -316,13 +310,7 @@ public class RecruitEnrollCon extends SpringmvcController {
 			return null;
 		}
 		RecRecruitEnrollReDomain recruitEnroll = recRecruitEnrollServiceRepository.getRecruitEnroll(recruitEnrollId);
-		UserSession userSession = this.getUserSession(request);
-		UserInfo userInfo = this.getUserInfo(request);
-		if (null == userSession || null == userInfo || null == recruitEnroll
-				|| !getTenantCode(request).equals(recruitEnroll.getTenantCode())
-				|| !(userInfo.getUserInfoCode().equals(recruitEnroll.getMemberCode())
-						|| userSession.getUserPcode().equals(recruitEnroll.getMemberBcode())
-						|| userSession.getUserPcode().equals(recruitEnroll.getMemberCcode()))) {
+		if (!isOwnEnroll(request, recruitEnroll)) {
 			logger.error(CODE + ".getDemandEnroll", "非自己的报名，不允许查看！");
 			return null;
 		}
@@ -354,15 +342,9 @@ public class RecruitEnrollCon extends SpringmvcController {
 		}
 		RecRecruitEnrollDomain recRecruitEnrollDomain = (RecRecruitEnrollDomain) JsonUtil.buildNormalBinder()
 				.getJsonToObject(paramStr, RecRecruitEnrollDomain.class);
-		UserSession userSession = this.getUserSession(request);
-		UserInfo userInfo = this.getUserInfo(request);
 		RecRecruitEnrollReDomain oldEnroll = (null == recRecruitEnrollDomain || null == recRecruitEnrollDomain.getRecruitEnrollId()) ? null
 				: recRecruitEnrollServiceRepository.getRecruitEnroll(recRecruitEnrollDomain.getRecruitEnrollId());
-		if (null == userSession || null == userInfo || null == oldEnroll
-				|| !getTenantCode(request).equals(oldEnroll.getTenantCode())
-				|| !(userInfo.getUserInfoCode().equals(oldEnroll.getMemberCode())
-						|| userSession.getUserPcode().equals(oldEnroll.getMemberBcode())
-						|| userSession.getUserPcode().equals(oldEnroll.getMemberCcode()))) {
+		if (!isOwnEnroll(request, oldEnroll)) {
 			logger.error(CODE + ".updateRecruitEnroll", "非自己的报名，不允许修改！");
 			return new HtmlJsonReBean(JsonReBean.ERRORCODE, "非自己的报名，不允许修改！");
 		}
@@ -391,13 +373,7 @@ public class RecruitEnrollCon extends SpringmvcController {
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
 		RecRecruitEnrollReDomain oldEnroll = recRecruitEnrollServiceRepository.getRecruitEnroll(recruitEnrollId);
-		UserSession userSession = this.getUserSession(request);
-		UserInfo userInfo = this.getUserInfo(request);
-		if (null == userSession || null == userInfo || null == oldEnroll
-				|| !getTenantCode(request).equals(oldEnroll.getTenantCode())
-				|| !(userInfo.getUserInfoCode().equals(oldEnroll.getMemberCode())
-						|| userSession.getUserPcode().equals(oldEnroll.getMemberBcode())
-						|| userSession.getUserPcode().equals(oldEnroll.getMemberCcode()))) {
+		if (!isOwnEnroll(request, oldEnroll)) {
 			logger.error(CODE + ".deleteRecruitEnroll", "非自己的报名，不允许删除！");
 			return new HtmlJsonReBean(JsonReBean.ERRORCODE, "非自己的报名，不允许删除！");
 		}
@@ -843,6 +819,19 @@ public class RecruitEnrollCon extends SpringmvcController {
 		map.put("memo", memo);
 		HtmlJsonReBean stateBean = recRecruitEnrollServiceRepository.updateRecruitEnrollState(Integer.valueOf(recruitEnrollId), 2, oldDataState, map);
 		return stateBean;
+	}
+
+	/**
+	 * 报名是否属于当前租户，且当前用户是报名人或发布方.
+	 */
+	private boolean isOwnEnroll(HttpServletRequest request, RecRecruitEnrollReDomain enroll) {
+		UserSession userSession = this.getUserSession(request);
+		UserInfo userInfo = this.getUserInfo(request);
+		return null != userSession && null != userInfo && null != enroll
+				&& getTenantCode(request).equals(enroll.getTenantCode())
+				&& (userInfo.getUserInfoCode().equals(enroll.getMemberCode())
+						|| userSession.getUserPcode().equals(enroll.getMemberBcode())
+						|| userSession.getUserPcode().equals(enroll.getMemberCcode()));
 	}
 
 }
