@@ -5,8 +5,12 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.altelio.laser.controller.common.send.PostParamMap;
+import com.altelio.laser.controller.common.service.HtmlIBaseService;
 import com.jayway.jsonpath.JsonPath;
 
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -23,6 +27,9 @@ class InvoiceTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @Autowired
+    private HtmlIBaseService htmlIBaseService;
 
     @Test
     void anInvoiceTitleIsKeptForTheSignedInMemberAndItsDeleteOnlyMarksIt() throws Exception {
@@ -67,7 +74,7 @@ class InvoiceTest {
 
     @Test
     void anInvoicingRecordSavesItsNewTitleAndIsShownWithIt() throws Exception {
-        String opcode = newCode("T");
+        String opcode = order("P0001");
         mockMvc.perform(signedIn("/web/inv/invlist/saveInvlist.json").param("paramStr", "{\"invlistOpamt\":100,\"invlistOpcode\":\"" + opcode
                 + "\",\"invlistOptype\":\"OcContract\",\"invUserinvDomain\":{\"userinvName\":\"Acme Ltd\"}}"))
                 .andExpect(jsonPath("$.success").value(true));
@@ -96,12 +103,50 @@ class InvoiceTest {
                 .andExpect(jsonPath("$.msg").value("参数错误"));
         mockMvc.perform(signedIn("/web/inv/invlist/saveInvlist.json").param("paramStr", "{\"invlistOpamt\":10}"))
                 .andExpect(jsonPath("$.msg").value("参数错误"));
+        String other = order("P-OTHER");
+        mockMvc.perform(signedIn("/web/inv/invlist/saveInvlist.json").param("paramStr", "{\"invlistOpamt\":999,\"invlistOpcode\":\"" + other
+                + "\",\"invlistOptype\":\"OcContract\",\"invUserinvDomain\":{\"userinvName\":\"Acme Ltd\"}}"))
+                .andExpect(jsonPath("$.msg").value("参数错误[" + other + "]"));
+        String own = order("P0001");
+        mockMvc.perform(signedIn("/web/inv/invlist/saveInvlist.json").param("paramStr", "{\"invlistOpamt\":999,\"invlistOpcode\":\"" + own
+                + "\",\"invlistOptype\":\"OcContract\",\"invUserinvDomain\":{\"userinvName\":\"Acme Ltd\"}}"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/inv/invlist/queryInvlistPageOrd.json").param("invlistOpcode", own))
+                .andExpect(jsonPath("$.list[0].invlistOpamt").value(12.5));
+    }
+
+    @Test
+    void anotherMembersInvoicingRecordIsNeitherChangedNorDeleted() throws Exception {
+        String code = newCode("IL");
+        Map<String, Object> invlist = new HashMap<String, Object>();
+        invlist.put("invlistCode", code);
+        invlist.put("invlistOpcode", newCode("OC"));
+        invlist.put("memberCode", "P-OTHER");
+        invlist.put("tenantCode", "00000001");
+        invlist.put("dataState", 10);
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("inv.invlist.saveInvlist");
+        pmap.putParamToJson("invInvlistDomain", invlist);
+        htmlIBaseService.sendMesReBean(pmap);
+        String id = String.valueOf((Object) JsonPath.read(mockMvc.perform(signedIn("/web/inv/invlist/queryInvlistPageOrd.json")
+                .param("invlistCode", code)).andReturn().getResponse().getContentAsString(), "$.list[0].invlistId"));
+        String title = newCode("T");
+        mockMvc.perform(signedIn("/web/inv/userinv/saveUserinv.json").param("userinvCode", title)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/inv/invlist/updateInvlist.json").param("invlistId", id).param("invlistName", "X"))
+                .andExpect(jsonPath("$.msg").value("未查询到信息"));
+        mockMvc.perform(signedIn("/web/inv/invlist/updateInvlistBatchByCode.json").param("paramStr", "[{\"invlistCode\":\"" + code + "\"}]")
+                .param("userinvCode", title)).andExpect(jsonPath("$.msg").value("参数或状态错误"));
+        mockMvc.perform(signedIn("/web/inv/invlist/deleteInvlist.json").param("invlistId", id)).andExpect(jsonPath("$.msg").value("未查询到信息"));
+        mockMvc.perform(signedIn("/web/inv/invlist/deleteInvlistForAt.json").param("invlistId", id))
+                .andExpect(jsonPath("$.msg").value("未查询到信息"));
+        mockMvc.perform(signedIn("/web/inv/invlist/getInvlistOrd.json").param("invlistId", id))
+                .andExpect(jsonPath("$.memberCode").value("P-OTHER")).andExpect(jsonPath("$.invlistName").doesNotExist())
+                .andExpect(jsonPath("$.userinvCode").doesNotExist());
     }
 
     /** The tax number update sets the fields sent, and the state, on the invoice flow named. */
     @Test
     void taxNumberUpdateSetsTheInvoiceFlowsState() throws Exception {
-        String opcode = newCode("IV");
+        String opcode = order("P0001");
         mockMvc.perform(signedIn("/web/inv/invlist/saveInvlist.json").param("paramStr", "{\"invlistOpamt\":10,\"invlistOpcode\":\"" + opcode
                 + "\",\"invUserinvDomain\":{\"userinvName\":\"Acme Ltd\"}}")).andExpect(jsonPath("$.success").value(true));
         String page = mockMvc.perform(signedIn("/web/inv/invlist/queryInvlistPageOrd.json").param("invlistOpcode", opcode))
@@ -113,5 +158,13 @@ class InvoiceTest {
         mockMvc.perform(signedIn("/web/inv/invlist/getInvlistOrd.json").param("invlistId", id)).andExpect(jsonPath("$.dataState").value(2));
         mockMvc.perform(signedIn("/web/inv/invlist/updateInvlistRatecode.json").param("invlistCode", "NO-SUCH").param("dataState", "2"))
                 .andExpect(jsonPath("$.success").value(false));
+    }
+
+    /** Stores an order of 12.5 bought by this member and answers its bill code. */
+    private String order(String memberBcode) throws Exception {
+        String billcode = newCode("OC");
+        mockMvc.perform(signedIn("/web/oc/occontract/saveOcContract.json").param("contractBillcode", billcode)
+                .param("memberBcode", memberBcode).param("dataBmoney", "12.5")).andExpect(jsonPath("$.success").value(true));
+        return billcode;
     }
 }

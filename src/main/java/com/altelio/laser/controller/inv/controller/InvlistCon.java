@@ -100,6 +100,18 @@ public class InvlistCon extends SpringmvnNewController {
         InvInvlistDomain invInvlistDomain = (InvInvlistDomain) JsonUtil.buildNormalBinder().getJsonToObject(paramStr, InvInvlistDomain.class);
         BigDecimal invlistOpamt = invInvlistDomain.getInvlistOpamt();
         if (null != invlistOpamt && invlistOpamt.compareTo(BigDecimal.ZERO) > 0 && !StringUtils.isBlank(invInvlistDomain.getInvlistOpcode())) {
+            // 发货单以外按订单开票：校验买家，金额取订单金额
+            if (!"SgSendgoods".equals(invInvlistDomain.getInvlistOptype())) {
+                Map<String, Object> map = new HashMap<String, Object>();
+                map.put("tenantCode", getTenantCode(request));
+                map.put("contractBillcode", invInvlistDomain.getInvlistOpcode());
+                OcContractReDomain contractByCode = ocContractServiceRepository.getContractByCode(map);
+                if (null == contractByCode || !us.getUserPcode().equals(contractByCode.getMemberBcode())) {
+                    logger.error(CODE + ".saveInvlist.contractByCode", "param is null");
+                    return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数错误[" + invInvlistDomain.getInvlistOpcode() + "]");
+                }
+                invInvlistDomain.setInvlistOpamt(contractByCode.getDataBmoney());
+            }
             InvUserinvDomain invUserinvDomain = invInvlistDomain.getInvUserinvDomain();
             String code = null;
             // 没有用户发票信息时先保存
@@ -298,7 +310,7 @@ public class InvlistCon extends SpringmvnNewController {
                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数错误");
                 }
                 InvInvlistReDomain invInvlistReDomain = invInvlistServiceRepository.getInvlistByCode(tenantCode, invInvlistDomain.getInvlistCode());
-                if (null == invInvlistReDomain || 10 != invInvlistReDomain.getDataState()) {
+                if (null == invInvlistReDomain || 10 != invInvlistReDomain.getDataState() || !us.getUserPcode().equals(invInvlistReDomain.getMemberCode())) {
                     logger.error(CODE + "", "InvlistCode is null");
                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数或状态错误");
                 } else {
@@ -455,6 +467,11 @@ public class InvlistCon extends SpringmvnNewController {
             logger.error(CODE + ".updateInvlist", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        InvInvlistReDomain invInvlistReDomain = invInvlistServiceRepository.getInvlist(invInvlistDomain.getInvlistId());
+        if (null == invInvlistReDomain || !getUserSession(request).getUserPcode().equals(invInvlistReDomain.getMemberCode())) {
+            logger.error(CODE + ".updateInvlist.invInvlistReDomain.memberCode", "未查询到信息");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到信息");
+        }
         invInvlistDomain.setTenantCode(getTenantCode(request));
         return invInvlistServiceRepository.updateInvlist(invInvlistDomain);
     }
@@ -524,10 +541,15 @@ public class InvlistCon extends SpringmvnNewController {
      */
     @RequestMapping(value = "deleteInvlist.json", name = "删除开票流水")
     @ResponseBody
-    public HtmlJsonReBean deleteInvlist(Integer invlistId) {
+    public HtmlJsonReBean deleteInvlist(HttpServletRequest request, Integer invlistId) {
         if (StringUtils.isBlank(invlistId)) {
             logger.error(CODE + ".deleteInvlist", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        InvInvlistReDomain invInvlistReDomain = invInvlistServiceRepository.getInvlist(invlistId);
+        if (null == invInvlistReDomain || !getUserSession(request).getUserPcode().equals(invInvlistReDomain.getMemberCode())) {
+            logger.error(CODE + ".deleteInvlist.invInvlistReDomain.memberCode", "未查询到信息");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到信息");
         }
         return invInvlistServiceRepository.deleteInvlist(invlistId);
     }
@@ -1152,10 +1174,15 @@ public class InvlistCon extends SpringmvnNewController {
      */
     @RequestMapping(value = "deleteInvlistForAt.json", name = "删除开票流水")
     @ResponseBody
-    public HtmlJsonReBean deleteInvlistForAt(Integer invlistId) {
+    public HtmlJsonReBean deleteInvlistForAt(HttpServletRequest request, Integer invlistId) {
         if (StringUtils.isBlank(invlistId)) {
             logger.error(CODE + ".deleteInvlist", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        InvInvlistReDomain invInvlistReDomain = invInvlistServiceRepository.getInvlist(invlistId);
+        if (null == invInvlistReDomain || !getUserSession(request).getUserPcode().equals(invInvlistReDomain.getMemberCode())) {
+            logger.error(CODE + ".deleteInvlistForAt.invInvlistReDomain.memberCode", "未查询到信息");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到信息");
         }
         return invInvlistServiceRepository.deleteInvlist(invlistId);
     }
