@@ -2,6 +2,7 @@ package com.altelio.laser.controller.oc;
 
 import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -54,6 +55,28 @@ class ContractSubTest {
                 "contractEarnest", "10", "contractPaymoney", "0", "contractPaygmoney", "0");
         mockMvc.perform(signedIn(BASE + "getPaymentData.json").param("orderNo", billcode)).andExpect(jsonPath("$.msg").value("无操作权限"));
         mockMvc.perform(signedIn(BASE + "getPaymentRecord.json").param("orderNo", billcode)).andExpect(jsonPath("$.msg").value("无操作权限"));
+    }
+
+    /** A payment of another member's order is not changed, moved or removed by its id; one of the user's own order is. */
+    @Test
+    void paymentsOfAnotherMembersOrderAreNotChanged() throws Exception {
+        String other = newCode("CBO");
+        String own = newCode("CBU");
+        stored("oc.contract.saveContract", "contractBillcode", other, "memberBcode", "P9999");
+        stored("oc.contract.saveContract", "contractBillcode", own, "memberBcode", "P0001");
+        stored("oc.contractSub.saveContractSub", "contractSubCode", other, "contractBillcode", other, "memberBcode", "P9999", "dataState", "0");
+        stored("oc.contractSub.saveContractSub", "contractSubCode", own, "contractBillcode", own, "memberBcode", "P0001");
+        String id = read(mockMvc, BASE + "queryContractSubPage.json", "$.list[0].contractSubId", "contractSubCode", other);
+        mockMvc.perform(signedIn(BASE + "updateContractSub.json").param("contractSubId", id).param("memo", "changed"))
+                .andExpect(jsonPath("$.msg").value("无操作权限"));
+        mockMvc.perform(signedIn(BASE + "updateContractSubState.json").param("contractSubId", id).param("dataState", "1").param("oldDataState", "0"))
+                .andExpect(jsonPath("$.msg").value("无操作权限"));
+        mockMvc.perform(signedIn(BASE + "deleteContractSub.json").param("contractSubId", id)).andExpect(jsonPath("$.msg").value("无操作权限"));
+        mockMvc.perform(signedIn(BASE + "getContractSub.json").param("contractSubId", id))
+                .andExpect(jsonPath("$.dataState").value(0)).andExpect(jsonPath("$.memo").doesNotExist());
+        String ownId = read(mockMvc, BASE + "queryContractSubPage.json", "$.list[0].contractSubId", "contractSubCode", own);
+        mockMvc.perform(signedIn(BASE + "updateContractSub.json").param("contractSubId", ownId).param("memo", "changed"))
+                .andExpect(jsonPath("$.success").value(true));
     }
 
     @Test

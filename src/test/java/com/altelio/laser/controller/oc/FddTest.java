@@ -2,11 +2,15 @@ package com.altelio.laser.controller.oc;
 
 import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.fadada.sdk.utils.crypt.FddEncryptTool;
 import com.talvibex.laser.service.suppercore.cache.dis.SupDisUtil;
+
+import java.util.Base64;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -47,6 +51,25 @@ class FddTest {
         mockMvc.perform(signedIn(BASE + "registerPersonAutoVerify.json").param("contractBillcode", billcode)
                         .param("phoneNo", "13800000000").param("userName", "Li").param("certIdentNo", "110101199001010011"))
                 .andExpect(jsonPath("$.dataObj.contractBillcode").value(billcode));
+    }
+
+    /** The verification status that Fadada's callback brings is kept on the order. */
+    @Test
+    void verificationStatusOfTheCallbackIsKeptOnTheOrder() throws Exception {
+        // the tenant's Fadada app, settings of the platform cache
+        SupDisUtil.setMap("DdFalgSetting-key", "2020121500000001-fdd-appId", "APP-FDD-1");
+        SupDisUtil.setMap("DdFalgSetting-key", "2020121500000001-fdd-appKey", "KEY-FDD-1");
+        String billcode = OcOrders.saved(mockMvc);
+        String customerId = read(mockMvc, BASE + "registerPersonAutoVerify.json", "$.dataObj.customerId", "contractBillcode", billcode,
+                "phoneNo", "13800000000", "userName", "Li", "certIdentNo", "110101199001010011");
+        // signed as Fadada signs it: certStatus 0, serialNo S1, status 3 (failed), statusDesc failed
+        String sign = Base64.getEncoder().encodeToString(FddEncryptTool.sha1("APP-FDD-1" + FddEncryptTool.md5Digest("1700000000000")
+                + FddEncryptTool.sha1("KEY-FDD-1" + "1" + "0" + customerId + "S1" + "3" + "failed")).getBytes());
+        mockMvc.perform(signedIn(BASE + "personVerifyNotifyFdd.json").param("appId", "APP-FDD-1").param("authenticationType", "1")
+                .param("customerId", customerId).param("certStatus", "0").param("serialNo", "S1").param("status", "3")
+                .param("statusDesc", "failed").param("timestamp", "1700000000000").param("sign", sign));
+        mockMvc.perform(signedIn("/web/oc/contract/getContractByCode.json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.cortState").value("3"));
     }
 
     @Test

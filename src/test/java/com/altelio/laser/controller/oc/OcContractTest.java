@@ -4,10 +4,12 @@ import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.contains;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.altelio.laser.controller.order.controller.ContractCon;
 import com.jayway.jsonpath.JsonPath;
 
 import org.junit.jupiter.api.Test;
@@ -28,6 +30,9 @@ class OcContractTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @Autowired
+    private ContractCon contractCon;
 
     @Test
     void orderIsReadChangedAndRemoved() throws Exception {
@@ -129,6 +134,30 @@ class OcContractTest {
         mockMvc.perform(signedIn(BASE + "updateContractSubMoney.json").param("contractId", contractId).param("subMoney", "20")
                 .param("remark", "discount")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "getContract.json").param("contractId", contractId)).andExpect(jsonPath("$.contractMoney").value(20));
+    }
+
+    /** Each store order's fees follow the rate of its own store: only the store that has a rate gets one. */
+    @Test
+    void feesOfAStoreOrderFollowItsOwnStoresRate() throws Exception {
+        String batch = newCode("CBB");
+        String rated = newCode("UR");
+        String plain = newCode("UP");
+        stored("um.user.saveUserinfo", "userinfoCode", rated, "userinfoTaun", "0.8");
+        for (String store : new String[] {plain, rated, plain}) {
+            stored("oc.contract.saveContract", "contractBillcode", newCode("CBS"), "contractBbillcode", batch, "contractType", "55",
+                    "memberCcode", store, "dataBmoney", "100");
+        }
+        mockMvc.perform(signedIn(BASE + "queryContractPageStorePlat.json").param("contractBbillcode", batch))
+                .andExpect(jsonPath("$.total").value(3)).andExpect(jsonPath("$.list[?(@.fee != 1)].memberCcode").value(contains(rated)));
+    }
+
+    /** The Fubang pre-review of an order whose financial data holds only a mobile is refused as incomplete. */
+    @Test
+    void fubangPushOfIncompleteFinancialDataIsRefused() throws Exception {
+        String billcode = newCode("CBF");
+        stored("oc.contract.saveContract", "contractBillcode", billcode, "memberGname",
+                "{\"financial\":{\"financeOrg\":\"fubang\",\"mobile\":\"13800000000\"}}");
+        assertEquals("订单数据不全!", contractCon.contractFubangPush(billcode).getMsg());
     }
 
     /** Saves the goods of the sku and puts two of the sku in the user's cart through the cart page; answers the line's id. */

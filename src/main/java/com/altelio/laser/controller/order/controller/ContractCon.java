@@ -395,8 +395,10 @@ public class ContractCon extends SpringmvcController {
     private SupQueryResult<OcContractReDomain> getOcContractReDomainSupQueryResult(Map<String, Object> param, BigDecimal fee) {
         SupQueryResult<OcContractReDomain> ocContractReDomainSupQueryResult = ocContractServiceRepository.queryContractPageReDomain(param);
         if (ListUtil.isNotEmpty(ocContractReDomainSupQueryResult.getList())) {
+            BigDecimal defaultFee = fee;
             for (OcContractReDomain ocContractReDomain : ocContractReDomainSupQueryResult.getList()
             ) {
+                fee = defaultFee;
                 UmUserinfoReDomainBean userinfoByCode = userServiceRepository.getUserinfoByCode(ocContractReDomain.getMemberCcode(), ocContractReDomain.getTenantCode());
                 if (null != userinfoByCode) {
                     String userinfoTaun = userinfoByCode.getUserinfoTaun();

@@ -254,6 +254,10 @@ public class ContractSubCon extends SpringmvcController {
     		this.logger.error(CODE+".updateContractSub", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
     	}
+		HtmlJsonReBean ownerError = checkSubOwner(request,ocContractSubDomain.getContractSubId());
+		if (null != ownerError){
+			return ownerError;
+		}
 		ocContractSubDomain.setTenantCode(this.getTenantCode(request));
         return ocContractSubServiceRepository.updateContractSub(ocContractSubDomain);
     }
@@ -267,11 +271,15 @@ public class ContractSubCon extends SpringmvcController {
 	 */
     @RequestMapping(value = "deleteContractSub.json",name="删除多次付款服务")
     @ResponseBody
-    public HtmlJsonReBean deleteContractSub(Integer contractSubId) {
+    public HtmlJsonReBean deleteContractSub(HttpServletRequest request, Integer contractSubId) {
         if (StringUtils.isBlank(contractSubId)) {
             this.logger.error(CODE+".deleteContractSub", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+		HtmlJsonReBean ownerError = checkSubOwner(request,contractSubId);
+		if (null != ownerError){
+			return ownerError;
+		}
         return ocContractSubServiceRepository.deleteContractSub(contractSubId);
     }
 
@@ -304,11 +312,15 @@ public class ContractSubCon extends SpringmvcController {
 	 */
     @RequestMapping(value = "updateContractSubState.json", name = "更新多次付款服务状态")
     @ResponseBody
-    public HtmlJsonReBean updateContractSubState(String contractSubId, Integer dataState, Integer oldDataState) {
+    public HtmlJsonReBean updateContractSubState(HttpServletRequest request, String contractSubId, Integer dataState, Integer oldDataState) {
         if (StringUtils.isBlank(contractSubId)) {
             this.logger.error(CODE+".updateContractSubState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+		HtmlJsonReBean ownerError = checkSubOwner(request,Integer.valueOf(contractSubId));
+		if (null != ownerError){
+			return ownerError;
+		}
        return ocContractSubServiceRepository.updateContractSubState(Integer.valueOf(contractSubId), dataState, oldDataState,null);
     }
 
@@ -385,6 +397,11 @@ public class ContractSubCon extends SpringmvcController {
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "无操作权限");
 		}
 		return null;
+	}
+	//付款记录所属的订单不是当前用户的时返回错误
+	private HtmlJsonReBean checkSubOwner(HttpServletRequest request,Integer contractSubId){
+		OcContractSubReDomain ownerSub = ocContractSubServiceRepository.getContractSub(contractSubId);
+		return checkOrderOwner(request,null == ownerSub ? null : ownerSub.getContractBillcode());
 	}
 	//获取分次支付金额信息
 	private HtmlJsonReBean getPaymentAmountData(String orderNo,String tenantCode){

@@ -130,23 +130,23 @@ public class QueryBurPointCardRequest extends BaseRequest implements Serializabl
     }
 
     /**
-     * Passes when any one of the listed fields is non-blank, so a request with just a mobile
-     * passes. It fails only when every listed field is null or blank.
+     * Passes only when every listed field is non-blank, so a request with just a mobile
+     * fails.
      */
     public boolean checkRequire(){
-        // Starts as false so that a request with all listed fields blank fails.
-        boolean initResult = false;
-        // contractBillcode and qr_car_type are not in this check; filling only those still fails.
-        if(StringUtils.isNotBlank(this.channelID)) initResult = true;
-        if(StringUtils.isNotBlank(this.icard_order_no)) initResult = true;
-        if(StringUtils.isNotBlank(this.name)) initResult = true;
-        if(StringUtils.isNotBlank(this.idcard_no)) initResult = true;
-        if(StringUtils.isNotBlank(this.mobile)) initResult = true;
-        if(StringUtils.isNotBlank(this.qr_car_color)) initResult = true;
-        if(StringUtils.isNotBlank(this.qr_car_price)) initResult = true;
-        if(StringUtils.isNotBlank(this.qr_pickcity)) initResult = true;
-        if(StringUtils.isNotBlank(this.qr_picklocation)) initResult = true;
-        if(StringUtils.isNotBlank(this.qr_icar_register_ph)) initResult = true;
+        // Starts as true so that a request with all listed fields filled passes.
+        boolean initResult = true;
+        // contractBillcode and qr_car_type are not in this check; leaving only those blank still passes.
+        if(StringUtils.isBlank(this.channelID)) initResult = false;
+        if(StringUtils.isBlank(this.icard_order_no)) initResult = false;
+        if(StringUtils.isBlank(this.name)) initResult = false;
+        if(StringUtils.isBlank(this.idcard_no)) initResult = false;
+        if(StringUtils.isBlank(this.mobile)) initResult = false;
+        if(StringUtils.isBlank(this.qr_car_color)) initResult = false;
+        if(StringUtils.isBlank(this.qr_car_price)) initResult = false;
+        if(StringUtils.isBlank(this.qr_pickcity)) initResult = false;
+        if(StringUtils.isBlank(this.qr_picklocation)) initResult = false;
+        if(StringUtils.isBlank(this.qr_icar_register_ph)) initResult = false;
         return initResult;
     }
 

@@ -239,6 +239,9 @@ public class FddInterUtils {
             if (StringUtils.isNotBlank(contract.getContractEcurl())) {
                 updateMap.put("contractEcurl", contract.getContractEcurl());
             }
+            if (StringUtils.isNotBlank(bean.getVerifyStatus())) {
+                updateMap.put("cortState", contract.getCortState());
+            }
             if (StringUtils.isNotBlank(bean.getDataStatestr())) {
                 updateMap.put("dataStatestr", bean.getDataStatestr());
             }

@@ -40,7 +40,7 @@ public class QueryFinancialProductsUtils {
         String url = domainName + FinancialInstitutionEnum.HUIYIN.getRequestUrl();
         // The response body is read into a raw Map; a null body reaches convertHy, which returns
         // null for it.
-        Map<String, Object> result = (Map<String, Object>) restTemplate.getForObject(url, Map.class);
+        Map<String, Object> result = (Map<String, Object>) restTemplate.postForObject(url, request, Map.class);
         log.info("=========" + CODE + "============ {}", result);
         return convert.convertHy(result);
     }
