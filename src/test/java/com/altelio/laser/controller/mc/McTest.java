@@ -1,6 +1,7 @@
 package com.altelio.laser.controller.mc;
 
 import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.allOf;
 import static org.hamcrest.Matchers.containsString;
@@ -17,8 +18,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * /web/mc: the channels (McChannelCon, saved for the signed-in tenant), the MQ servers (McmqserverCon) and the channel
- * job load (ChannelCon), which with the cache loads reads the channels and MQ servers kept.
+ * /web/mc: the channels and their process nodes (McChannelCon, saved for the signed-in tenant), the MQ servers
+ * (McmqserverCon) and the channel job load (ChannelCon), which with the cache loads reads the channels and MQ servers kept.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -34,6 +35,20 @@ class McTest {
                 .andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/mc/channel/queryChannelPage.json").param("channelCode", "CH1"))
                 .andExpect(jsonPath("$.list[0].tenantCode").value("00000001"));
+    }
+
+    /** A process node (channel list) is read and has its state changed by its own id, not a channel's. */
+    @Test
+    void channelListNodeIsReadAndChangesStateByItsId() throws Exception {
+        String node = newCode("CL");
+        mockMvc.perform(signedIn("/web/mc/channel/saveChannelList.json").param("channelListCode", node)).andExpect(jsonPath("$.success").value(true));
+        String id = read(mockMvc, "/web/mc/channel/queryChannelPageList.json", "$.list[0].channelListId", "channelListCode", node);
+        mockMvc.perform(signedIn("/web/mc/channel/updateChannelStateList.json").param("channeListlId", id).param("dataState", "1")
+                .param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/mc/channel/queryChannelPageList.json").param("channelListCode", node))
+                .andExpect(jsonPath("$.list[0].dataState").value(1));
+        mockMvc.perform(signedIn("/web/mc/channel/getChannelList.json").param("channeListlId", id))
+                .andExpect(jsonPath("$.channelListCode").value(node));
     }
 
     @Test

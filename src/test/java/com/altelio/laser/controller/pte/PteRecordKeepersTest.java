@@ -1,6 +1,7 @@
 package com.altelio.laser.controller.pte;
 
 import static com.altelio.laser.controller.WebRequests.newCode;
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -16,7 +17,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The /web/pte controllers that keep one kind of record each: PteBalancelistCon, PteBalancelistGoodsCon, PteBalanceopCon, PteBalanceopGoodsCon, PteDpriceCon, PteDpriceConfCon, PteFeeCon; and a get or delete without the id, the dates of a profit-share setting and the balances by member.
+ * The /web/pte controllers that keep one kind of record each: PteBalancelistCon, PteBalancelistGoodsCon, PteBalanceopCon, PteBalanceopGoodsCon, PteDpriceCon, PteDpriceConfCon, PteFeeCon; and a get or delete without the id, the dates of a profit-share setting, the balances and pending balances by member, and a distributor's settlements.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -59,7 +60,7 @@ class PteRecordKeepersTest {
                 .andExpect(jsonPath("$.success").value(true));
     }
 
-    /** Balances of the members asked for (a list of member codes), one per member. */
+    /** Balances and pending balances of the members asked for (a list of member codes), one per member. */
     @Test
     void balancesByMemberCodeAreOnePerMember() throws Exception {
         String first = newCode("M");
@@ -70,7 +71,30 @@ class PteRecordKeepersTest {
         }
         mockMvc.perform(signedIn("/web/pte/balancelist/queryBalancelistPagebyMemberCode.json").param("memberCode", first + "," + second))
                 .andExpect(jsonPath("$.list.length()").value(2))
+                .andExpect(jsonPath("$.total").value(2))
                 .andExpect(jsonPath("$.list[0].memberCode").value(second));
+        for (String member : new String[] {first, first, second}) {
+            mockMvc.perform(signedIn("/web/pte/balanceop/saveBalanceop.json").param("balanceopCode", newCode("BO"))
+                    .param("memberCode", member)).andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn("/web/pte/balanceop/queryBalanceopPagebyMemberCode.json").param("memberCode", first + "," + second))
+                .andExpect(jsonPath("$.list.length()").value(2))
+                .andExpect(jsonPath("$.total").value(2));
+    }
+
+    /** The distributor's own and downline settlements: the total counts the settlements, not the users. */
+    @Test
+    void onlyMySettlementsAreCountedBySettlements() throws Exception {
+        String url = "/web/pte/balancelist/queryBalancelistPageByMemberCcodeOnlyMy.json";
+        long before = Long.parseLong(read(mockMvc, url, "$.total"));
+        String downline = newCode("D");
+        mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", downline)
+                .param("userinfoParentCode", "P0001")).andExpect(jsonPath("$.success").value(true));
+        for (int i = 0; i < 3; i++) {
+            mockMvc.perform(signedIn("/web/pte/balancelist/saveBalancelist.json").param("balancelistCode", newCode("BL"))
+                    .param("memberCode", downline)).andExpect(jsonPath("$.success").value(true));
+        }
+        mockMvc.perform(signedIn(url)).andExpect(jsonPath("$.total").value((int) before + 3));
     }
 
     private static long time(String text) throws Exception {

@@ -1,10 +1,15 @@
 package com.altelio.laser.controller.sh;
 
+import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.altelio.laser.controller.facade.sh.repository.ShShsettlRateconServiceRepository;
 import com.jayway.jsonpath.JsonPath;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -15,7 +20,7 @@ import org.springframework.test.web.servlet.MockMvc;
 /**
  * /web/sh/shsettlRatecon (ShsettlRateconCon). Its get and state change send shsettlRatecontId, as the platform names
  * the rate's id: save, page query, update, get, state change and delete, a second rate for the same goods
- * (shsettlRateconOpcode) refused, and the get's and delete's own checks.
+ * (shsettlRateconOpcode) refused, and the get's and delete's own checks; a member's level points looked up.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -23,6 +28,9 @@ class ShsettlRateconTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @Autowired
+    private ShShsettlRateconServiceRepository shShsettlRateconServiceRepository;
 
     @Test
     void rateIsSavedOncePerGoodsPagedAndUpdated() throws Exception {
@@ -43,5 +51,17 @@ class ShsettlRateconTest {
         mockMvc.perform(signedIn(base + "deleteShsettlRatecon.json").param("shsettlRateconId", id)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(base + "getShsettlRatecon.json")).andExpect(content().string(""));
         mockMvc.perform(signedIn(base + "deleteShsettlRatecon.json")).andExpect(jsonPath("$.msg").value("null"));
+    }
+
+    /** A member's level points are looked up, and no rate is saved by the lookup. */
+    @Test
+    void levelPointsLookupSavesNoRate() throws Exception {
+        String member = newCode("M");
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("memberCode", member);
+        map.put("tenantCode", "00000001");
+        shShsettlRateconServiceRepository.getUlLevelUpointsByMember(map);
+        mockMvc.perform(signedIn("/web/sh/shsettlRatecon/queryShsettlRateconPage.json").param("memberCode", member))
+                .andExpect(jsonPath("$.list[?(@.memberCode == '" + member + "')]").isEmpty());
     }
 }

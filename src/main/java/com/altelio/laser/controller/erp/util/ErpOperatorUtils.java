@@ -250,9 +250,9 @@ public class ErpOperatorUtils {
 					if(auditFlag) {
 						saveMsg =JSONObject.toJSONString(auditJson);
 					}else {
-						 // A failed audit response must contain a non-empty errors array,
+						 // A failed audit response must contain a non-empty Errors array,
 						 // otherwise get(0) throws.
-						 saveMsg =JSONObject.toJSONString(auditJson.getJSONArray("errors").get(0));
+						 saveMsg =JSONObject.toJSONString(auditJson.getJSONArray("Errors").get(0));
 						System.out.println("同步审核失败："+saveMsg); 
 					}
 				} else {

@@ -152,13 +152,13 @@ public class McChannelCon extends SpringmvcController {
 	 */
 	@RequestMapping(value = "getChannelList.json", name = "获取流程节点")
 	@ResponseBody
-	public McChannelDomainBean getChannelList(Integer channeListlId) {
+	public McChannelListDomainBean getChannelList(Integer channeListlId) {
 		// Uses the same blank check and null return as getChannel.
 		if (StringUtils.isBlank(channeListlId)) {
 			this.logger.error(CODE + ".getChannel", "param is null");
 			return null;
 		}
-		return channelServiceRepository.getMcChannel(channeListlId);
+		return channelServiceRepository.getMcChannelList(channeListlId);
 	}
 
 	/**
@@ -219,7 +219,7 @@ public class McChannelCon extends SpringmvcController {
 		}
 		// Integer.valueOf throws NumberFormatException for an id that is not blank but is not a
 		// number.
-		return channelServiceRepository.updateChannelState(Integer.valueOf(channeListlId), dataState, oldDataState);
+		return channelServiceRepository.updateChannelListState(Integer.valueOf(channeListlId), dataState, oldDataState);
 	}
 
 

@@ -242,21 +242,29 @@ public class PteBalancelistCon extends SpringmvcController {
         }
         //自己订单
         userinfoList.add(userInfoByUserinfoCode);
+        //结算流水的分页信息与总数（各用户之和）
+        SupQueryResult<PteBalancelistReDomain> pteBalancelistReDomainSupQueryResult = null;
+        long total = 0;
         for (int i = 0; i < userinfoList.size(); i++) {
             param.put("memberCode", userinfoList.get(i).getUserinfoCode());
             param.put("balanceType", "shsettl");
             param.put("memberBcode", userSession.getUserPcode());
-            SupQueryResult<PteBalancelistReDomain> pteBalancelistReDomainSupQueryResult = pteBalancelistServiceRepository.queryBalancelistPage(param);
+            pteBalancelistReDomainSupQueryResult = pteBalancelistServiceRepository.queryBalancelistPage(param);
             if (pteBalancelistReDomainSupQueryResult!=null){
                 List<PteBalancelistReDomain> list = pteBalancelistReDomainSupQueryResult.getList();
                 AllList.addAll(list);
+                total += pteBalancelistReDomainSupQueryResult.getTotal();
             }
         }
         SupQueryResult<PteBalancelistReDomain> supQueryResult=new SupQueryResult<>();
         try {
-            BeanUtils.copyAllPropertys(supQueryResult, umUserinfoReDomainBeanSupQueryResult);
+            BeanUtils.copyAllPropertys(supQueryResult, pteBalancelistReDomainSupQueryResult);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        supQueryResult.setTotal(total);
+        if (null != supQueryResult.getPageTools()) {
+            supQueryResult.getPageTools().setRecordCount((int) total);
         }
         supQueryResult.setList(AllList);
         supQueryResult.setRows(AllList);
@@ -285,6 +293,8 @@ public class PteBalancelistCon extends SpringmvcController {
                     supQueryResult2.getList().add(balancelist);
                 }
             }
+            //本页即全部流水时，总数为去重后的商家数，否则为流水总数
+            supQueryResult2.setTotal(supQueryResult1.getTotal()==list2.size()?supQueryResult2.getList().size():supQueryResult1.getTotal());
         }else {
             return new SupQueryResult<>();
         }

@@ -129,6 +129,8 @@ public class PteBalanceopCon extends SpringmvcController {
 		SupQueryResult<PteBalanceopReDomain> supQueryResult =pteBalanceopServiceRepository.queryBalanceopPage(param);
 		if(null!=supQueryResult&&null!=supQueryResult.getList()&&supQueryResult.getList().size()>0){
 			List<PteBalanceopReDomain> list2=supQueryResult.getList();
+			//本页即全部流水时，总数为去重后的商家数
+			boolean whole=supQueryResult.getTotal()==list2.size();
 			Iterator<PteBalanceopReDomain> iterator=list2.iterator();
 			while(iterator.hasNext()){
 				PteBalanceopReDomain item=iterator.next();
@@ -138,6 +140,9 @@ public class PteBalanceopCon extends SpringmvcController {
 				}else {
 					iterator.remove();
 				}
+			}
+			if(whole){
+				supQueryResult.setTotal(list2.size());
 			}
 			return supQueryResult;
 		}else{

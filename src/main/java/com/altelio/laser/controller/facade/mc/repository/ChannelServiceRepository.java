@@ -84,6 +84,15 @@ public class ChannelServiceRepository extends SupperFacade {
     }
 
     /**
+     * 获取管道明细
+     */
+    public McChannelListReDomainBean getMcChannelList(Integer channelListId) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.channel.getMcChannelList");
+        pmap.putParam("channelListId", channelListId);
+        return htmlIBaseService.senReObject(pmap, McChannelListReDomainBean.class);
+    }
+
+    /**
      * 修改管道明细
      */
     public HtmlJsonReBean updateMcChannelList(McChannelListDomainBean mcChannelListDomainBean) {
@@ -98,6 +107,17 @@ public class ChannelServiceRepository extends SupperFacade {
     public HtmlJsonReBean deleteChannelListById(Integer channelListId) {
         PostParamMap<String, Object> pmap = new PostParamMap<>("mc.channel.deleteMcChannelList");
         pmap.putParam("channelListId", channelListId);
+        return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /**
+     * 修改管道明细状态
+     */
+    public HtmlJsonReBean updateChannelListState(Integer channelListId, Integer dataState, Integer oldDataState) {
+        PostParamMap<String, Object> pmap = new PostParamMap<>("mc.channel.updateMcChannelListState");
+        pmap.putParam("channelListId", channelListId);
+        pmap.putParam("dataState", dataState);
+        pmap.putParam("oldDataState", oldDataState);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 

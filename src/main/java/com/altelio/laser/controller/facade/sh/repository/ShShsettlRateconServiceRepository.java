@@ -23,7 +23,7 @@ public class ShShsettlRateconServiceRepository extends SupperFacade {
     public UlLevelUpoints getUlLevelUpointsByMember(Map<String,Object> map){
         // This method builds its request from the API code shown and the map serialised as JSON,
         // then converts the reply into UlLevelUpoints.
-        PostParamMap<String,Object> pmap = new PostParamMap<>("sh.shsettlRatecon.saveShsettlRateconBatch");
+        PostParamMap<String,Object> pmap = new PostParamMap<>("sh.shsettlRatecon.getUlLevelUpointsByMember");
         pmap.putParamToJson("map", map);
         // The cast relies on senReObject building an instance of the class that is passed in.
         return (UlLevelUpoints) htmlIBaseService.senReObject(pmap,UlLevelUpoints.class);
