@@ -90,6 +90,23 @@ class RefundTest {
         mockMvc.perform(signedIn(BASE + "deleteFalgSetting.json")).andExpect(jsonPath("$.msg").value("null"));
     }
 
+    /** The store page of the signed-in merchant, which has no stores, holds its own refunds and not another merchant's. */
+    @Test
+    void storeRefundPageOfAMerchantWithoutStoresHoldsOnlyItsOwnRefunds() throws Exception {
+        String own = saved(order("P0001"));
+        String other = saved(order("P0999"));
+        mockMvc.perform(signedIn(BASE + "queryRefundStorePagePlat.json").param("refundCode", own)).andExpect(jsonPath("$.total").value(1));
+        mockMvc.perform(signedIn(BASE + "queryRefundStorePagePlat.json").param("refundCode", other)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    /** An order of one goods line of this seller. */
+    private String order(String memberCcode) throws Exception {
+        String billcode = newCode("CBR");
+        OcOrders.store(mockMvc, billcode, "contractMoney", "100", "memberCcode", memberCcode, "goodsList[0].contractGoodsCode", "CG1",
+                "goodsList[0].goodsCamount", "2", "goodsList[0].memberCcode", memberCcode);
+        return billcode;
+    }
+
     private String order() throws Exception {
         String billcode = newCode("CBR");
         OcOrders.store(mockMvc, billcode, "contractMoney", "100", "goodsList[0].contractGoodsCode", "CG1", "goodsList[0].goodsCamount", "2");

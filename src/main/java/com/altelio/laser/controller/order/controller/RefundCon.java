@@ -440,6 +440,8 @@ public class RefundCon extends SpringmvcController {
                 arrayList1.add(UmUserReDomainBeanStr.getUserinfoCode());
             }
             param.put("memberCcodeStr", arrayList1);
+        } else {
+            param.put("memberCcode", memberCcode);
         }
         SupQueryResult<OcRefundReDomain> ocRefundReDomainSupQueryResult = ocRefundServiceRepository.queryRefundReDomainPage(param);
         getRefundReDomainSupQueryResult(param, ocRefundReDomainSupQueryResult);
