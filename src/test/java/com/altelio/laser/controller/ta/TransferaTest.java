@@ -119,20 +119,44 @@ class TransferaTest {
                 + "\",\"faccountType\":\"101\",\"fundType\":\"01\",\"faccountOuterNo\":\"" + member + "-101\",\"faccountAmount\":" + amount + "}");
     }
 
-    /** A transfer in one step (04) and one handed out (05) with the pay password are kept as transfers of their types. */
+    /**
+     * A transfer in one step (04) and one handed out (05) with the pay password are kept as transfers of their types,
+     * out of the signed-in member's account; one that names another member as its sender is refused. The receiver, a
+     * member under the signed-in one, is taken away again so that other tests do not find it.
+     */
     @Test
     void transfersWithThePayPasswordAreKeptAsTransfers() throws Exception {
-        String from = newCode("TAF");
+        String other = newCode("TAF");
+        String toOther = newCode("TAT");
         String to = newCode("TAT");
-        member(from, "", newCode("139"));
-        member(to, from, newCode("139"));
-        account(from, 10);
-        String transfer = "{\"userinfoCode\":\"" + from + "\",\"transferaMoney\":3,\"taTransferaListDomainList\":[{\"transferaListUcode\":\""
+        String name = newCode("TAN");
+        member(other, "", newCode("139"));
+        member(toOther, other, newCode("139"));
+        member(to, "P0001", newCode("139"));
+        account(other, 10);
+        String transfer = ",\"transferaName\":\"" + name + "\",\"transferaMoney\":3,\"taTransferaListDomainList\":[{\"transferaListUcode\":\""
                 + to + "\",\"userinfoName\":\"Demo Company\",\"transferaListMoney\":3}]}";
-        for (String url : new String[] {"saveTransferaOne.json", "saveTransferaByPasswd.json"}) {
-            mockMvc.perform(signedIn(BASE + url).param("paywd", "123456").param("paramStr", transfer)).andExpect(jsonPath("$.success").value(true));
+        String id = null;
+        try {
+            mockMvc.perform(signedIn(BASE + "saveTransferaOne.json").param("paywd", "123456").param("paramStr", "{\"userinfoCode\":\"" + other
+                    + "\"" + transfer.replace(to, toOther))).andExpect(jsonPath("$.msg").value("账户信息异常"));
+            // the signed-in member's base account is opened (empty) by its first transfer, then given a balance
+            mockMvc.perform(signedIn(BASE + "saveTransferaOne.json").param("paywd", "123456").param("paramStr", "{\"userinfoCode\":\"P0001\"" + transfer))
+                    .andExpect(jsonPath("$.msg").value("余额不足"));
+            id = String.valueOf((Object) JsonPath.read(platform("vd.faccountOuter.queryFaccountOuterPage", "map",
+                    "{\"merchantCode\":\"P0001\",\"faccountType\":\"101\"}"), "$.list[0].faccountOuterId"));
+            platform("vd.faccountOuter.updateFaccountOuter", "vdFaccountOuterDomain", "{\"faccountOuterId\":" + id + ",\"faccountAmount\":10}");
+            for (String url : new String[] {"saveTransferaOne.json", "saveTransferaByPasswd.json"}) {
+                mockMvc.perform(signedIn(BASE + url).param("paywd", "123456").param("paramStr", "{\"userinfoCode\":\"P0001\"" + transfer))
+                        .andExpect(jsonPath("$.success").value(true));
+            }
+        } finally {
+            if (null != id) {
+                platform("vd.faccountOuter.updateFaccountOuter", "vdFaccountOuterDomain", "{\"faccountOuterId\":" + id + ",\"faccountAmount\":0}");
+            }
+            platform("um.user.deleteUserinfo", "userinfoCode", to);
         }
-        mockMvc.perform(signedIn(BASE + "queryTransferaPageRev.json").param("userinfoCode", from))
+        mockMvc.perform(signedIn(BASE + "queryTransferaPageRev.json").param("transferaName", name))
                 .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.list[*].transferaType", containsInAnyOrder("04", "05")));
     }
 

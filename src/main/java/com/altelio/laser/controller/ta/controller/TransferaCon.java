@@ -596,6 +596,10 @@ public class TransferaCon extends SpringmvcNewController {
             taTransferaDomain.setTransferaCategory(type);
             taTransferaDomain.setFaccountId(vdFaccountInfo.getFaccountOuterNo());
         }else{
+            // 转出用户须为当前用户
+            if(!userSession.getUserPcode().equals(taTransferaDomain.getUserinfoCode())){
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"账户信息异常");
+            }
             //查询用户的资金账户信息是否存在
             List<VdFaccountInfo> vdList= vdFaccountServiceRepository.queryOuterFaccount(taTransferaDomain.getUserinfoCode(),faccountType,taTransferaDomain.getTenantCode());
             if(null==vdList||vdList.isEmpty()){
