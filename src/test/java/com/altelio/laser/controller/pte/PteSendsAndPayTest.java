@@ -4,13 +4,19 @@ import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.allOf;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.not;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.altelio.laser.controller.RecordKeeper;
 import com.jayway.jsonpath.JsonPath;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -113,6 +119,29 @@ class PteSendsAndPayTest {
                 containsString("value=\"" + billcode + "\""), containsString("value=\"12.5\""), containsString("value=\"2088000000000001\""))));
         mockMvc.perform(pay(billcode)).andExpect(jsonPath("$.ptradeSeqno").value(seqno));
         mockMvc.perform(commit("NOSUCHTRADE")).andExpect(content().string(""));
+    }
+
+    /** The sample payment's notice goes only to an address of this site, not to another host that the request names. */
+    @Test
+    void sampleNoticeIsPostedOnlyToThisSite() throws Exception {
+        String seqno = JsonPath.read(mockMvc.perform(pay(order("P0001", "1"))).andReturn().getResponse().getContentAsString(), "$.ptradeSeqno");
+        List<String> posted = new CopyOnWriteArrayList<String>();
+        HttpServer named = HttpServer.create(new InetSocketAddress(0), 0);
+        named.createContext("/", exchange -> {
+            posted.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        named.start();
+        try {
+            for (String host : new String[] {"127.0.0.1", "localhost"}) {
+                mockMvc.perform(signedIn("/web/pte/pay/mockQjNotify.json").param("out_trade_no", seqno).param("trade_status", "TRADE_SUCCESS")
+                        .param("trade_no", "1").param("notify_url", "http://" + host + ":" + named.getAddress().getPort() + "/" + host));
+            }
+        } finally {
+            named.stop(0);
+        }
+        assertEquals(Collections.singletonList("/localhost"), posted);
     }
 
     private MockHttpServletRequestBuilder commit(String seqno) {

@@ -341,6 +341,10 @@ public class PayCon extends SpringmvcController {
         params.put("exterface", "trade_status_sync");
         String notifyUrl = (String)map.get("notify_url");
         String result ="发送失败";
+        if(!isLocalUrl(request, notifyUrl)){
+            logger.error(CODE+".mockQjNotify.url", "url is not allowed");
+            return result;
+        }
         try{
             result=WebUtils.doPost(notifyUrl, params,100000, 100000);
         }catch (IOException e) {
