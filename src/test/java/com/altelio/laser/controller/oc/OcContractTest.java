@@ -151,6 +151,17 @@ class OcContractTest {
                 .andExpect(jsonPath("$.total").value(3)).andExpect(jsonPath("$.list[?(@.fee != 1)].memberCcode").value(contains(rated)));
     }
 
+    /** The store page of the signed-in merchant, which has no stores, holds its own orders and not another merchant's. */
+    @Test
+    void storePageOfAMerchantWithoutStoresHoldsOnlyItsOwnOrders() throws Exception {
+        String batch = newCode("CBO");
+        for (String merchant : new String[] {"P0001", "P0999"}) {
+            stored("oc.contract.saveContract", "contractBillcode", newCode("CBS"), "contractBbillcode", batch, "memberCcode", merchant);
+        }
+        mockMvc.perform(signedIn(BASE + "queryStoreContractPage.json").param("contractBbillcode", batch))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].memberCcode").value("P0001"));
+    }
+
     /** The Fubang pre-review of an order whose financial data holds only a mobile is refused as incomplete. */
     @Test
     void fubangPushOfIncompleteFinancialDataIsRefused() throws Exception {

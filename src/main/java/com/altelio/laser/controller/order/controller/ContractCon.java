@@ -381,6 +381,8 @@ public class ContractCon extends SpringmvcController {
                 arrayList.add(UmUserReDomainBeanStr.getUserinfoCode());
             }
             param.put("memberCcodeStr", arrayList);
+        } else {
+            param.put("memberCcode", memberCcode);
         }
         SupQueryResult<OcContractReDomain> ocContractReDomainSupQueryResult = getOcContractReDomainSupQueryResult(param, fee);
         return ocContractReDomainSupQueryResult;
