@@ -90,11 +90,16 @@ class PteRecordKeepersTest {
         String downline = newCode("D");
         mockMvc.perform(signedIn("/web/um/userserviceinfo/saveUserinfoservice.json").param("userinfoCode", downline)
                 .param("userinfoParentCode", "P0001")).andExpect(jsonPath("$.success").value(true));
-        for (int i = 0; i < 3; i++) {
-            mockMvc.perform(signedIn("/web/pte/balancelist/saveBalancelist.json").param("balancelistCode", newCode("BL"))
-                    .param("memberCode", downline)).andExpect(jsonPath("$.success").value(true));
+        try {
+            for (int i = 0; i < 3; i++) {
+                mockMvc.perform(signedIn("/web/pte/balancelist/saveBalancelist.json").param("balancelistCode", newCode("BL"))
+                        .param("memberCode", downline)).andExpect(jsonPath("$.success").value(true));
+            }
+            mockMvc.perform(signedIn(url)).andExpect(jsonPath("$.total").value((int) before + 3));
+        } finally {
+            // the downline is taken away again, so that other tests find the signed-in member without stores
+            RecordKeeper.platform("um.user.deleteUserinfo", "userinfoCode", downline);
         }
-        mockMvc.perform(signedIn(url)).andExpect(jsonPath("$.total").value((int) before + 3));
     }
 
     private static long time(String text) throws Exception {
