@@ -467,9 +467,7 @@ public class InvlistCon extends SpringmvnNewController {
             logger.error(CODE + ".updateInvlist", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        InvInvlistReDomain invInvlistReDomain = invInvlistServiceRepository.getInvlist(invInvlistDomain.getInvlistId());
-        if (null == invInvlistReDomain || !getUserSession(request).getUserPcode().equals(invInvlistReDomain.getMemberCode())) {
-            logger.error(CODE + ".updateInvlist.invInvlistReDomain.memberCode", "未查询到信息");
+        if (!isOwnInvlist(request, invInvlistDomain.getInvlistId())) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到信息");
         }
         invInvlistDomain.setTenantCode(getTenantCode(request));
@@ -546,9 +544,7 @@ public class InvlistCon extends SpringmvnNewController {
             logger.error(CODE + ".deleteInvlist", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        InvInvlistReDomain invInvlistReDomain = invInvlistServiceRepository.getInvlist(invlistId);
-        if (null == invInvlistReDomain || !getUserSession(request).getUserPcode().equals(invInvlistReDomain.getMemberCode())) {
-            logger.error(CODE + ".deleteInvlist.invInvlistReDomain.memberCode", "未查询到信息");
+        if (!isOwnInvlist(request, invlistId)) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到信息");
         }
         return invInvlistServiceRepository.deleteInvlist(invlistId);
@@ -1179,9 +1175,7 @@ public class InvlistCon extends SpringmvnNewController {
             logger.error(CODE + ".deleteInvlist", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        InvInvlistReDomain invInvlistReDomain = invInvlistServiceRepository.getInvlist(invlistId);
-        if (null == invInvlistReDomain || !getUserSession(request).getUserPcode().equals(invInvlistReDomain.getMemberCode())) {
-            logger.error(CODE + ".deleteInvlistForAt.invInvlistReDomain.memberCode", "未查询到信息");
+        if (!isOwnInvlist(request, invlistId)) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到信息");
         }
         return invInvlistServiceRepository.deleteInvlist(invlistId);
@@ -1512,5 +1506,17 @@ public class InvlistCon extends SpringmvnNewController {
             return mobile;
         }
         return mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+    }
+
+    /**
+     * 开票流水是否为当前会员的
+     */
+    private boolean isOwnInvlist(HttpServletRequest request, Integer invlistId) {
+        InvInvlistReDomain invInvlistReDomain = invInvlistServiceRepository.getInvlist(invlistId);
+        if (null == invInvlistReDomain || !getUserSession(request).getUserPcode().equals(invInvlistReDomain.getMemberCode())) {
+            logger.error(CODE + ".isOwnInvlist.invInvlistReDomain.memberCode", "未查询到信息");
+            return false;
+        }
+        return true;
     }
 }
