@@ -56,6 +56,7 @@ public class UserMerchantCon extends SpringmvcController {
 		}
 		Map<String, Object> param = new HashMap<String,Object>();
 		param.put("tenantCode", getTenantCode(request));
+		param.put("userinfoCompname", umUserDomainBean.getUserinfoCompname());
 		List<String> checkuserinfolist = new ArrayList<>();
 		//查询商家名称是否已经存在
 		SupQueryResult<UmUserinfoReDomainBean> UserinfoResult = userServiceRepository.queryUserinfoPage(param);
@@ -68,7 +69,7 @@ public class UserMerchantCon extends SpringmvcController {
 		}
 		//查询商铺名称是否已经存在
 		List<String> checkshopdelist = new ArrayList<>();
-		SupQueryResult<ScShopdeReDomain> ShopdeResult = scShopdeServiceRepository.queryShopdePage(param);
+		SupQueryResult<ScShopdeReDomain> ShopdeResult = scShopdeServiceRepository.queryShopdePage(getQueryMapParam("tenantCode,shopdeName", new Object[]{getTenantCode(request), shopdeName}));
 		List<ScShopdeReDomain> shopdeList = ShopdeResult.getList();
 		for(ScShopdeReDomain scShopdeReDomain : shopdeList){
 			checkshopdelist.add(scShopdeReDomain.getShopdeName());
@@ -78,7 +79,7 @@ public class UserMerchantCon extends SpringmvcController {
 		}
 		//查询登陆手机号是否存在
 		List<String> checkuserlist = new ArrayList<>();
-		SupQueryResult<UmUserReDomainBean> UserResult	= userServiceRepository.queryUserPage(param);
+		SupQueryResult<UmUserReDomainBean> UserResult	= userServiceRepository.queryUserPage(getQueryMapParam("tenantCode,userPhone", new Object[]{getTenantCode(request), umUserDomainBean.getUserPhone()}));
 		List<UmUserReDomainBean> userList = UserResult.getList();
 		for(UmUserReDomainBean userDomainBean : userList){
 			checkuserlist.add(userDomainBean.getUserPhone());
