@@ -285,8 +285,8 @@ public class WhOpstoreComCon extends SpringmvcController {
 			e.printStackTrace();
 		}
 		map.put("skuNo", skuDomain.getSkuNo());
-		List<WhStoreSkuDomain> skuList = new ArrayList<>();
 		for (WhWarehouseReDomain warehouseReDomain : whWarehouseReDo.getList()) {
+			List<WhStoreSkuDomain> skuList = new ArrayList<>();
 			whStoreSkuDomain.setWarehouseCode(warehouseReDomain.getWarehouseCode());
 			whStoreSkuDomain.setWarehouseName(warehouseReDomain.getWarehouseName());
 			whStoreGoodsDomain.setWarehouseCode(warehouseReDomain.getWarehouseCode());
