@@ -770,13 +770,18 @@ public class SpScontractCon extends SpringmvcController {
                    scontractStr.setScontractNbcode(time);
                }
            }
-            //编辑时先删除旧数据
-            if (map.get("sconId")!=null && !"".equals(map.get("sconId"))){
-                spScontractServiceRepository.deleteScontract(Integer.valueOf(map.get("sconId").toString()));
-            }
             //先查询之前的文件
             map.put("scontractCode",scontractStr.getScontractCode());
             List<SpScontractFileReDomain> SpScontractFile = spScontractServiceRepository.queryScontractFilePage(map).getList();
+            scontractStr.setDataState(1);
+            HtmlJsonReBean htmlJsonReBean = spScontractServiceRepository.saveScontract(scontractStr);
+            if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess() || null == htmlJsonReBean.getDataObj()) {
+                return null == htmlJsonReBean || htmlJsonReBean.isSuccess() ? new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null") : htmlJsonReBean;
+            }
+            //编辑时保存成功后再删除旧数据
+            if (map.get("sconId")!=null && !"".equals(map.get("sconId"))){
+                spScontractServiceRepository.deleteScontract(Integer.valueOf(map.get("sconId").toString()));
+            }
             if(ListUtil.isNotEmpty(SpScontractFile)){
                 for (SpScontractFileReDomain spScontractFile : SpScontractFile) {
                     logger.error("ScontractFileId=================>",spScontractFile.getScontractFileId());
@@ -784,8 +789,6 @@ public class SpScontractCon extends SpringmvcController {
                     spScontractServiceRepository.deleteScontractFile(spScontractFile.getScontractFileId());
                 }
             }
-            scontractStr.setDataState(1);
-            HtmlJsonReBean htmlJsonReBean = spScontractServiceRepository.saveScontract(scontractStr);
             //保存后按返回的合同编码查询id值
             Map<String,Object> param = new HashMap<>();
             param.put("scontractCode",htmlJsonReBean.getDataObj().toString());
