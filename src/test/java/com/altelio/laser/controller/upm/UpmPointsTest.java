@@ -78,6 +78,20 @@ class UpmPointsTest {
         mockMvc.perform(signedIn(OP + "deleteUpmupointsop.json").param("upointsOpId", id)).andExpect(jsonPath("$.success").value(true));
     }
 
+    /** An adjustment of an employee's points is kept under the employee's name, not its member code. */
+    @Test
+    void adjustmentOfAnEmployeesPointsIsKeptUnderTheEmployeesName() throws Exception {
+        String phone = "138" + (10000000 + (int) (Math.random() * 89999999));
+        String member = "M" + phone;
+        mockMvc.perform(signedIn("/web/org/employee/saveEmployee.json").param("employeePhone", phone).param("companyCode", "C0001")
+                .param("userinfoCode", member).param("employeeName", "Ann")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(OP + "saveUpmupointsopList.json")
+                        .param("upmupointsopDomainStr", "[{\"employeePhone\":\"" + phone + "\",\"upointsOpNum\":\"5\"}]"))
+                .andExpect(jsonPath("$.dataObj.length()").value(0));
+        mockMvc.perform(signedIn(OP + "queryUpmupointsopPage.json").param("memberCode", member))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].memberName").value("Ann"));
+    }
+
     @Test
     void phoneOfNoEmployeeIsAnsweredBackAndNothingIsAdjusted() throws Exception {
         mockMvc.perform(signedIn(OP + "saveUpmupointsopList.json")

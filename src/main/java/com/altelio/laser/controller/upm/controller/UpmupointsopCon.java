@@ -305,7 +305,7 @@ public class UpmupointsopCon extends SpringmvcController {
                 upmupointsopDomains.setUserCode(userCode);
                 upmupointsopDomains.setGoodsClass(sun());
                 upmupointsopDomains.setMemberCode(orgEmployeeReDomainSupQueryResult.getList().get(0).getUserinfoCode());
-                upmupointsopDomains.setMemberName(orgEmployeeReDomainSupQueryResult.getList().get(0).getUserinfoCode());
+                upmupointsopDomains.setMemberName(orgEmployeeReDomainSupQueryResult.getList().get(0).getEmployeeName());
                 upmupointsopDomains.setMemberMcode(companyCode);
                 upmupointsopDomains.setMemberMname(companyName);
                 htmlJsonReBean = this.upmUpointsOpServiceRepository.saveUpointsOp(upmupointsopDomains);
