@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.wl;
 
+import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -56,6 +57,19 @@ class WlBatchesTest {
         mockMvc.perform(signedIn("/web/wl/express/queryExpressPage.json").param("expressCode", "EXB"))
                 .andExpect(jsonPath("$.total").value(0));
         mockMvc.perform(signedIn("/web/wl/express/deleteExpressBatch.json")).andExpect(jsonPath("$.msg").value("null"));
+    }
+
+    /** A batch delete passes over an empty id and answers the failure of an express company that cannot be deleted. */
+    @Test
+    void expressBatchDeleteSkipsAnEmptyIdAndAnswersAFailedDelete() throws Exception {
+        String code = "EXF" + System.nanoTime();
+        mockMvc.perform(signedIn("/web/wl/express/saveExpress.json").param("expressCode", code)).andExpect(jsonPath("$.success").value(true));
+        String id = read(mockMvc, "/web/wl/express/queryExpressPage.json", "$.list[0].expressId", "expressCode", code);
+        mockMvc.perform(signedIn("/web/wl/express/deleteExpressBatch.json").param("expressIds", "," + id))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/wl/express/queryExpressPage.json").param("expressCode", code)).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn("/web/wl/express/deleteExpressBatch.json").param("expressIds", id))
+                .andExpect(jsonPath("$.success").value(false));
     }
 
     /** The advance delivery time is set on every time slot of the tenant. */

@@ -154,8 +154,11 @@ public class ExpressCon extends SpringmvcController {
         }
         String[] ids = expressIds.split(",");
         for (String id : ids) {
-            if (id != null){
-                wlExpressServiceRepository.deleteExpress(Integer.valueOf(id));
+            if (StringUtils.isNotBlank(id)){
+                HtmlJsonReBean htmlJsonReBean = wlExpressServiceRepository.deleteExpress(Integer.valueOf(id));
+                if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
+                    return null == htmlJsonReBean ? new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null") : htmlJsonReBean;
+                }
             }
         }
         return new HtmlJsonReBean();
