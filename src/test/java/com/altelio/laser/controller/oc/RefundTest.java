@@ -90,6 +90,14 @@ class RefundTest {
         mockMvc.perform(signedIn(BASE + "deleteFalgSetting.json")).andExpect(jsonPath("$.msg").value("null"));
     }
 
+    /** A refund cause that is added is among the causes listed. */
+    @Test
+    void addedRefundCauseIsListed() throws Exception {
+        String code = newCode("FS");
+        mockMvc.perform(signedIn(BASE + "saveFalgSetting.json").param("flagSettingCode", code)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryRefCause.json")).andExpect(jsonPath("$[?(@.flagSettingCode == '" + code + "')]").exists());
+    }
+
     /** The store page of the signed-in merchant, which has no stores, holds its own refunds and not another merchant's. */
     @Test
     void storeRefundPageOfAMerchantWithoutStoresHoldsOnlyItsOwnRefunds() throws Exception {

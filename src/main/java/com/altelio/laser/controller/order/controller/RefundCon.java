@@ -633,8 +633,8 @@ public class RefundCon extends SpringmvcController {
             this.logger.error(CODE + ".saveFalgSetting", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        ddFalgSettingDomain.setFlagSettingScope("flagSettingScope");
-        ddFalgSettingDomain.setFlagSettingType("refCause");
+        ddFalgSettingDomain.setFlagSettingScope("refundEx");
+        ddFalgSettingDomain.setFlagSettingType("refundEx");
         ddFalgSettingDomain.setTenantCode(this.getTenantCode(request));
         return ddFalgSettingServiceRepository.saveFalgSetting(ddFalgSettingDomain);
     }
@@ -656,8 +656,8 @@ public class RefundCon extends SpringmvcController {
             this.logger.error(CODE + ".saveFalgSetting", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        ddFalgSettingDomain.setFlagSettingScope("flagSettingScope");
-        ddFalgSettingDomain.setFlagSettingType("refCause");
+        ddFalgSettingDomain.setFlagSettingScope("refundEx");
+        ddFalgSettingDomain.setFlagSettingType("refundEx");
         ddFalgSettingDomain.setTenantCode(this.getTenantCode(request));
         return ddFalgSettingServiceRepository.updateFalgSetting(ddFalgSettingDomain);
     }
