@@ -171,6 +171,36 @@ class OcContractTest {
         assertEquals("订单数据不全!", contractCon.contractFubangPush(billcode).getMsg());
     }
 
+    /** A laundry order update writes the order sent into the order named, and leaves no second order behind. */
+    @Test
+    void laundryOrderUpdateChangesTheOrderNamedAndLeavesNoOther() throws Exception {
+        String billcode = newCode("CBL");
+        String contractId = OcOrders.store(mockMvc, billcode, "memberBcode", "P0001", "contractType", "55");
+        String remark = newCode("LR");
+        String order = "{\"contractRemark\":\"" + remark + "\"," + OcOrders.order("20", OcOrders.line(OcOrders.sku(mockMvc, "10"), 2, 10)).substring(1);
+        mockMvc.perform(signedIn(BASE + "updateLaundryOrder.json").param("orderDomainStr", "[" + order + "]")
+                .param("contractId", contractId).param("contractBillcode", billcode)).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/oc/occontract/queryOcContractPage.json").param("contractRemark", remark))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].contractBillcode").value(billcode))
+                .andExpect(jsonPath("$.list[0].contractMoney").value(20));
+    }
+
+    /** The seller confirms the money of an order whose goods list is not read back: the order goes on and the answer is success. */
+    @Test
+    void receivableOfAnOrderWithoutGoodsListIsConfirmed() throws Exception {
+        String billcode = newCode("CBR");
+        String buyer = newCode("UB");
+        String employee = newCode("E");
+        String company = newCode("C");
+        String contractId = OcOrders.store(mockMvc, billcode, "memberBcode", buyer);
+        stored("ct.custrel.saveCustrel", "custrelCode", newCode("CR"), "userinfoCode", buyer, "employeeCode", employee);
+        stored("org.orgDepart.saveDepartemp", "employeeCode", employee, "companyCode", company, "departCode", newCode("D"));
+        stored("org.company.saveCompany", "companyCode", company, "companyShortname", "Acme");
+        mockMvc.perform(signedIn(BASE + "confirmReceivable.json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "getContract.json").param("contractId", contractId)).andExpect(jsonPath("$.dataState").value(1));
+    }
+
     /** Saves the goods of the sku and puts two of the sku in the user's cart through the cart page; answers the line's id. */
     private String cartLine(String skuCode) throws Exception {
         mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\""

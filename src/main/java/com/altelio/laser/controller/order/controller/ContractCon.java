@@ -268,19 +268,21 @@ public class ContractCon extends SpringmvcController {
     @RequestMapping(value = "updateLaundryOrder.json", name = "洗衣订单更新")
     @ResponseBody
     public HtmlJsonReBean updateLaundryOrder(HttpServletRequest request, OcContractDomain ocContractDomain, String orderDomainStr) {
-        HtmlJsonReBean htmlJsonReBean = saveLaundryContract(request, orderDomainStr);
         if (null == ocContractDomain) {
             logger.error(CODE + ".updateContract", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         ocContractDomain.setTenantCode(getTenantCode(request));
+        HtmlJsonReBean htmlJsonReBean = saveLaundryContract(request, orderDomainStr);
         OcContractDomain contractDomainStr = new OcContractDomain();
         if (null == htmlJsonReBean ||
                 !htmlJsonReBean.isSuccess() ||
                 null == htmlJsonReBean.getDataObj()) {
             return htmlJsonReBean;
         }
-        OcContractDomain ocContractDomainStr = (OcContractDomain) htmlJsonReBean.getDataObj();
+        //新建的洗衣订单只用来算出订单内容：按单号读回，写入原订单后删去
+        OcContractReDomain ocContractDomainStr = ocContractServiceRepository.getContractByCode(getQueryMapParam("contractBillcode,tenantCode",
+                new Object[]{((Map) htmlJsonReBean.getDataObj()).get("contractBillcode"), ocContractDomain.getTenantCode()}));
         try {
             BeanUtils.copyAllPropertys(contractDomainStr, ocContractDomainStr);
         } catch (Exception e) {
@@ -291,7 +293,9 @@ public class ContractCon extends SpringmvcController {
         contractDomainStr.setContractId(ocContractDomain.getContractId());
         contractDomainStr.setDdTypeCurrency(ocContractDomain.getDdTypeCurrency());
         contractDomainStr.setTakeCode(null);
-        return ocContractServiceRepository.updateContract(contractDomainStr);
+        HtmlJsonReBean updateReBean = ocContractServiceRepository.updateContract(contractDomainStr);
+        ocContractServiceRepository.deleteContract(ocContractDomainStr.getContractId());
+        return updateReBean;
     }
 
     /**
@@ -983,6 +987,7 @@ public class ContractCon extends SpringmvcController {
             List<OcContractGoodsDomain> ocContractGoodsDomainList = contract.getGoodsList();
             if (ocContractGoodsDomainList == null) {
                 logger.error(CODE + ".confirmReceive.ocContractGoodsDomainList", "ocContractGoodsDomainList参数为空");
+                ocContractGoodsDomainList = new ArrayList<>();
             }
             String userinfoCode = contract.getMemberBcode();
             //获取项目经理
