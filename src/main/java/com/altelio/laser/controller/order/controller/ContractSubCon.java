@@ -455,7 +455,7 @@ public class ContractSubCon extends SpringmvcController {
 		List<PtePtradeReDomain> result = page.getList();
 		List<PaymentRecordBean> record = new ArrayList<>();
 		if (page.getTotal()>1){
-			for (int index=0;index<page.getTotal()-1;index++){
+			for (int index=0;index<Math.min(page.getTotal()-1,result.size());index++){
 				PtePtradeReDomain ptePtradeReDomain = result.get(index);
 				PaymentRecordBean target = new PaymentRecordBean();
 				target.setPaymentMethod(ptePtradeReDomain.getFchannelPmodeCode());
