@@ -1280,10 +1280,10 @@ public class InvlistCon extends SpringmvnNewController {
         Integer userinvSort = null == map.get("userinvSort") ? 8888 : Integer.valueOf(map.get("userinvSort").toString());
         switch (userinvSort) {
             case 1:
-                map.put("userinvSort", "个人");
+                map.put("userinvSort", "企业");
                 break;
             case 2:
-                map.put("userinvSort", "企业");
+                map.put("userinvSort", "个人");
                 break;
             default:
                 map.put("userinvSort", "未知类型:" + map.get("userinvSort"));
