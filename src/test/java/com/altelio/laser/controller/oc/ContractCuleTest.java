@@ -143,6 +143,18 @@ class ContractCuleTest {
         }
     }
 
+    /** A clue order changed in state 1 goes on once, to the shop manager's review (6), with its payment row. */
+    @Test
+    void changedClueOrderGoesOnOnceWithItsPaymentRow() throws Exception {
+        String billcode = newCode("CBR");
+        String contractId = OcOrders.store(mockMvc, billcode, "memberBcode", "P0001", "dataState", "1");
+        mockMvc.perform(signedIn("/web/oc/contractcule/updateRuleContract.json").param("contract", "{\"contractInmoney\":5}")
+                .param("ContractBillCode", billcode).param("dataState", "1")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/oc/contract/getContract.json").param("contractId", contractId)).andExpect(jsonPath("$.dataState").value(6));
+        mockMvc.perform(signedIn("/web/oc/contractSub/queryContractSubPage.json").param("contractBillcode", billcode))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].contractSubGmoney").value(5));
+    }
+
     /** The store's count for a phone: its customers, and the orders received at that phone with their money. */
     @Test
     void storeCountsTheOrdersOfThePhoneOnly() throws Exception {

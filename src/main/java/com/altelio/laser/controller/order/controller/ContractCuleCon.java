@@ -491,10 +491,14 @@ public class ContractCuleCon extends ContractComCon {
             paramMap.remove("contractBillcode");
             HtmlJsonReBean nextJsonReBean = ocContractEngineServiceRepository.sendContractNext(ContractBillCode, getTenantCode(request), paramMap);
             if (null != nextJsonReBean && nextJsonReBean.isSuccess()) {
-                //新增缴费明细
+                //新增缴费明细（工作流已在上面推进，不再经addContractSub推进一次）
                 BigDecimal inmoney = ocContractDomain.getContractInmoney();
                 String faccountName = ocContractDomain.getFaccountName();
-                addContractSub(request, ContractBillCode, inmoney, faccountName, null);
+                OcContractSubDomain ocContractSubDomain = make(request, inmoney, contractReDomain);
+                if (null != inmoney && null != ocContractSubDomain) {
+                    ocContractSubDomain.setContractSubPmode(faccountName);
+                    ocContractSubServiceRepository.saveContractSub(ocContractSubDomain);
+                }
                 return nextJsonReBean;
             }
             return nextJsonReBean;
