@@ -3762,11 +3762,14 @@ public  HtmlJsonReBean createOcOrder(List<OrderDomain> orderDomainList, String c
                 }
             }
             try {
-                // Failures here are only logged. The contracts are already sent, so the result
-                // still reports the save.
-                otherOperations(ocContractDomainList);
+                // Stock is changed only for contracts that were saved; a failure to change it is
+                // reported, though the contracts are already sent.
+                if (null != htmlJsonReBean && htmlJsonReBean.isSuccess()) {
+                    otherOperations(ocContractDomainList);
+                }
             } catch (Exception e) {
                 logger.error(CODE + ".otherOperations", e);
+                return new HtmlJsonReBean(CODE + ".saveContract.otherOperations", e.getMessage());
             }
             // The response payload is replaced by the map of bill codes. The map is empty when the
             // save returned no data.
