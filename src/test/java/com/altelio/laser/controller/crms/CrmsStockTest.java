@@ -61,6 +61,10 @@ class CrmsStockTest {
                 .andExpect(jsonPath("$.dataObj[0].errorMsg", containsString("编码不能为空!")))
                 .andExpect(jsonPath("$.dataObj[0].errorMsg", containsString("月份请输入‘2022-01’格式数据!")))
                 .andExpect(jsonPath("$.dataObj[0].errorMsg", containsString("当月库存必须为正整数!")));
+        // a known customer's month of seven characters in another form is refused with the others, not parsed
+        mockMvc.perform(signedIn("/web/ct/custrel/saveCustrel.json").param("custrelName", "Month Stock").param("userinfoCode", "UI-MONTH"));
+        mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json").param("stockDomainStr", row("Month Stock", "2026/11", "1")))
+                .andExpect(jsonPath("$.dataObj[0].errorMsg").value("月份请输入‘2022-01’格式数据!"));
         mockMvc.perform(signedIn("/web/crms/stock/exportStockSalesByExcel.json").param("stockDomainStr", row("Nobody Ltd", "2026-11", "1")))
                 .andExpect(jsonPath("$.dataObj[0].errorMsg").value("客户不存在"));
         mockMvc.perform(signedIn("/web/crms/stock/getCrmsStockSaleGoodsListPage.json")).andExpect(content().string(""));

@@ -187,7 +187,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
              // 月份
              if (jsonObject.getString("uploadMonth") == null || "".equals(jsonObject.getString("uploadMonth"))) {
                  errorInfo.append("月份不能为空!");
-             } else if (jsonObject.getString("uploadMonth").length() != 7) {
+             } else if (!jsonObject.getString("uploadMonth").matches("\\d{4}-\\d{2}")) {
                  errorInfo.append("月份请输入‘2022-01’格式数据!");
              }
              // 当月库存
