@@ -247,8 +247,8 @@ public class CrmsSOrderServiceRepository extends SupperFacade {
             }
             Map<String, String> resultMap = new HashMap<>();
             String sOrderCode = "";
-            // Only the first prepared order is sent for update; any further orders in the list are
-            // used only for stock and balance in otherOperations.
+            // Only the first prepared order is sent for update, and only its stock and balance are
+            // changed in otherOperations.
             htmlJsonReBean = updateSOrder(contractDomains.get(0));
             // The returned data object is taken as the order code and is also used as the balance
             // record's order code. When the call fails, the code stays empty.
@@ -257,7 +257,9 @@ public class CrmsSOrderServiceRepository extends SupperFacade {
                 resultMap.put("contractBbillcode", sOrderCode);
             }
             //其他操作
-            otherOperations(contractDomains, shoppingGoodsIdList, sOrderCode, uRechargeReDomain);
+            if (null != htmlJsonReBean && htmlJsonReBean.isSuccess()) {
+                otherOperations(contractDomains.subList(0, 1), shoppingGoodsIdList, sOrderCode, uRechargeReDomain);
+            }
             htmlJsonReBean.setDataObj(resultMap);
             return htmlJsonReBean;
         } else {
@@ -520,9 +522,10 @@ public class CrmsSOrderServiceRepository extends SupperFacade {
                     resultMap.put("contractBbillcode", sOrderCode);
                 }
             }
-            // Stock and balance are changed after the save, whatever its result. When the save
-            // fails, the order code stays empty.
-            this.otherOperations(contractDomains, shoppingGoodsIdList, sOrderCode, uRechargeReDomain);
+            // Stock and balance are changed only after a successful save.
+            if (null != htmlJsonReBean && htmlJsonReBean.isSuccess()) {
+                this.otherOperations(contractDomains, shoppingGoodsIdList, sOrderCode, uRechargeReDomain);
+            }
             // The response data is replaced by a map that holds the order code only when the save
             // returned one; otherwise the map is empty.
             htmlJsonReBean.setDataObj(resultMap);
@@ -533,8 +536,8 @@ public class CrmsSOrderServiceRepository extends SupperFacade {
     }
 
     /**
-     * Shared by create and update: this applies the stock changes for all orders, then deducts the
-     * sum of their converted money from one balance record.
+     * Shared by create and update: this applies the stock changes for the orders given, then deducts
+     * the sum of their converted money from one balance record.
      */
     private void otherOperations(List<CrmsSOrderDomain> contractDomains, List<Integer> shoppingGoodsIdList, String sOrderCode,
                                  CrmsURechargeReDomain uRechargeReDomain) {
