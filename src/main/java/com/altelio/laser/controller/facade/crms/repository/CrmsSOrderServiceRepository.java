@@ -288,7 +288,8 @@ public class CrmsSOrderServiceRepository extends SupperFacade {
             this.logger.error(CODE + ".exportOrder params{contractDomainList}=====", JsonUtil.buildNormalBinder().toJson(contractDomainList));
         }
         // Each order is saved as soon as it is calculated, so a failure on a later order leaves
-        // the earlier ones saved. Export neither checks nor deducts any balance.
+        // the earlier ones saved; a failed save is returned. Export neither checks nor deducts any
+        // balance.
         for (CrmsSOrderDomain orderDomain : contractDomainList) {
             CrmsSOrderDomain crmsSOrderDomain;
             try {
@@ -319,7 +320,10 @@ public class CrmsSOrderServiceRepository extends SupperFacade {
             if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
                 return htmlJsonReBean;
             }
-            this.saveSOrder(crmsSOrderDomain);
+            htmlJsonReBean = this.saveSOrder(crmsSOrderDomain);
+            if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
+                return htmlJsonReBean;
+            }
         }
         return new HtmlJsonReBean();
     }
