@@ -392,6 +392,7 @@ public class ErpOperatorUtils {
 				String auditData = JSONObject.toJSONString(param);
 				String auditBack = client.audit(formId, auditData);
 				JSONObject result   = JSONObject.parseObject(auditBack).getJSONObject("Result").getJSONObject("ResponseStatus");
+				convertMsg = JSON.toJSONString(result);
 				boolean convertFlag = result.getBooleanValue("IsSuccess");
 				if (convertFlag) {
 					System.out.println("信用审核成功："+convertFlag+" 审核返回结果："+JSON.toJSONString(result));
@@ -461,11 +462,10 @@ public class ErpOperatorUtils {
 		try {
 			OperateParam operateParam = new OperateParam();
 			operateParam.setNumbers(orderList);
-			// The property key here is an empty string.
-			operateParam.setCreateOrgId(PropertiesUtil.getEnvironmentMode(""));//关闭操作必填操作组织
+			operateParam.setCreateOrgId(PropertiesUtil.getEnvironmentMode("X-KDApi-usedOrg"));//关闭操作必填操作组织
 			boolean loginFlag = initKdErpCLientLogin();
 			if(loginFlag) {
-				 client.excuteOperation(formId, "YLBillClose", JSONObject.toJSONString(operateParam));
+				 convertFlag = client.excuteOperation(formId, "YLBillClose", JSONObject.toJSONString(operateParam));
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
