@@ -79,7 +79,10 @@ public class StoreRuleCon extends SpringmvcController {
             rsStoreRuleDomain.setUserCode(userSession.getUserCode());
             rsStoreRuleDomain.setUserName(userSession.getUserName());
             rsStoreRuleDomain.setTenantCode(getTenantCode(request));
-            rsStoreRuleServiceRepository.saveStoreRule(rsStoreRuleDomain);
+            HtmlJsonReBean saveRebean = rsStoreRuleServiceRepository.saveStoreRule(rsStoreRuleDomain);
+            if (!saveRebean.isSuccess()) {
+                return saveRebean;
+            }
         }
         HtmlJsonReBean htmljsonRebean = new HtmlJsonReBean("success");
         htmljsonRebean.setErrorCode("success");
