@@ -84,7 +84,7 @@ public class MpMpriceServiceRepository extends SupperFacade {
         }
         logger.error(CODE + ".参数userSession",JsonUtil.buildNormalBinder().toJson(userSession));
 
-        // Strategies are tried in cache order and the first eligible one prices the whole list.
+        // Strategies are tried in cache order and the first eligible one that prices an item prices the whole list.
         for (MpMpriceDomain mpMpriceDomain : mpriceList) {
             if (null == mpMpriceDomain) {
                 continue;
@@ -258,17 +258,18 @@ public class MpMpriceServiceRepository extends SupperFacade {
         BigDecimal mpricePricedef = mpMpriceDomain.getMpricePricedef();
         BigDecimal mpriceMpricedef = mpMpriceDomain.getMpriceMpricedef();
         List<MpMpriceStairDomain> stairList = mpMpriceDomain.getMpMpriceStairDomainList();
+        boolean priced = false;
         for (Map<String, Object> objMap : rsSkuReDomainList) {
             mpMpriceDomain.setMpricePrice(mpricePrice);
             mpMpriceDomain.setMpriceMprice(mpriceMprice);
             mpMpriceDomain.setMpricePricedef(mpricePricedef);
             mpMpriceDomain.setMpriceMpricedef(mpriceMpricedef);
             mpMpriceDomain.setMpMpriceStairDomainList(stairList);
-            makePric(mpMpriceDomain, map, objMap);
+            priced = makePric(mpMpriceDomain, map, objMap) || priced;
         }
-        // This returns true whenever it gets this far, so the caller stops after the first
-        // strategy whose member check passes, even if no item matched.
-        return true;
+        // True when the strategy priced at least one item, so the caller goes on to the next
+        // strategy when it matched none.
+        return priced;
     }
 
 
