@@ -3,6 +3,9 @@ package com.altelio.laser.controller.rs;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.not;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -66,6 +69,15 @@ class RsRecordKeepersTest {
         mockMvc.perform(signedIn("/web/rs/classtree/saveClasstree.json").param("classtreeName", name)).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn("/web/rs/classtree/queryClasstreePageByPlant.json").param("classtreeName", name))
                 .andExpect(jsonPath("$.total").value(1));
+    }
+
+    @Test
+    void theJdPreferredClassesAreNotTheJdBookClasses() throws Exception {
+        String name = newCode("BOOK");
+        mockMvc.perform(signedIn("/web/rs/classtree/saveClasstreeAllType.json").param("classtreeName", name)
+                .param("classtreeParentcode", "-1").param("classtreeType", "5")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/rs/classtree/queryClasstreePageByJdBook.json")).andExpect(jsonPath("$[*].classtreeName", hasItem(name)));
+        mockMvc.perform(signedIn("/web/rs/classtree/queryClasstreePageByJd.json")).andExpect(content().string(not(containsString(name))));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class RsClassTreeCon extends SpringmvcController {
     private static final String CLADDTREETYPE = "0"; //平台商品分类
     private static final String CLADDTREETYPE_CARD = "4"; //卡券
     private static final String CLADDTREETYPE_JD_BOOK = "5"; //京东图书
-    private static final String CLADDTREETYPE_JD = "5"; //京东优选
+    private static final String CLADDTREETYPE_JD = "6"; //京东优选
 
     @Autowired
     private RsClasstreeServiceRepository rsClasstreeServiceRepository;
@@ -335,7 +335,7 @@ public class RsClassTreeCon extends SpringmvcController {
     @RequestMapping(value = "queryClasstreePageByJd.json", name = "京东优选商品分类列表")
     @ResponseBody
     public List<RsClasstreeReDomain> queryClasstreePageByJd(HttpServletRequest request) {
-        return getClasstreeLastMain(getTenantCode(request), null, CLADDTREETYPE_JD_BOOK, true);
+        return getClasstreeLastMain(getTenantCode(request), null, CLADDTREETYPE_JD, true);
     }
 
     /**
