@@ -176,7 +176,7 @@ public class SpringmvnNewController extends SpringmvcController {
      * 把多组文件压缩成一个zip存入文件服务：每个键一个目录
      *
      * @param request 请求
-     * @param fileMap 键为目录名，值为各文件内容
+     * @param fileMap 键为目录名，值为各文件内容（ISO-8859-1，一个字符一个字节）
      * @param param   查询条件（含tenantCode）
      * @param infoMap fileName、fileType（.zip）
      */
@@ -197,7 +197,7 @@ public class SpringmvnNewController extends SpringmvcController {
                 for (int i = 0; i < entry.getValue().size(); i++) {
                     String content = entry.getValue().get(i);
                     zip.putNextEntry(new ZipEntry(entry.getKey() + "/" + i));
-                    zip.write(null == content ? new byte[0] : content.getBytes(StandardCharsets.UTF_8));
+                    zip.write(null == content ? new byte[0] : content.getBytes(StandardCharsets.ISO_8859_1));
                     zip.closeEntry();
                 }
             }

@@ -1,14 +1,25 @@
 package com.altelio.laser.controller.dis;
 
+import static com.altelio.laser.controller.RecordKeeper.platform;
 import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.hamcrest.Matchers.containsString;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.jayway.jsonpath.JsonPath;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -215,5 +226,31 @@ class DisChannelsTest {
     void aPriceOfAConfValueNotKeptIsNotUpdated() throws Exception {
         mockMvc.perform(signedIn("/web/dis/dprice/updateDpriceConfNew.json").param("dpriceConfValue", newCode("NONE")))
                 .andExpect(jsonPath("$.success").value(false));
+    }
+
+    /**
+     * The image zip holds each picture of a sku as the bytes downloaded, under the sku's folder; a picture that cannot be
+     * downloaded is left out.
+     */
+    @Test
+    void imageZipHoldsThePicturesAsDownloaded() throws Exception {
+        byte[] image = new byte[256];
+        for (int i = 0; i < image.length; i++) {
+            image[i] = (byte) i;
+        }
+        File picture = File.createTempFile("dgoods", ".png");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), image);
+        String member = newCode("MZ");
+        stored("dis.disDgoods.saveExportImageZip", "memberCode", member, "picture", picture.toURI() + "," + picture.toURI() + ".gone",
+                "skus", "[{\"sku_id\":\"" + member + "\"}]");
+        mockMvc.perform(signedIn("/web/dis/dgoods/queryExportImageZip.json").param("memberCode", member))
+                .andExpect(jsonPath("$.success").value(true));
+        JSONArray files = JSON.parseArray(platform("fm.file.queryFile", "map", "{\"fileName\":\"图片压缩\"}"));
+        ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(files.getJSONObject(files.size() - 1).getBytes("fileContext")));
+        ZipEntry entry = zip.getNextEntry();
+        assertEquals(member + "/0", entry.getName());
+        assertArrayEquals(image, zip.readAllBytes());
+        assertNull(zip.getNextEntry());
     }
 }

@@ -29,6 +29,7 @@ import com.talvibex.laser.service.tool.util.JsonUtil;
 import com.talvibex.laser.service.tool.util.ListUtil;
 import com.talvibex.laser.service.tool.util.StringUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1150,7 +1151,9 @@ public class DgoodsCon extends SpringmvnNewController {
                             String[] split = picture.split(",");
                             for(int i=0;i<split.length;i++){
                                 byte[] imageFromNetByUrl = ImageUtils.getImageFromNetByUrl(split[i]);
-                                imageList.add(new String(imageFromNetByUrl));
+                                if (null != imageFromNetByUrl) {
+                                    imageList.add(new String(imageFromNetByUrl, StandardCharsets.ISO_8859_1));
+                                }
                             }
                         }
                         imgMap.put(sku_id,imageList);
