@@ -27,17 +27,19 @@ public class PagedDataProcessor {
         int pageNum = 1;
         SupQueryResult<T> result;
         try {
-            // Paging stops after the first page holding fewer rows than pageSize, so a last page
-            // of exactly pageSize rows costs one extra fetch that returns empty. A null result or
-            // null list also ends the loop.
-            do {
+            // The processor may move the rows it is given out of the query (a transfer rewrites the
+            // code it is queried by), which moves the later rows forward. So the first page only tells
+            // the number of pages, and they are processed from the last back to the first: rows moved
+            // out of a page never shift a page still to come. A null result processes nothing.
+            result = fetcher.fetch(pageNum, pageSize);
+            pageNum = result == null ? 0 : (int) ((result.getTotal() + pageSize - 1) / pageSize);
+            while (pageNum > 0) {
                 result = fetcher.fetch(pageNum, pageSize);
                 if (result != null && result.getList() != null && !result.getList().isEmpty()) {
                     processor.process(result.getList());
-                    // Advances only after a page is processed, so an empty page never moves on.
-                    pageNum++;
                 }
-            } while (result != null && result.getList() != null && result.getList().size() == pageSize);
+                pageNum--;
+            }
         } catch (Exception e) {
             // Any processor exception aborts the remaining pages. Pages already processed stay
             // processed.

@@ -24,23 +24,25 @@ public class PagedDataProcessor {
         int pageNum = 1;
         try {
             SupQueryResult<T> result;
-            // keep fetching while the last page came back full
-            do {
+            // the first page tells the number of pages; they are processed from the last back to the
+            // first, as the processor may move the rows out of the query and so move the later rows forward
+            result = fetcher.fetch(pageNum, pageSize);
+            pageNum = result == null ? 0 : (int) ((result.getTotal() + pageSize - 1) / pageSize);
+            while (pageNum > 0) {
                 result = fetcher.fetch(pageNum, pageSize);
-                // Empty or null pages are never passed to the processor, and pageNum only advances
-                // after a page is processed.
+                // Empty or null pages are never passed to the processor.
                 if (result != null && result.getList() != null && !result.getList().isEmpty()) {
                     processor.process(result.getList());
-                    pageNum++;
                 }
-            } while (result != null && result.getList() != null && result.getList().size() == pageSize);
+                pageNum--;
+            }
         } catch (Exception e) {
             // Checked failures from the processor are wrapped unchecked; since the method is
             // async, the caller never sees it.
             throw new RuntimeException("分页处理失败", e);
         }
-        // Logged at error level regardless; with pageSize 100 and 250 rows, three fetches run
-        // before the 50-row page stops the loop.
+        // Logged at error level regardless; with pageSize 100 and 250 rows, four fetches run: the
+        // first page for the count, then pages 3, 2 and 1.
         logger.error(CODE + ".process" + ".执行耗时 +" + Thread.currentThread().getName() + "：" + (System.currentTimeMillis() - startTime));
     }
 
