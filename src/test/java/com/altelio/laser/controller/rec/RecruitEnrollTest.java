@@ -5,6 +5,7 @@ import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.read;
 import static com.altelio.laser.controller.WebRequests.signedIn;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -12,7 +13,14 @@ import com.altelio.laser.controller.facade.qt.domain.QtQuesttempReDomain;
 import com.altelio.laser.controller.facade.qt.repository.QtQuesttempServiceRepository;
 import com.jayway.jsonpath.JsonPath;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -184,5 +192,35 @@ class RecruitEnrollTest {
                 .param("dataState", "1").param("oldDataState", "0")).andExpect(jsonPath("$.success").value(true));
         mockMvc.perform(signedIn(BASE + "queryRecruitEnrollPage.json").param("recruitCode", recruitCode))
                 .andExpect(jsonPath("$.list[0].dataState").value(2));
+    }
+
+    /** Enrollments saved at the same time, into recruitments and demands alike, each get their own enrollment code. */
+    @Test
+    void enrollmentsSavedAtOnceGetDifferentCodes() throws Exception {
+        String[] saves = {"saveRecruitEnroll.json", "saveRecruitEnroll.json", "saveDemandEnroll.json", "saveDemandEnroll.json"};
+        List<String> recruitCodes = new ArrayList<String>();
+        for (int i = 0; i < saves.length; i++) {
+            recruitCodes.add(recruitment("1"));
+        }
+        ExecutorService pool = Executors.newFixedThreadPool(saves.length);
+        try {
+            List<Future<?>> done = new ArrayList<Future<?>>();
+            for (int i = 0; i < saves.length; i++) {
+                String url = BASE + saves[i];
+                String recruitCode = recruitCodes.get(i);
+                done.add(pool.submit(() -> mockMvc.perform(signedIn(url).param("paramStr", enrollment(recruitCode)))
+                        .andExpect(jsonPath("$.success").value(true))));
+            }
+            for (Future<?> save : done) {
+                save.get();
+            }
+        } finally {
+            pool.shutdown();
+        }
+        Set<String> codes = new HashSet<String>();
+        for (String recruitCode : recruitCodes) {
+            codes.add(read(mockMvc, BASE + "queryRecruitEnrollPage.json", "$.list[0].recruitEnrollCode", "recruitCode", recruitCode));
+        }
+        assertEquals(saves.length, codes.size());
     }
 }

@@ -174,7 +174,7 @@ public class RecruitEnrollCon extends SpringmvcController {
 	 */
 	@RequestMapping(value = "saveRecruitEnroll.json", name = "增加用户报名服务(招募)")
 	@ResponseBody
-	public HtmlJsonReBean saveRecruitEnroll(HttpServletRequest request, String paramStr) {
+	public synchronized HtmlJsonReBean saveRecruitEnroll(HttpServletRequest request, String paramStr) {
 		if (null == paramStr) {
 			logger.error(CODE + ".saveRecruitEnroll", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
@@ -579,7 +579,7 @@ public class RecruitEnrollCon extends SpringmvcController {
 	 */
 	@RequestMapping(value = "saveDemandEnroll.json", name = "增加用户报名服务(需求)")
 	@ResponseBody
-	public HtmlJsonReBean saveDemandEnroll(HttpServletRequest request, String paramStr) {
+	public synchronized HtmlJsonReBean saveDemandEnroll(HttpServletRequest request, String paramStr) {
 		if (null == paramStr) {
 			logger.error(CODE + ".saveDemandEnroll", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "paramStr is null");
