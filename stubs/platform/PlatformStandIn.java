@@ -2090,7 +2090,8 @@ public class PlatformStandIn {
 
     /**
      * The names that an entity's id and code go by: CmCompany gives cmCompany and company, OAuthConfig also
-     * oauthConfig, and one named with initials at its end (a last word of two letters) its initials: TaskMm tmm.
+     * oauthConfig, and one named with initials at its end (a last word of two letters) its initials: TaskMm tmm;
+     * FalgSetting also flagSetting.
      */
     private static List<String> names(String entity) {
         List<String> names = new ArrayList<String>();
@@ -2110,6 +2111,10 @@ public class PlatformStandIn {
         }
         if (entity.matches("[A-Z].*[a-z][A-Z][a-z]")) {
             names.add((entity.replaceAll("[^A-Z]", "") + entity.charAt(entity.length() - 1)).toLowerCase());
+        }
+        // the dictionary's flag settings are routed as falgSetting and keep their fields as flagSetting
+        if ("falgSetting".equalsIgnoreCase(entity)) {
+            names.add("flagSetting");
         }
         return names;
     }

@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 
+import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.jupiter.api.Test;
@@ -90,12 +91,18 @@ class RefundTest {
         mockMvc.perform(signedIn(BASE + "deleteFalgSetting.json")).andExpect(jsonPath("$.msg").value("null"));
     }
 
-    /** A refund cause that is added is among the causes listed. */
+    /** A refund cause that is added is among the causes listed, and is changed by the id listed with it. */
     @Test
     void addedRefundCauseIsListed() throws Exception {
         String code = newCode("FS");
         mockMvc.perform(signedIn(BASE + "saveFalgSetting.json").param("flagSettingCode", code)).andExpect(jsonPath("$.success").value(true));
-        mockMvc.perform(signedIn(BASE + "queryRefCause.json")).andExpect(jsonPath("$[?(@.flagSettingCode == '" + code + "')]").exists());
+        String list = mockMvc.perform(signedIn(BASE + "queryRefCause.json")).andExpect(jsonPath("$[?(@.flagSettingCode == '" + code + "')]").exists())
+                .andReturn().getResponse().getContentAsString();
+        List<Object> ids = JsonPath.read(list, "$[?(@.flagSettingCode == '" + code + "')].flagSettingId");
+        String id = String.valueOf(ids.get(0));
+        mockMvc.perform(signedIn(BASE + "updateFalgSetting.json").param("flagSettingId", id).param("flagSettingInfo", "torn"))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(BASE + "queryRefCause.json")).andExpect(jsonPath("$[?(@.flagSettingCode == '" + code + "')].flagSettingInfo").value("torn"));
     }
 
     /** The store page of the signed-in merchant, which has no stores, holds its own refunds and not another merchant's. */
