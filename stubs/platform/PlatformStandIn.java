@@ -7,7 +7,7 @@
  * each item of a nested ...DomainList also as a record of its entity, with the parent's code, billcode, number (a
  * goods' goodsNo) and tenant, a goodsDomainList as the parent's goods, <Entity>Goods, the list
  * being also held under its other name, ...ReDomainList) and answer the code (a file saved with its fileBeanList: the
- * record, with its fileUrl). The parameters sent and the values of their "map", but the control keys (paging, order,
+ * record, with its fileUrl; a user saved, um.user.saveUser: the record). The parameters sent and the values of their "map", but the control keys (paging, order,
  * fuzzy, ...), pick the records: a value listed with commas matches each of its parts, a list <field>List one of its
  * values, a column colName<i> (SUPPLIER_APPLY_STATE, the field supplierApplyState) one of the values of colValue<i>, a
  * <field>Qmin a value at least it, a <field>Qmax one less than it. A read of one record (get..., ...By<Field>, ...One)
@@ -757,6 +757,12 @@ public class PlatformStandIn {
                 bean.fluentPut("userPcode", code).putIfAbsent("userName", bean.get("userPhone"));
                 keep(route, "User", bean);
                 return reply(code);
+            }
+            case "um.user.saveUser": {
+                // the user saved is answered whole, as the employee pages read its userCode from it
+                JSONObject user = (JSONObject) objects(params).get(0);
+                keep(route, "User", user);
+                return reply(user.toJSONString());
             }
             case "um.address.updateAddressDefault":
             case "um.address.getDefAddressBymerberCode":

@@ -1,5 +1,6 @@
 package com.altelio.laser.controller.atp;
 
+import static com.altelio.laser.controller.RecordKeeper.stored;
 import static com.altelio.laser.controller.WebRequests.newCode;
 import static com.altelio.laser.controller.WebRequests.signedIn;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -157,6 +158,23 @@ class AtpAuctionConTest {
         saveAuction(mockMvc, code, "\"auctionType\":\"01\",\"auctionAudit\":\"1\",\"atAuctionMemStr\":\"[{\\\"auctionMemOpcode\\\":\\\"all\\\"}]\"");
         mockMvc.perform(signedIn(BASE + "queryAuctionPagePC.json").param("auctionCode", code))
                 .andExpect(jsonPath("$.list[0].auctionCode").value(code));
+    }
+
+    /** The details of an auction list a lot of two goods once, with the contract goods of both. */
+    @Test
+    void detailsListALotOfTwoGoodsOnceWithTheContractGoodsOfBoth() throws Exception {
+        String auction = newCode("AT");
+        String lot = newCode("AG");
+        String first = newCode("GN");
+        String second = newCode("GN");
+        stored("at.atAuction.saveatAuctionGinfo", "auctionCode", auction, "auctionGinfoCode", lot);
+        stored("at.atAuction.saveatAuctionGoods", "auctionCode", auction, "auctionGinfoCode", lot, "goodsNo", first);
+        stored("at.atAuction.saveatAuctionGoods", "auctionCode", auction, "auctionGinfoCode", lot, "goodsNo", second);
+        stored("oc.contract.saveContractGoods", "goodsNo", first);
+        stored("oc.contract.saveContractGoods", "goodsNo", second);
+        mockMvc.perform(signedIn(BASE + "queryAuctionGinfoDetails.json").param("auctionCode", auction))
+                .andExpect(jsonPath("$.list.length()").value(1))
+                .andExpect(jsonPath("$.list[0].ocContractGoodsReDomainList.length()").value(2));
     }
 
     @Test

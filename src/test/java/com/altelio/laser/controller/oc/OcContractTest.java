@@ -201,6 +201,16 @@ class OcContractTest {
         mockMvc.perform(signedIn(BASE + "getContract.json").param("contractId", contractId)).andExpect(jsonPath("$.dataState").value(1));
     }
 
+    /** A JD order is found by its alternate (N) bill code. */
+    @Test
+    void jdOrderIsFoundByItsAlternateBillcode() throws Exception {
+        String billcode = newCode("CBJ");
+        String nbillcode = newCode("JDN");
+        OcOrders.store(mockMvc, billcode, "contractNbillcode", nbillcode);
+        mockMvc.perform(signedIn(BASE + "getContractJd.json").param("type", "contractNbillcode").param("orderNum", nbillcode))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.list[0].contractBillcode").value(billcode));
+    }
+
     /** Saves the goods of the sku and puts two of the sku in the user's cart through the cart page; answers the line's id. */
     private String cartLine(String skuCode) throws Exception {
         mockMvc.perform(signedIn("/web/rs/resourceGoods/saveResourceGoods.json").param("paramStr", "{\"goodsCode\":\""

@@ -43,4 +43,20 @@ class OrgRecordKeepersTest {
         mockMvc.perform(signedIn("/web/org/depart/queryDepartempPageByb.json").param("employeeCode", employee))
                 .andExpect(jsonPath("$.list[0].departCode").value("D1"));
     }
+
+    /** An employee and operator refused for a position that the position table lacks leave no user behind: the phone is added once the position is there. */
+    @Test
+    void employeeRefusedForAnUnknownPositionLeavesNoUserBehind() throws Exception {
+        String phone = newCode("139");
+        String position = newCode("POS");
+        String url = "/web/org/employee/saveEmployeeByUser.json";
+        mockMvc.perform(signedIn(url).param("employeePhone", phone).param("companyCode", "C0001").param("positionCode", position))
+                .andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(signedIn("/web/org/employee/queryEmployeePage.json").param("employeePhone", phone)).andExpect(jsonPath("$.total").value(0));
+        mockMvc.perform(signedIn("/web/org/position/savePosition.json").param("companyCode", "C0001").param("positionCode", position)
+                .param("roleCode", "R1")).andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn(url).param("employeePhone", phone).param("companyCode", "C0001").param("positionCode", position))
+                .andExpect(jsonPath("$.success").value(true));
+        mockMvc.perform(signedIn("/web/org/employee/queryEmployeePage.json").param("employeePhone", phone)).andExpect(jsonPath("$.total").value(1));
+    }
 }

@@ -3140,6 +3140,7 @@ public class AtpAuctionCon extends SpringmvcController {
             atpAuctionServiceRepository.queryatAuctionGoodsPage(param);
         if (ListUtil.isNotEmpty(atAuctionGoodsReDomainSupQueryResult.getList())) {
             Map<String, Object> paramStr = new HashMap<>();
+            Map<String, AtAuctionGinfoReDomain> listedGinfoMap = new HashMap<>();
             for (AtAuctionGoodsReDomain atAuctionGoodsReDomain : atAuctionGoodsReDomainSupQueryResult.getList()) {
                 // 合同关联商品编码
                 String goodsNo = atAuctionGoodsReDomain.getGoodsNo();
@@ -3152,15 +3153,23 @@ public class AtpAuctionCon extends SpringmvcController {
                     Map<String, Object> paramStr1 = new HashMap<>();
                     // 按商品编码查询单品关联的合同商品
                     for (AtAuctionGinfoReDomain atAuctionGinfoReDomain : atAuctionGinfoReDomainSupQueryResult.getList()) {
+                        // a package of several goods is listed once, with the contract goods of each of its goods
+                        AtAuctionGinfoReDomain listed = listedGinfoMap.putIfAbsent(atAuctionGinfoReDomain.getAuctionGinfoCode(), atAuctionGinfoReDomain);
                         paramStr1.put("tenantCode", this.getTenantCode(request));
                         paramStr1.put("goodsNo", goodsNo);
                         SupQueryResult<OcContractGoodsReDomain> ocContractGoodsReDomainSupQueryResult =
                             ocContractServiceRepository.queryContractGoodsPage(paramStr1);
                         if (ListUtil.isNotEmpty(ocContractGoodsReDomainSupQueryResult.getList())) {
-                            atAuctionGinfoReDomain
-                                .setOcContractGoodsReDomainList(ocContractGoodsReDomainSupQueryResult.getList());
+                            if (null != listed && ListUtil.isNotEmpty(listed.getOcContractGoodsReDomainList())) {
+                                listed.getOcContractGoodsReDomainList().addAll(ocContractGoodsReDomainSupQueryResult.getList());
+                            } else {
+                                (null == listed ? atAuctionGinfoReDomain : listed)
+                                    .setOcContractGoodsReDomainList(ocContractGoodsReDomainSupQueryResult.getList());
+                            }
                         }
-                        atAuctionGinfoReDomainList.add(atAuctionGinfoReDomain);
+                        if (null == listed) {
+                            atAuctionGinfoReDomainList.add(atAuctionGinfoReDomain);
+                        }
                     }
                 }
             }

@@ -1300,7 +1300,7 @@ public class ContractCon extends SpringmvcController {
             param.put("contractBillcode", orderNum);
         }
         if (type.equals("contractNbillcode")) {
-            param.put("contractBillcode", orderNum);
+            param.put("contractNbillcode", orderNum);
         }
         return ocContractServiceRepository.queryContractPageReDomain(param);
     }

@@ -497,7 +497,11 @@ public class orgEmployeeCon extends SpringmvcController {
                     orgEmployeeDomain.setUserCode(userCode);
                     orgEmployeeDomain.setUserinfoCode(user.getUserPcode());
                     orgEmployeeDomain.setTenantCode(tenantCode);
-                    return orgEmployeeServiceRepository.saveEmployee(orgEmployeeDomain);
+                    HtmlJsonReBean employee = orgEmployeeServiceRepository.saveEmployee(orgEmployeeDomain);
+                    if (null == employee || !"success".equals(employee.getSysRecode())) {
+                        userServiceRepository.deleteUser(user.getUserId());
+                    }
+                    return employee;
                 }
             }
         } else {
@@ -680,9 +684,11 @@ public class orgEmployeeCon extends SpringmvcController {
                 orgEmployeeDomain.setTenantCode(tenantCode);
                 HtmlJsonReBean employee = orgEmployeeServiceRepository.saveEmployee(orgEmployeeDomain);
                 if (null == employee) {
+                    userServiceRepository.deleteUser(user.getUserId());
                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "添加失败");
                 } else {
                     if (!employee.getSysRecode().equals("success")) {
+                        userServiceRepository.deleteUser(user.getUserId());
                         return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "添加失败");
                     }
                 }
@@ -712,6 +718,14 @@ public class orgEmployeeCon extends SpringmvcController {
                     }
                 } else {
                     logger.error(CODE + ".saveEmployeeByUser", "positionList is null");
+                    //移除刚增加的员工和操作员
+                    Map<String, Object> employeemap = new HashMap<String, Object>();
+                    employeemap.put("userCode", userCode);
+                    employeemap.put("tenantCode", tenantCode);
+                    for (OrgEmployeeReDomain orgEmployeeReDomain : orgEmployeeServiceRepository.queryEmployeePage(employeemap).getList()) {
+                        orgEmployeeServiceRepository.deleteEmployee(orgEmployeeReDomain.getEmployeeId());
+                    }
+                    userServiceRepository.deleteUser(user.getUserId());
                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
                 }
             }

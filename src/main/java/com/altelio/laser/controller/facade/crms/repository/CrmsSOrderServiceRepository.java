@@ -554,6 +554,7 @@ public class CrmsSOrderServiceRepository extends SupperFacade {
         // may go negative here.
         List<RsSkuDomain> rsSkuDomainList = new ArrayList<>();
         List<Integer> onShList = new ArrayList<>();
+        Map<Integer, RsSkuDomain> rsSkuDomainMap = new HashMap<>();
         for (CrmsSOrderDomain crmsSOrderDomain : contractDomains) {
             // If any order has no goods lines, the method returns at once, and neither stock nor
             // balance is changed for any of the orders.
@@ -569,11 +570,18 @@ public class CrmsSOrderServiceRepository extends SupperFacade {
                 rsSkuReDomainMap.put("skuCode", crmsSOrderGoodsDomain.getSkuCode());
                 rsSkuReDomainMap.put("tenantCode", crmsSOrderGoodsDomain.getTenantCode());
                 RsSkuReDomain rsSkuReDomain = this.rsSkuServiceRepository.getSkuByCode(rsSkuReDomainMap);
-                RsSkuDomain rsSkuDomain = new RsSkuDomain();
+                // a sku of an earlier line or order goes on from the supply already deducted
+                RsSkuDomain rsSkuDomain = rsSkuDomainMap.get(rsSkuReDomain.getSkuId());
+                if (null != rsSkuDomain) {
+                    rsSkuDomain.setGoodsSupplynum(rsSkuDomain.getGoodsSupplynum().subtract(crmsSOrderGoodsDomain.getGoodsCamount()));
+                    continue;
+                }
+                rsSkuDomain = new RsSkuDomain();
                 rsSkuDomain.setSkuId(rsSkuReDomain.getSkuId());
                 rsSkuDomain.setGoodsSupplynum(rsSkuReDomain.getGoodsSupplynum().subtract(crmsSOrderGoodsDomain.getGoodsCamount()));
                 rsSkuDomain.setDataOpbillstate(rsSkuReDomain.getDataOpbillstate());
                 rsSkuDomainList.add(rsSkuDomain);
+                rsSkuDomainMap.put(rsSkuDomain.getSkuId(), rsSkuDomain);
                 onShList.add(rsSkuDomain.getSkuId());
             }
         }
@@ -713,10 +721,8 @@ public class CrmsSOrderServiceRepository extends SupperFacade {
                 contractDomain.setPricesetRefrice(BigDecimal.ZERO);
             }
 
-            // The order-level refrice is added once per goods line, and the sum is then written
-            // back as the new refrice. With three lines and a refrice of 5, it becomes 15, and a
-            // second call on that order would give 45.
-            pefMoney = pefMoney.add(contractDomain.getPricesetRefrice());
+            // The order-level refrice is taken once, however many goods lines the order has.
+            pefMoney = contractDomain.getPricesetRefrice();
 
 
         }
@@ -739,7 +745,7 @@ public class CrmsSOrderServiceRepository extends SupperFacade {
         contractDomain.setContractMoney(contractMoney);
         contractDomain.setDataBnum(dataBnum);
         contractDomain.setDataBweight(dataBweight);
-        // For types "06" and "28", the refrice sum is left out of the data money. Every other type
+        // For types "06" and "28", the refrice is left out of the data money. Every other type
         // includes it.
         if ("06".equals(contractDomain.getContractType()) || "28".equals(contractDomain.getContractType())) {
             contractDomain.setDataBmoney(contractMoney.add(contractDomain.getGoodsLogmoney()).add(contractDomain.getContractPaymoney()));
